@@ -1,0 +1,164 @@
+package net.ralrivan.core.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.cy0;
+import unnamed.fl;
+import unnamed.kd0;
+import unnamed.m91;
+import unnamed.nv2;
+import unnamed.o33;
+import unnamed.pa2;
+import unnamed.uy;
+import unnamed.vk;
+import unnamed.vt0;
+
+/**
+ * Records whether a policy version was accepted. Both fields are optional in the encoded form:
+ * version defaults to 0 and accepted to false.
+ */
+@nv2
+public final class PolicyAcceptance {
+    public static final Companion Companion = new Companion();
+    public final int version;
+    public final boolean accepted;
+
+    // Bit n of seen is set when field n was read; unset fields take their defaults.
+    public PolicyAcceptance(int seen, int version, boolean accepted) {
+        // seen = 2 means only accepted was decoded, giving version 0. seen = 0 gives version 0 and
+        // accepted false.
+        if ((seen & 1) == 0) {
+            this.version = 0;
+        } else {
+            this.version = version;
+        }
+        if ((seen & 2) == 0) {
+            this.accepted = false;
+        } else {
+            this.accepted = accepted;
+        }
+    }
+
+    @kd0
+    public static final class $serializer implements cy0 {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{m91.a, vk.a};
+        }
+
+        @Override
+        public final PolicyAcceptance deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            uy beginStructure = decoder.a(descriptor);
+            int seen = 0;
+            boolean reading = true;
+            int version = 0;
+            boolean accepted = false;
+            // The loop ends only by returning. After -1 clears reading, the next pass finishes the
+            // structure and builds the object. An index other than -1, 0 or 1 returns null.
+            while (true) {
+                if (reading) {
+                    int index = beginStructure.n(descriptor);
+                    if (index != -1) {
+                        if (index == 0) {
+                            version = beginStructure.A(descriptor, 0);
+                            seen |= 1;
+                        } else if (index != 1) {
+                            vt0.d(index);
+                            return null;
+                        } else {
+                            accepted = beginStructure.g(descriptor, 1);
+                            seen |= 2;
+                        }
+                    } else {
+                        reading = false;
+                    }
+                } else {
+                    beginStructure.p(descriptor);
+                    return new PolicyAcceptance(seen, version, accepted);
+                }
+            }
+        }
+
+        public final void serialize(Encoder encoder, PolicyAcceptance policyAcceptance) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            o33 beginStructure = encoder.a(descriptor);
+            int version = policyAcceptance.version;
+            // version 0 and accepted false are left out unless the first condition holds. An
+            // object equal to the defaults may therefore encode with no fields and still decode to
+            // an equal object.
+            if (beginStructure.A(descriptor) || version != 0) {
+                beginStructure.u(0, version, descriptor);
+            }
+            boolean accepted = policyAcceptance.accepted;
+            if (beginStructure.A(descriptor) || accepted) {
+                beginStructure.q(descriptor, 1, accepted);
+            }
+            beginStructure.z(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return fl.t;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (PolicyAcceptance) value);
+        }
+
+        static {
+            pa2 classDescriptor;
+            // The element count 2 matches the names below. Their order gives index 0 to version
+            // and index 1 to accepted, the same indices and bits used in deserialize.
+            classDescriptor = new pa2("net.ralrivan.core.model.PolicyAcceptance", INSTANCE, 2);
+            classDescriptor.k("version", true);
+            classDescriptor.k("accepted", true);
+            descriptor = classDescriptor;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "PolicyAcceptance(version=" + this.version + ", accepted=" + this.accepted + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        return (Integer.hashCode(this.version) * 31) + Boolean.hashCode(this.accepted);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof PolicyAcceptance)) {
+                return false;
+            }
+            PolicyAcceptance policyAcceptance = (PolicyAcceptance) other;
+            if (this.version != policyAcceptance.version || this.accepted != policyAcceptance.accepted) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

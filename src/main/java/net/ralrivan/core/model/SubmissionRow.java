@@ -1,0 +1,521 @@
+package net.ralrivan.core.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.cy0;
+import unnamed.fl;
+import unnamed.kd0;
+import unnamed.ma1;
+import unnamed.nv2;
+import unnamed.o33;
+import unnamed.pa2;
+import unnamed.rm1;
+import unnamed.t33;
+import unnamed.uy;
+import unnamed.vt0;
+import unnamed.wo1;
+
+/**
+ * Eighteen-property row. Defaults are 0 for id, points and promisedPoints; "task" for source; ""
+ * for title through status; null for taskId, proofUrl, proofText and the last five strings.
+ */
+@nv2
+public final class SubmissionRow {
+    public final long id;
+    public final Long taskId;
+    public final String source;
+    public final String title;
+    public final String platform;
+    public final String type;
+    public final String brandName;
+    public final String targetUrl;
+    public final String status;
+    public final String proofUrl;
+    public final String proofText;
+    public final long points;
+    public final long promisedPoints;
+    public final String claimExpiresAt;
+    public final String rejectionReason;
+    public final String claimedAt;
+    public final String submittedAt;
+    public final String reviewedAt;
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Nullable fields add 0 when null. The others are dereferenced, so source through status must
+     * be non-null. The set and order of fields match equals.
+     */
+    @Override
+    public final int hashCode() {
+        int result = Long.hashCode(this.id);
+        result = result * 31 + (this.taskId == null ? 0 : this.taskId.hashCode());
+        result = result * 31 + this.source.hashCode();
+        result = result * 31 + this.title.hashCode();
+        result = result * 31 + this.platform.hashCode();
+        result = result * 31 + this.type.hashCode();
+        result = result * 31 + this.brandName.hashCode();
+        result = result * 31 + this.targetUrl.hashCode();
+        result = result * 31 + this.status.hashCode();
+        result = result * 31 + (this.proofUrl == null ? 0 : this.proofUrl.hashCode());
+        result = result * 31 + (this.proofText == null ? 0 : this.proofText.hashCode());
+        result = result * 31 + Long.hashCode(this.points);
+        result = result * 31 + Long.hashCode(this.promisedPoints);
+        result = result * 31 + (this.claimExpiresAt == null ? 0 : this.claimExpiresAt.hashCode());
+        result = result * 31 + (this.rejectionReason == null ? 0 : this.rejectionReason.hashCode());
+        result = result * 31 + (this.claimedAt == null ? 0 : this.claimedAt.hashCode());
+        result = result * 31 + (this.submittedAt == null ? 0 : this.submittedAt.hashCode());
+        result = result * 31 + (this.reviewedAt == null ? 0 : this.reviewedAt.hashCode());
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "SubmissionRow(id=" + this.id + ", taskId=" + this.taskId + ", source=" + this.source + ", title=" + this.title + ", platform=" + this.platform + ", type=" + this.type + ", brandName=" + this.brandName + ", targetUrl=" + this.targetUrl + ", status=" + this.status + ", proofUrl=" + this.proofUrl + ", proofText=" + this.proofText + ", points=" + this.points + ", promisedPoints=" + this.promisedPoints + ", claimExpiresAt=" + this.claimExpiresAt + ", rejectionReason=" + this.rejectionReason + ", claimedAt=" + this.claimedAt + ", submittedAt=" + this.submittedAt + ", reviewedAt=" + this.reviewedAt + ")";
+    }
+
+    // Bits of seen0 tell which properties were present; missing ones take their defaults.
+    public SubmissionRow(int seen0, long id, Long taskId, String source, String title, String platform, String type, String brandName, String targetUrl, String status, String proofUrl, String proofText, long points, long promisedPoints, String claimExpiresAt, String rejectionReason, String claimedAt, String submittedAt, String reviewedAt) {
+        // The property at index i owns bit 1 << i: id is 1, status (index 8) is 256 and reviewedAt
+        // (index 17) is 131072. If only id and status arrive, seen0 = 257 and every other field
+        // takes its default.
+        if ((seen0 & 1) == 0) {
+            id = 0L;
+        }
+
+        this.id = id;
+        if ((seen0 & 2) == 0) {
+            taskId = null;
+        }
+
+        this.taskId = taskId;
+        if ((seen0 & 4) == 0) {
+            // This is the only non-empty string default. serialize skips source only when it
+            // equals "task", so both places must change together.
+            source = "task";
+        }
+
+        this.source = source;
+        if ((seen0 & 8) == 0) {
+            title = "";
+        }
+
+        this.title = title;
+        if ((seen0 & 16) == 0) {
+            platform = "";
+        }
+
+        this.platform = platform;
+        if ((seen0 & 32) == 0) {
+            type = "";
+        }
+
+        this.type = type;
+        if ((seen0 & 64) == 0) {
+            brandName = "";
+        }
+
+        this.brandName = brandName;
+        if ((seen0 & 128) == 0) {
+            targetUrl = "";
+        }
+
+        this.targetUrl = targetUrl;
+        if ((seen0 & 256) == 0) {
+            status = "";
+        }
+
+        this.status = status;
+        if ((seen0 & 512) == 0) {
+            proofUrl = null;
+        }
+
+        this.proofUrl = proofUrl;
+        if ((seen0 & 1024) == 0) {
+            proofText = null;
+        }
+
+        this.proofText = proofText;
+        if ((seen0 & 2048) == 0) {
+            points = 0L;
+        }
+
+        this.points = points;
+        if ((seen0 & 4096) == 0) {
+            promisedPoints = 0L;
+        }
+
+        this.promisedPoints = promisedPoints;
+        if ((seen0 & 8192) == 0) {
+            claimExpiresAt = null;
+        }
+
+        this.claimExpiresAt = claimExpiresAt;
+        if ((seen0 & 16384) == 0) {
+            rejectionReason = null;
+        }
+
+        this.rejectionReason = rejectionReason;
+        if ((seen0 & 32768) == 0) {
+            claimedAt = null;
+        }
+
+        this.claimedAt = claimedAt;
+        if ((seen0 & 65536) == 0) {
+            submittedAt = null;
+        }
+
+        this.submittedAt = submittedAt;
+        if ((seen0 & 131072) == 0) {
+            reviewedAt = null;
+        }
+
+        this.reviewedAt = reviewedAt;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof SubmissionRow)) {
+            return false;
+        } else {
+            SubmissionRow that = (SubmissionRow)other;
+            if (this.id != that.id) {
+                return false;
+            } else if (!ma1.n(this.taskId, that.taskId)) {
+                return false;
+            } else if (!ma1.n(this.source, that.source)) {
+                return false;
+            } else if (!ma1.n(this.title, that.title)) {
+                return false;
+            } else if (!ma1.n(this.platform, that.platform)) {
+                return false;
+            } else if (!ma1.n(this.type, that.type)) {
+                return false;
+            } else if (!ma1.n(this.brandName, that.brandName)) {
+                return false;
+            } else if (!ma1.n(this.targetUrl, that.targetUrl)) {
+                return false;
+            } else if (!ma1.n(this.status, that.status)) {
+                return false;
+            } else if (!ma1.n(this.proofUrl, that.proofUrl)) {
+                return false;
+            } else if (!ma1.n(this.proofText, that.proofText)) {
+                return false;
+            } else if (this.points != that.points) {
+                return false;
+            } else if (this.promisedPoints != that.promisedPoints) {
+                return false;
+            } else if (!ma1.n(this.claimExpiresAt, that.claimExpiresAt)) {
+                return false;
+            } else if (!ma1.n(this.rejectionReason, that.rejectionReason)) {
+                return false;
+            } else if (!ma1.n(this.claimedAt, that.claimedAt)) {
+                return false;
+            } else if (!ma1.n(this.submittedAt, that.submittedAt)) {
+                return false;
+            } else if (!ma1.n(this.reviewedAt, that.reviewedAt)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @kd0
+    public static final class $serializer implements cy0 {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // The element count 18 must equal the names added below and the cases 0–17 in
+            // deserialize. This order fixes each property's index and bit.
+            pa2 serialDesc = new pa2("net.ralrivan.core.model.SubmissionRow", INSTANCE, 18);
+            serialDesc.k("id", true);
+            serialDesc.k("taskId", true);
+            serialDesc.k("source", true);
+            serialDesc.k("title", true);
+            serialDesc.k("platform", true);
+            serialDesc.k("type", true);
+            serialDesc.k("brandName", true);
+            serialDesc.k("targetUrl", true);
+            serialDesc.k("status", true);
+            serialDesc.k("proofUrl", true);
+            serialDesc.k("proofText", true);
+            serialDesc.k("points", true);
+            serialDesc.k("promisedPoints", true);
+            serialDesc.k("claimExpiresAt", true);
+            serialDesc.k("rejectionReason", true);
+            serialDesc.k("claimedAt", true);
+            serialDesc.k("submittedAt", true);
+            serialDesc.k("reviewedAt", true);
+            descriptor = serialDesc;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // Entry i serves element i. The entries wrapped by wo1.y sit exactly at the nullable
+            // properties: 1, 9, 10 and 13–17.
+            rm1 longSerializer = rm1.a;
+            KSerializer nullableLong = wo1.y(longSerializer);
+            t33 stringSerializer = t33.a;
+            return new KSerializer[]{longSerializer, nullableLong, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, wo1.y(stringSerializer), wo1.y(stringSerializer), longSerializer, longSerializer, wo1.y(stringSerializer), wo1.y(stringSerializer), wo1.y(stringSerializer), wo1.y(stringSerializer), wo1.y(stringSerializer)};
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return fl.t;
+        }
+
+        @Override
+        public final SubmissionRow deserialize(Decoder decoder) {
+            // Locals start at null or 0. Which of them the constructor keeps depends only on
+            // seen1, not on these starting values.
+            long id = 0L;
+            Long taskId = null;
+            String source = null;
+            String title = null;
+            String platform = null;
+            String type = null;
+            String brandName = null;
+            String targetUrl = null;
+            String status = null;
+            String proofUrl = null;
+            String proofText = null;
+            long points = 0L;
+            long promisedPoints = 0L;
+            String claimExpiresAt = null;
+            String rejectionReason = null;
+            String claimedAt = null;
+            String submittedAt = null;
+            String reviewedAt = null;
+            int seen1 = 0;
+            SerialDescriptor serialDesc = this.getDescriptor();
+            uy input = decoder.beginStructure(serialDesc);
+            boolean reading = true;
+
+            while (reading) {
+                int index = input.n(serialDesc);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        id = input.o(serialDesc, 0);
+                        seen1 |= 1;
+                        break;
+                    case 1:
+                        // Nullable properties are read through input.r with the element's
+                        // serializer from childSerializers: rm1.a here, t33.a for the strings
+                        // below.
+                        taskId = (Long)input.r(serialDesc, 1, rm1.a, taskId);
+                        seen1 |= 2;
+                        break;
+                    case 2:
+                        source = input.j(serialDesc, 2);
+                        seen1 |= 4;
+                        break;
+                    case 3:
+                        title = input.j(serialDesc, 3);
+                        seen1 |= 8;
+                        break;
+                    case 4:
+                        platform = input.j(serialDesc, 4);
+                        seen1 |= 16;
+                        break;
+                    case 5:
+                        type = input.j(serialDesc, 5);
+                        seen1 |= 32;
+                        break;
+                    case 6:
+                        brandName = input.j(serialDesc, 6);
+                        seen1 |= 64;
+                        break;
+                    case 7:
+                        targetUrl = input.j(serialDesc, 7);
+                        seen1 |= 128;
+                        break;
+                    case 8:
+                        status = input.j(serialDesc, 8);
+                        seen1 |= 256;
+                        break;
+                    case 9:
+                        proofUrl = (String)input.r(serialDesc, 9, t33.a, proofUrl);
+                        seen1 |= 512;
+                        break;
+                    case 10:
+                        proofText = (String)input.r(serialDesc, 10, t33.a, proofText);
+                        seen1 |= 1024;
+                        break;
+                    case 11:
+                        points = input.o(serialDesc, 11);
+                        seen1 |= 2048;
+                        break;
+                    case 12:
+                        promisedPoints = input.o(serialDesc, 12);
+                        seen1 |= 4096;
+                        break;
+                    case 13:
+                        claimExpiresAt = (String)input.r(serialDesc, 13, t33.a, claimExpiresAt);
+                        seen1 |= 8192;
+                        break;
+                    case 14:
+                        rejectionReason = (String)input.r(serialDesc, 14, t33.a, rejectionReason);
+                        seen1 |= 16384;
+                        break;
+                    case 15:
+                        claimedAt = (String)input.r(serialDesc, 15, t33.a, claimedAt);
+                        seen1 |= 32768;
+                        break;
+                    case 16:
+                        submittedAt = (String)input.r(serialDesc, 16, t33.a, submittedAt);
+                        seen1 |= 65536;
+                        break;
+                    case 17:
+                        reviewedAt = (String)input.r(serialDesc, 17, t33.a, reviewedAt);
+                        seen1 |= 131072;
+                        break;
+                    // An index outside 0–17 goes to vt0.d, and deserialize returns null without
+                    // reaching input.p.
+                    default:
+                        vt0.d(index);
+                        return null;
+                }
+            }
+
+            // Reached only after index -1 ends the loop. The constructor then replaces every
+            // property whose bit is unset.
+            input.p(serialDesc);
+            return new SubmissionRow(seen1, id, taskId, source, title, platform, type, brandName, targetUrl, status, proofUrl, proofText, points, promisedPoints, claimExpiresAt, rejectionReason, claimedAt, submittedAt, reviewedAt);
+        }
+
+        public final void serialize(Encoder encoder, SubmissionRow value) {
+            String reviewedAt = value.reviewedAt;
+            String submittedAt = value.submittedAt;
+            String claimedAt = value.claimedAt;
+            String rejectionReason = value.rejectionReason;
+            String claimExpiresAt = value.claimExpiresAt;
+            long promisedPoints = value.promisedPoints;
+            long points = value.points;
+            String proofText = value.proofText;
+            String proofUrl = value.proofUrl;
+            String status = value.status;
+            String targetUrl = value.targetUrl;
+            String brandName = value.brandName;
+            String type = value.type;
+            String platform = value.platform;
+            String title = value.title;
+            String source = value.source;
+            Long taskId = value.taskId;
+            long id = value.id;
+            SerialDescriptor serialDesc = this.getDescriptor();
+            o33 output = encoder.beginStructure(serialDesc);
+            // Each property is written when the first check on output passes or when it differs
+            // from its constructor default (0, null, "task" or ""). Omitted properties come back
+            // as that default on read.
+            if (output.A(serialDesc) || id != 0L) {
+                output.v(serialDesc, 0, id);
+            }
+
+            if (output.A(serialDesc) || taskId != null) {
+                output.w(serialDesc, 1, rm1.a, taskId);
+            }
+
+            // Compared with "task", not "", to match the constructor default for source. An empty
+            // source is therefore written.
+            if (output.A(serialDesc) || !ma1.n(source, "task")) {
+                output.y(serialDesc, 2, source);
+            }
+
+            if (output.A(serialDesc) || !ma1.n(title, "")) {
+                output.y(serialDesc, 3, title);
+            }
+
+            if (output.A(serialDesc) || !ma1.n(platform, "")) {
+                output.y(serialDesc, 4, platform);
+            }
+
+            if (output.A(serialDesc) || !ma1.n(type, "")) {
+                output.y(serialDesc, 5, type);
+            }
+
+            if (output.A(serialDesc) || !ma1.n(brandName, "")) {
+                output.y(serialDesc, 6, brandName);
+            }
+
+            if (output.A(serialDesc) || !ma1.n(targetUrl, "")) {
+                output.y(serialDesc, 7, targetUrl);
+            }
+
+            if (output.A(serialDesc) || !ma1.n(status, "")) {
+                output.y(serialDesc, 8, status);
+            }
+
+            if (output.A(serialDesc) || proofUrl != null) {
+                output.w(serialDesc, 9, t33.a, proofUrl);
+            }
+
+            if (output.A(serialDesc) || proofText != null) {
+                output.w(serialDesc, 10, t33.a, proofText);
+            }
+
+            if (output.A(serialDesc) || points != 0L) {
+                output.v(serialDesc, 11, points);
+            }
+
+            if (output.A(serialDesc) || promisedPoints != 0L) {
+                output.v(serialDesc, 12, promisedPoints);
+            }
+
+            if (output.A(serialDesc) || claimExpiresAt != null) {
+                output.w(serialDesc, 13, t33.a, claimExpiresAt);
+            }
+
+            if (output.A(serialDesc) || rejectionReason != null) {
+                output.w(serialDesc, 14, t33.a, rejectionReason);
+            }
+
+            if (output.A(serialDesc) || claimedAt != null) {
+                output.w(serialDesc, 15, t33.a, claimedAt);
+            }
+
+            if (output.A(serialDesc) || submittedAt != null) {
+                output.w(serialDesc, 16, t33.a, submittedAt);
+            }
+
+            if (output.A(serialDesc) || reviewedAt != null) {
+                output.w(serialDesc, 17, t33.a, reviewedAt);
+            }
+
+            output.z(serialDesc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            // Any other type fails the cast with ClassCastException.
+            serialize(encoder, (SubmissionRow)value);
+        }
+    }
+
+    /**
+     * Hands out the single $serializer instance, whose descriptor is built once in its static
+     * block.
+     */
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package net.ralrivan.core.model;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+import unnamed.SynthesizedDeclaration;
+
+/**
+ * Three string elements default to "" when absent. expiresAt is nullable and defaults to null. No
+ * no-argument constructor is defined here.
+ */
+@Serializable
+public final class VerificationChallenge {
+    public static final Companion Companion = new Companion();
+
+    public final String challenge;
+
+    public final String targetUrl;
+
+    public final String instruction;
+
+    public final String expiresAt;
+
+    // Bit n of seen0 is set when element n was present; missing elements take their defaults.
+    public VerificationChallenge(int seen0, String challenge, String targetUrl, String instruction, String expiresAt) {
+        // Mask bits follow descriptor order: 1 challenge, 2 targetUrl, 4 instruction, 8 expiresAt.
+        // For example, seen0 = 3 keeps challenge and targetUrl only.
+        if ((seen0 & 1) == 0) {
+            this.challenge = "";
+        } else {
+            this.challenge = challenge;
+        }
+        if ((seen0 & 2) == 0) {
+            this.targetUrl = "";
+        } else {
+            this.targetUrl = targetUrl;
+        }
+        if ((seen0 & 4) == 0) {
+            this.instruction = "";
+        } else {
+            this.instruction = instruction;
+        }
+        if ((seen0 & 8) == 0) {
+            this.expiresAt = null;
+        } else {
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        final String str = this.challenge;
+        String str2 = this.targetUrl;
+        String str3 = this.instruction;
+        return "VerificationChallenge(challenge=" + str + ", targetUrl=" + str2 + ", instruction=" + str3 + ", expiresAt=" + this.expiresAt + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null expiresAt contributes 0, so the hash never dereferences it.
+        return (((((this.challenge.hashCode() * 31) + this.targetUrl.hashCode()) * 31) + this.instruction.hashCode()) * 31) + (this.expiresAt == null ? 0 : this.expiresAt.hashCode());
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VerificationChallenge)) {
+            return false;
+        }
+        VerificationChallenge verificationChallenge = (VerificationChallenge) other;
+        // expiresAt is compared null-safely, so two challenges that both lack it are equal if the
+        // strings match.
+        return Intrinsics.areEqual(this.challenge, verificationChallenge.challenge) && Intrinsics.areEqual(this.targetUrl, verificationChallenge.targetUrl) && Intrinsics.areEqual(this.instruction, verificationChallenge.instruction) && Intrinsics.areEqual(this.expiresAt, verificationChallenge.expiresAt);
+    }
+
+    @SynthesizedDeclaration
+    public static final class $serializer implements GeneratedSerializer {
+
+        public static final $serializer INSTANCE = new $serializer();
+
+        private static final SerialDescriptor descriptor;
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Only expiresAt is wrapped as nullable. The other three are read with the plain
+            // string serializer, so only expiresAt accepts an encoded null.
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
+        }
+
+        @Override // kotlinx.serialization.DeserializationStrategy
+        public VerificationChallenge deserialize(Decoder decoder) {
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            boolean z = true;
+            // str3 holds challenge, strDecodeStringElement6 holds targetUrl,
+            // strDecodeStringElement7 holds instruction, and str4 holds expiresAt. A repeated key
+            // overwrites the earlier value.
+            String str3 = null;
+            String strDecodeStringElement6 = null;
+            String strDecodeStringElement7 = null;
+            String str4 = null;
+            int i3 = 0;
+            while (z) {
+                int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+                if (iDecodeElementIndex == -1) {
+                    z = false;
+                } else if (iDecodeElementIndex == 0) {
+                    str3 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
+                    i3 |= 1;
+                } else if (iDecodeElementIndex == 1) {
+                    strDecodeStringElement6 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
+                    i3 |= 2;
+                } else if (iDecodeElementIndex == 2) {
+                    strDecodeStringElement7 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 2);
+                    i3 |= 4;
+                } else {
+                    // Any index above 3 throws rather than being skipped.
+                    if (iDecodeElementIndex != 3) {
+                        throw new UnknownFieldException(iDecodeElementIndex);
+                    }
+                    // An explicit null sets bit 8 and stores null, ending the same as an absent
+                    // key.
+                    str4 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str4);
+                    i3 |= 8;
+                }
+            }
+            compositeDecoderBeginStructure.endStructure(descriptor2);
+            // Arguments follow constructor order, which matches element order for this class.
+            return new VerificationChallenge(i3, str3, strDecodeStringElement6, strDecodeStringElement7, str4);
+        }
+
+        // Elements still at their default value are skipped unless the format asks for defaults.
+        public final void serialize(Encoder encoder, VerificationChallenge value) {
+            String expiresAt = value.expiresAt;
+            String instruction = value.instruction;
+            String targetUrl = value.targetUrl;
+            String challenge = value.challenge;
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            // Strings are written only when non-empty, unless the format asks for defaults.
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(challenge, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, challenge);
+            }
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(targetUrl, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(descriptor2, 1, targetUrl);
+            }
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(instruction, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(descriptor2, 2, instruction);
+            }
+            // A null expiresAt is skipped by default. When the format asks for defaults, it is
+            // written as an explicit null.
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 3) || expiresAt != null) {
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, expiresAt);
+            }
+            compositeEncoderBeginStructure.endStructure(descriptor2);
+        }
+
+        @Override // kotlinx.serialization.SerializationStrategy
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (VerificationChallenge) value);
+        }
+
+        static {
+            // The element names are the keys in encoded data, and their order defines indices 0 to
+            // 3. The true flag marks each one optional.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.VerificationChallenge", INSTANCE, 4);
+            pluginGeneratedSerialDescriptor.addElement("challenge", true);
+            pluginGeneratedSerialDescriptor.addElement("targetUrl", true);
+            pluginGeneratedSerialDescriptor.addElement("instruction", true);
+            pluginGeneratedSerialDescriptor.addElement("expiresAt", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer<VerificationChallenge> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

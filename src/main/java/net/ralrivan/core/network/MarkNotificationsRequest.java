@@ -1,0 +1,171 @@
+package net.ralrivan.core.network;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.BooleanValueSerializer;
+import unnamed.DecodingErrors;
+import unnamed.EngagementUiUtils;
+import unnamed.LongValueSerializer;
+import unnamed.SerializableModel;
+import unnamed.SerializerMarker;
+import unnamed.StateFlowFactory;
+import unnamed.StringEquals;
+import unnamed.StructDecoder;
+import unnamed.StructDescriptor;
+import unnamed.StructEncoder;
+import unnamed.StructSerializer;
+
+/**
+ * Model with an optional nullable id, defaulting to null, and an optional all flag, defaulting to
+ * false.
+ */
+@SerializableModel
+public final class MarkNotificationsRequest {
+
+    public static final Companion Companion = new Companion();
+    public final boolean all;
+    public final Long id;
+
+    // Each bit of mask marks a decoded field; missing fields take their defaults.
+    public MarkNotificationsRequest(int mask, Long id, boolean all) {
+        if ((mask & 1) == 0) {
+            this.id = null;
+        } else {
+            this.id = id;
+        }
+        if ((mask & 2) == 0) {
+            this.all = false;
+        } else {
+            this.all = all;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MarkNotificationsRequest)) {
+            return false;
+        }
+        MarkNotificationsRequest markNotificationsRequest = (MarkNotificationsRequest) other;
+        return StringEquals.areEqual(this.id, markNotificationsRequest.id) && this.all == markNotificationsRequest.all;
+    }
+
+    @Override
+    public final int hashCode() {
+        Long id = this.id;
+        // Equal to 31 * (id hash, or 0 for null) + Boolean.hashCode(all). With id null and all
+        // true the result is 1231. With id 1 and all false it is 31 + 1237 = 1268.
+        return Boolean.hashCode(this.all) + ((id == null ? 0 : id.hashCode()) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "MarkNotificationsRequest(id=" + this.id + ", all=" + this.all + ")";
+    }
+
+    // Bit 0 of mask drops the id; all is true unless bit 1 is set.
+    public MarkNotificationsRequest(Long id, int mask) {
+        // Mask 0 gives (id, true), and mask 3 gives (null, false). Unlike the decoding
+        // constructor, a clear bit 1 here means all is true, not false.
+        this.id = (mask & 1) != 0 ? null : id;
+        this.all = (mask & 2) == 0;
+    }
+
+    @SerializerMarker
+    public static final class $serializer implements StructSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // Index 0 is id with mask bit 1, and index 1 is all with mask bit 2. childSerializers
+            // and both read paths follow this order.
+            StructDescriptor structDescriptor = new StructDescriptor("net.ralrivan.core.network.MarkNotificationsRequest", INSTANCE, 2);
+            structDescriptor.addElement("id", true);
+            structDescriptor.addElement("all", true);
+            descriptor = structDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // id needs the nullable wrapper so that an explicit null can be encoded and decoded.
+            return new KSerializer[]{StateFlowFactory.nullable(LongValueSerializer.INSTANCE), BooleanValueSerializer.INSTANCE};
+        }
+
+        @Override
+        public final MarkNotificationsRequest deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            StructDecoder structDecoder = decoder.a(serialDescriptor);
+            boolean running = true;
+            int mask = 0;
+            boolean all = false;
+            Long id = null;
+            while (running) {
+                int index = structDecoder.nextElementIndex(serialDescriptor);
+                if (index == -1) {
+                    running = false;
+                } else if (index == 0) {
+                    // The id decoded so far is passed in, so a repeated id element is read with
+                    // the earlier value available.
+                    id = (Long) structDecoder.readNullable(serialDescriptor, 0, LongValueSerializer.INSTANCE, id);
+                    mask |= 1;
+                } else if (index == 1) {
+                    all = structDecoder.readBoolean(serialDescriptor, 1);
+                    mask |= 2;
+                } else {
+                    // Any index beyond 1 is reported, and the method returns null instead of an
+                    // instance.
+                    DecodingErrors.unknownIndex(index);
+                    return null;
+                }
+            }
+            structDecoder.endDecoding(serialDescriptor);
+            return new MarkNotificationsRequest(mask, id, all);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, MarkNotificationsRequest value) {
+            boolean all = value.all;
+            Long id = value.id;
+            SerialDescriptor serialDescriptor = descriptor;
+            StructEncoder structEncoder = encoder.a(serialDescriptor);
+            // id is written only when non-null, and all only when true. Both skips match the
+            // decoding defaults, so a round trip keeps the values. When defaults are forced, a
+            // null id is still written through writeNullable.
+            if (structEncoder.shouldWriteDefaults(serialDescriptor) || id != null) {
+                structEncoder.writeNullable(serialDescriptor, 0, LongValueSerializer.INSTANCE, id);
+            }
+            if (structEncoder.shouldWriteDefaults(serialDescriptor) || all) {
+                structEncoder.writeBoolean(serialDescriptor, 1, all);
+            }
+            structEncoder.endEncoding(serialDescriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return EngagementUiUtils.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (MarkNotificationsRequest) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

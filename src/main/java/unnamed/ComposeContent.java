@@ -1,0 +1,715 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+import net.ralrivan.R;
+import net.ralrivan.core.model.AccessStatus;
+import net.ralrivan.core.model.BonusWindow;
+import net.ralrivan.core.model.EngagementAction;
+import net.ralrivan.core.model.EngagementBox;
+import net.ralrivan.core.model.HandleProof;
+
+/**
+ * Several composable lambda bodies sharing one class; {@link #kind} selects which one runs.
+ */
+public final class ComposeContent implements ThreeArgLambda
+{
+   /**
+    * Selects the branch in invoke: 0 to 4 each have a case, and any other value, negatives
+    * included, runs the default branch.
+    */
+   public final int kind;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final Object fourth;
+
+   /**
+    * Always builds kind 1. The argument order must match the casts of first to fourth in case 1.
+    */
+   public ComposeContent(kw0 labelFn, ItemHost host, ThreeArgLambda fn3, ValueSupplier label) {
+      this.kind = 1;
+      this.first = labelFn;
+      this.second = host;
+      this.third = fn3;
+      this.fourth = label;
+   }
+
+   /**
+    * p1 to p3 are cast differently per kind, so a mismatched kind and argument set fails with
+    * ClassCastException at the first cast.
+    */
+   @Override
+   public final Object invoke(Object p1, Object p2, Object p3) {
+      EmptyModifier modifier = EmptyModifier.INSTANCE;
+      yq1 mod = modifier;
+      ji3 unit = ji3.a;
+      SlotMarker empty = SlotDefaults.EMPTY;
+      // Every case except 4 returns unit. Case 4 returns a modifier instead.
+      switch (this.kind) {
+         case 0: {
+            PrefetchState thumbnailUrl = (PrefetchState) this.first;
+            yq1 modifier1 = (yq1) this.second;
+            MeasureBlock onEditingChange = (MeasureBlock) this.third;
+            ItemProviderState onValueChange = (ItemProviderState) this.fourth;
+            SaveableHolder initialValue = (SaveableHolder) p1;
+            ex0 $composer = (ex0) p2;
+            ((Integer) p3).getClass();
+            Object materialized = $composer.L();
+            // The factory is built only on the first pass, while the slot still holds
+            // SlotDefaults.EMPTY. Afterwards the stored instance is reused, so later changes to
+            // initialValue or onValueChange do not rebuild it.
+            if (materialized == empty) {
+               materialized = new ItemContentFactory(initialValue, new ProviderLambda(onValueChange, 3));
+               $composer.g0(materialized);
+            }
+            ItemContentFactory isEditing = (ItemContentFactory) materialized;
+            Object materialized2 = $composer.L();
+            // Built in the same way and wraps isEditing from the step above, so the two slots must
+            // stay in this order.
+            if (materialized2 == empty) {
+               materialized2 = new SubcomposeState(new SliderController(isEditing));
+               $composer.g0(materialized2);
+            }
+            SubcomposeState sliderState = (SubcomposeState) materialized2;
+            // The whole prefetch effect is set up only for a non-null thumbnailUrl. The prefetch
+            // modifier below is guarded by the same test.
+            if (thumbnailUrl != null) {
+               $composer.W(1743490539);
+               $composer.W(887527095);
+               PrefetchScheduler composeRestartScope = PrefetchSchedulers.current;
+               // A scheduler published in PrefetchSchedulers.current takes precedence. The
+               // view-tag scheduler is used only when none is published.
+               if (composeRestartScope != null) {
+                  $composer.W(1345554384);
+               } else {
+                  $composer.W(1345603457);
+                  View view = (View) $composer.j(ViewLocals.LOCAL_VIEW);
+                  boolean changed = $composer.f(view);
+                  Object it1 = $composer.L();
+                  if (changed || it1 == empty) {
+                     // The scheduler is cached on the view so all layouts in it share one.
+                     Object val = view.getTag(R.id.compose_prefetch_scheduler);
+                     // The instanceof test means a tag value of any other type is treated as
+                     // absent and overwritten with a fresh ViewPrefetchScheduler.
+                     PrefetchScheduler scheduler = val instanceof PrefetchScheduler ? (PrefetchScheduler) val : null;
+                     if (scheduler == null) {
+                        PrefetchScheduler newScheduler = new ViewPrefetchScheduler(view);
+                        view.setTag(R.id.compose_prefetch_scheduler, newScheduler);
+                        scheduler = newScheduler;
+                     }
+                     it1 = scheduler;
+                     $composer.g0(it1);
+                  }
+                  composeRestartScope = (PrefetchScheduler) it1;
+               }
+               $composer.p(false);
+               $composer.p(false);
+               // Key order is thumbnailUrl, isEditing, sliderState, scheduler. The copy on the
+               // next lines keeps that order, and its length of 4 must match this array.
+               Object[] keys = new Object[] {thumbnailUrl, isEditing, sliderState, composeRestartScope};
+               boolean invalid$iv = $composer.f(thumbnailUrl) | $composer.h(isEditing) | $composer.h(sliderState) | $composer.h(composeRestartScope);
+               Object it2 = $composer.L();
+               if (invalid$iv || it2 == empty) {
+                  it2 = new EffectLambda(thumbnailUrl, isEditing, sliderState, composeRestartScope, 3);
+                  $composer.g0(it2);
+               }
+
+               ReloadTask effectTask = (ReloadTask) it2;
+               Object[] copiedKeys = Arrays.copyOf(keys, 4);
+               boolean invalid$iv2 = false;
+
+               // Any single key reporting a change is enough to store a new EffectHandle, because
+               // the results are OR-ed together.
+               for (Object key : copiedKeys) {
+                  invalid$iv2 |= $composer.f(key);
+               }
+
+               Object disposable = $composer.L();
+               if (invalid$iv2 || disposable == empty) {
+                  $composer.g0(new EffectHandle(effectTask));
+               }
+
+               $composer.p(false);
+            } else {
+               $composer.W(1744076749);
+               $composer.p(false);
+            }
+
+            int prefetchFlag = PrefetchFlags.value;
+            // Falls back to modifier1 unchanged when there is no thumbnail or when combining
+            // returns null.
+            mod = modifier1;
+            if (thumbnailUrl != null) {
+               yq1 modifier2 = modifier1.c(new PrefetchModifierElement(thumbnailUrl));
+               if (modifier2 != null) {
+                  mod = modifier2;
+               }
+            }
+
+            // The measure block is recreated whenever either isEditing or onEditingChange reports
+            // a change, so it never holds a stale callback.
+            boolean blockChanged = $composer.f(isEditing) | $composer.f(onEditingChange);
+            Object block = $composer.L();
+            if (blockChanged || block == empty) {
+               block = new BlockLambda(12, isEditing, onEditingChange);
+               $composer.g0(block);
+            }
+
+            SubcomposeLayouts.layout(sliderState, mod, (kw0) block, $composer, 8);
+            return unit;
+         }
+         case 1: {
+            kw0 label = (kw0) this.first;
+            ItemHost onCheckedChange = (ItemHost) this.second;
+            ThreeArgLambda subtitle = (ThreeArgLambda) this.third;
+            ValueSupplier onLongClick = (ValueSupplier) this.fourth;
+            ItemScope $this$Item = (ItemScope) p1;
+            ex0 $composer = (ex0) p2;
+            int $dirty = ((Integer) p3).intValue();
+            int dirty;
+            // Runs only when bits 1 and 2 (mask 6) are both clear. It then sets bit 2 (value 4) or
+            // bit 1 (value 2), depending on the check on $this$Item.
+            if (($dirty & 6) == 0) {
+               dirty = $dirty | ($composer.f($this$Item) ? 4 : 2);
+            } else {
+               dirty = $dirty;
+            }
+
+            // The second argument is false only when bits 1 and 4 are set and bit 0 is clear. For
+            // example, dirty 18 gives false and dirty 19 gives true.
+            if ($composer.O(dirty & 1, (dirty & 19) != 18)) {
+               Object labelText = label.invoke($composer, 0);
+               // The cast requires label to produce a String. A blank one is reported through
+               // Requirements.fail before rendering.
+               if (StringUtils.isBlank((String) labelText)) {
+                  Requirements.fail("Label must not be blank");
+               }
+
+               onCheckedChange.getClass();
+               // The shift moves bits 1 to 3 of dirty into bits 10 to 12 (mask 7168). For example,
+               // dirty 4 becomes 2048.
+               ButtonLayout.itemRenderer.render((String) labelText, Boolean.TRUE, $this$Item, subtitle, onLongClick, $composer, dirty << 9 & 7168);
+               return unit;
+            }
+
+            $net.ralrivan.R();
+            return unit;
+         }
+         case 2: {
+            HandleProof proofResult = (HandleProof) this.first;
+            Context ctx = (Context) this.second;
+            IdentityState state = (IdentityState) this.third;
+            IdentityCallbacks callbacks = (IdentityCallbacks) this.fourth;
+            Scope $this$SettingCard = (Scope) p1;
+            ex0 $composer = (ex0) p2;
+            int $dirty = ((Integer) p3).intValue();
+            $this$SettingCard.getClass();
+            // The second argument is false only when bit 4 is set and bit 0 is clear, as with
+            // dirty 16.
+            if ($composer.O($dirty & 1, ($dirty & 17) != 16)) {
+               String titleSmall = "\u0627\u062b\u0628\u0627\u062a \u0645\u0627\u0644\u06a9\u06cc\u062a ".concat(StringEquals.platformLabel(proofResult.platform));
+               LocalKey b$iv = TypeLocals.LOCAL_TYPE;
+               TextLayout.show(titleSmall, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) $composer.j(b$iv)).headingStyle, $composer, 0, 0, 131070);
+               ResultUnwrapper.space($composer, PaddingModifiers.withHeight(modifier, 8.0F));
+               String bodyMedium = proofResult.instructions;
+               TextStyleProvider b$iv2 = ((TypeScale) $composer.j(b$iv)).bodyStyle;
+               LocalKey b$iv3 = ColorLocals.LOCAL_COLORS;
+               TextLayout.show(bodyMedium, null, ((ColorPalette) $composer.j(b$iv3)).secondary, 0L, 0L, null, 0L, 0, false, 0, 0, b$iv2, $composer, 0, 0, 131066);
+               // An empty code shows only the create-code button in the else branch. A non-empty
+               // code shows the code box, the URL field and the submit button.
+               if (proofResult.code.length() > 0) {
+                  VersionUtils.openSpacedGroup($composer, 507196903, modifier, 12.0F, $composer);
+                  TextStyleProvider it3 = ((TypeScale) $composer.j(b$iv)).labelStyle;
+                  TextLayout.show("\u06a9\u062f \u062a\u0648:", null, ((ColorPalette) $composer.j(b$iv3)).secondary, 0L, 0L, null, 0L, 0, false, 0, 0, it3, $composer, 6, 0, 131066);
+                  ButtonLayout.codeBox(proofResult.code, null, ((TypeScale) $composer.j(b$iv)).codeStyle, 0L, 0, $composer, 0, 26);
+                  // The open-post button appears only when postUrl is non-empty. An empty
+                  // postTitle falls back to the platform label.
+                  if (proofResult.postUrl.length() > 0) {
+                     VersionUtils.openSpacedGroup($composer, 507462263, modifier, 10.0F, $composer);
+                     String postTitle = proofResult.postTitle;
+                     String openPostLabel = "\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u067e\u0633\u062a "
+                           + (postTitle.length() == 0 ? StringEquals.platformLabel(proofResult.platform) : postTitle);
+                     // The callback captures both ctx and proofResult, so a change in either
+                     // rebuilds it and avoids opening a stale post.
+                     boolean invalid$iv2 = $composer.h(ctx) | $composer.h(proofResult);
+                     Object openPost = $composer.L();
+                     if (invalid$iv2 || openPost == empty) {
+                        openPost = new ActionLambda(3, ctx, proofResult);
+                        $composer.g0(openPost);
+                     }
+
+                     ButtonLayout.outlinedButton(openPostLabel, (ValueSupplier) openPost, PaddingModifiers.fillWidth(modifier, 1.0F), false, $composer, 384, 8);
+                     $composer.p(false);
+                  } else {
+                     $composer.W(507818794);
+                     $composer.p(false);
+                  }
+
+                  ResultUnwrapper.space($composer, PaddingModifiers.withHeight(modifier, 12.0F));
+                  String proofUrl = state.proofUrl;
+                  boolean invalid$iv3 = $composer.h(callbacks);
+                  Object proofUrlSetter = $composer.L();
+                  // Depends only on callbacks, so typing in the field does not recreate the
+                  // setter.
+                  if (invalid$iv3 || proofUrlSetter == empty) {
+                     proofUrlSetter = new MethodRef(1, callbacks, IdentityCallbacks.class, "onProofUrlChanged", "onProofUrlChanged(Ljava/lang/String;)V", 0, 2);
+                     $composer.g0(proofUrlSetter);
+                  }
+
+                  ButtonLayout.textField(proofUrl, (ReloadTask) ((CallableRef) proofUrlSetter),
+                        "\u067e\u06cc\u0648\u0646\u062f \u06a9\u0627\u0645\u0646\u062a\u06cc \u06a9\u0647 \u06af\u0630\u0627\u0634\u062a\u06cc",
+                        null, "https://\u2026", null, true, false, 0, $composer, 12607872, 872);
+                  ResultUnwrapper.space($composer, PaddingModifiers.withHeight(modifier, 10.0F));
+                  // The busy flag is passed straight to the button, one per recomposition.
+                  boolean busy = state.busy;
+                  yq1 buttonModifier = PaddingModifiers.fillWidth(modifier, 1.0F);
+                  boolean submitChanged = $composer.h(callbacks) | $composer.h(proofResult);
+                  Object submitProof = $composer.L();
+                  if (submitChanged || submitProof == empty) {
+                     submitProof = new ProofActionLambda(callbacks, proofResult, 0);
+                     $composer.g0(submitProof);
+                  }
+
+                  ButtonLayout.primaryButton("\u062b\u0628\u062a \u0645\u062f\u0631\u06a9", (ValueSupplier) submitProof, buttonModifier, false, busy, $composer, 390, 40);
+                  $composer.p(false);
+               } else {
+                  VersionUtils.openSpacedGroup($composer, 508507583, modifier, 14.0F, $composer);
+                  boolean busy = state.busy;
+                  yq1 buttonModifier = PaddingModifiers.fillWidth(modifier, 1.0F);
+                  boolean createChanged = $composer.h(callbacks) | $composer.h(proofResult);
+                  Object createCode = $composer.L();
+                  if (createChanged || createCode == empty) {
+                     createCode = new ProofActionLambda(callbacks, proofResult, 1);
+                     $composer.g0(createCode);
+                  }
+
+                  ButtonLayout.primaryButton("\u06a9\u062f \u0627\u062b\u0628\u0627\u062a \u0631\u0627 \u0628\u0633\u0627\u0632",
+                        (ValueSupplier) createCode, buttonModifier, false, busy, $composer, 390, 40);
+                  $composer.p(false);
+               }
+
+               return unit;
+            }
+
+            $net.ralrivan.R();
+            return unit;
+         }
+         case 3: {
+            String platform = (String) this.first;
+            IdentityState state = (IdentityState) this.second;
+            IdentityCallbacks callbacks = (IdentityCallbacks) this.third;
+            AccessStatus access = (AccessStatus) this.fourth;
+            Scope $this$SettingCard = (Scope) p1;
+            ex0 $composer = (ex0) p2;
+            int $dirty = ((Integer) p3).intValue();
+            $this$SettingCard.getClass();
+            if ($composer.O($dirty & 1, ($dirty & 17) != 16)) {
+               String titleSmall = VersionUtils.join("\u0634\u0646\u0627\u0633\u0647\u0654 ", StringEquals.platformLabel(platform), " \u062a\u0648");
+               LocalKey b$iv = TypeLocals.LOCAL_TYPE;
+               TextLayout.show(titleSmall, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) $composer.j(b$iv)).headingStyle, $composer, 0, 0, 131070);
+               ResultUnwrapper.space($composer, PaddingModifiers.withHeight(modifier, 8.0F));
+               String bodyMedium = VersionUtils.join("\u06a9\u0627\u0631\u0647\u0627 \u0628\u0631\u0627\u06cc \u0647\u0631 \u0634\u0628\u06a9\u0647 \u062c\u062f\u0627\u0633\u062a\u060c \u067e\u0633 \u0627\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u062f\u0627\u0646\u06cc\u0645 \u062f\u0631 ",
+                     StringEquals.platformLabel(platform),
+                     " \u0686\u0647 \u0634\u0646\u0627\u0633\u0647\u200c\u0627\u06cc \u062f\u0627\u0631\u06cc. \u0631\u0645\u0632 \u06cc\u0627 \u062f\u0633\u062a\u0631\u0633\u06cc \u0646\u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u0645 \u2014 \u0641\u0642\u0637 \u0647\u0645\u0627\u0646 \u0686\u06cc\u0632\u06cc \u06a9\u0647 \u062f\u0631 \u0646\u0634\u0627\u0646\u06cc \u0635\u0641\u062d\u0647\u200c\u0627\u062a \u0647\u0633\u062a.");
+               TextStyleProvider b$iv2 = ((TypeScale) $composer.j(b$iv)).bodyStyle;
+               TextLayout.show(bodyMedium, null, ((ColorPalette) $composer.j(ColorLocals.LOCAL_COLORS)).secondary, 0L, 0L, null, 0L, 0, false, 0, 0, b$iv2, $composer, 0, 0, 131066);
+               ResultUnwrapper.space($composer, PaddingModifiers.withHeight(modifier, 14.0F));
+               // A platform missing from handles shows an empty field instead of null.
+               String handle = (String) state.handles.get(platform);
+               if (handle == null) {
+                  handle = "";
+               }
+
+               // The setter is keyed on both callbacks and platform, so switching platform stores
+               // a new setter bound to the new key.
+               boolean invalid$iv2 = $composer.h(callbacks) | $composer.f(platform);
+               Object handleSetter = $composer.L();
+               if (invalid$iv2 || handleSetter == empty) {
+                  handleSetter = new HandleTextLambda(12, callbacks, platform);
+                  $composer.g0(handleSetter);
+               }
+
+               ButtonLayout.textField(handle, (ReloadTask) handleSetter, "\u0634\u0646\u0627\u0633\u0647", null, "brightkite", null, true, false, 0, $composer, 12607872, 872);
+               ResultUnwrapper.space($composer, PaddingModifiers.withHeight(modifier, 12.0F));
+               boolean busy = state.busy;
+               yq1 buttonModifier = PaddingModifiers.fillWidth(modifier, 1.0F);
+               boolean invalid$iv3 = $composer.h(callbacks) | $composer.f(platform);
+               Object submitHandle = $composer.L();
+               if (invalid$iv3 || submitHandle == empty) {
+                  submitHandle = new HandleActionLambda(callbacks, platform, 0);
+                  $composer.g0(submitHandle);
+               }
+
+               ButtonLayout.primaryButton("\u062b\u0628\u062a \u0634\u0646\u0627\u0633\u0647", (ValueSupplier) submitHandle, buttonModifier, false, busy, $composer, 390, 40);
+               // The extra skip button is offered only for platforms listed in
+               // access.optionalSocial.
+               if (access.optionalSocial.contains(platform)) {
+                  VersionUtils.openSpacedGroup($composer, -1576581144, modifier, 6.0F, $composer);
+                  boolean skipChanged = $composer.h(callbacks) | $composer.f(platform);
+                  Object skipHandle = $composer.L();
+                  if (skipChanged || skipHandle == empty) {
+                     skipHandle = new HandleActionLambda(callbacks, platform, 1);
+                     $composer.g0(skipHandle);
+                  }
+
+                  Spring.button((ValueSupplier) skipHandle, PaddingModifiers.fillWidth(modifier, 1.0F), false, null, null, null, Flows.composableLambda(-1656235589, new LabelLambda(platform, 1), $composer), $composer, 805306416, 508);
+                  $composer.p(false);
+               } else {
+                  $composer.W(-1576143889);
+                  $composer.p(false);
+               }
+
+               return unit;
+            }
+
+            $net.ralrivan.R();
+            return unit;
+         }
+         case 4: {
+            InputConfig progressMonitor = (InputConfig) this.first;
+            FocusInfo onSuccess = (FocusInfo) this.second;
+            FieldValue taskState = (FieldValue) this.third;
+            long messageId = taskState.selection;
+            LayoutHolder onMarkDone = (LayoutHolder) this.fourth;
+            yq1 modifier2 = (yq1) p1;
+            ex0 $composer = (ex0) p2;
+            ((Integer) p3).getClass();
+            $composer.W(-84507373);
+            boolean isModernFlatPhone = (Boolean) $composer.j(PlatformLocals.LOCAL_MODE_FLAG);
+            boolean key1 = $composer.g(isModernFlatPhone);
+            Object it5 = $composer.L();
+            if (key1 || it5 == empty) {
+               CacheWorker newController = new CacheWorker(isModernFlatPhone);
+               it5 = newController;
+               $composer.g0(it5);
+            }
+
+            CacheWorker returnCell = (CacheWorker) it5;
+            // Only mode 16 yields 0 and suppresses the effect below. Every other mode value allows
+            // it.
+            int modeFlag = progressMonitor.mode == 16L ? 0 : 1;
+            // All four must hold: the state source is true, the field is focused, the selection is
+            // collapsed, and the mode is not 16.
+            if ((Boolean) ((StateBox) (StateSource) $composer.j(PlatformLocals.LOCAL_STATE_SOURCE)).state.getValue() && onSuccess.isFocused() && TextSpan.isCollapsed(messageId) && modeFlag != 0) {
+               $composer.W(-707487962);
+               AnnotatedText text = taskState.text;
+               TextSpan embeddedWebViewEnabled = new TextSpan(messageId);
+               key1 = $composer.h(returnCell);
+               Object it6 = $composer.L();
+               if (key1 || it6 == empty) {
+                  it6 = new TaskLambda(returnCell, null, 18);
+                  $composer.g0(it6);
+               }
+
+               TextEffects.watch(text, embeddedWebViewEnabled, (kw0) it6, $composer);
+               boolean changed = $composer.h(returnCell);
+               // Any of the five captured values changing rebuilds the effect, so it never acts on
+               // an old selection or callback.
+               boolean invalid$iv2 = changed | $composer.h(onMarkDone) | $composer.f(taskState) | $composer.h(onSuccess) | $composer.f(progressMonitor);
+               Object effect = $composer.L();
+               if (invalid$iv2 || effect == empty) {
+                  ModifierLambda modifierLambda = new ModifierLambda(returnCell, onMarkDone, taskState, onSuccess, progressMonitor, 4);
+                  $composer.g0(modifierLambda);
+                  effect = modifierLambda;
+               }
+
+               mod = ModifierFactories.withEffect(modifier2, (ReloadTask) effect);
+               $composer.p(false);
+            } else {
+               $composer.W(-705473241);
+               $composer.p(false);
+            }
+
+            $composer.p(false);
+            // Without the effect, mod is still EmptyModifier.INSTANCE from the top of invoke.
+            return mod;
+         }
+         default: {
+            EngagementBox box = (EngagementBox) this.first;
+            EngagementState state = (EngagementState) this.second;
+            Context ctx = (Context) this.third;
+            EngagementCallbacks callbacks = (EngagementCallbacks) this.fourth;
+            Scope $this$SettingCard = (Scope) p1;
+            ex0 $composer = (ex0) p2;
+            int $dirty = ((Integer) p3).intValue();
+            $this$SettingCard.getClass();
+            if ($composer.O($dirty & 1, ($dirty & 17) != 16)) {
+               RowAlign centerVertically = Alignments.centerVertically;
+               HorizontalArrangement start = Arrangements.start;
+               RowPolicy rowPolicy = RowPolicies.of(start, centerVertically, $composer, 48);
+               // Long.hashCode folds the 64-bit value to int as (int)(v ^ (v >>> 32)). For
+               // example, 0x1_0000_0001L gives 0.
+               int rowKeyHash = Long.hashCode($composer.T);
+               LocalsMap rowLocals = $composer.l();
+               yq1 rowModifier = StringEquals.materialize($composer, mod);
+               UiNode.COMPANION.getClass();
+               NodeFactory factory = UiNodeSetters.factory;
+               $composer.Z();
+               if ($composer.S) {
+                  $composer.k(factory);
+               } else {
+                  $composer.j0();
+               }
+
+               NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+               // The setters run as measure policy, locals, key hash, then modifier. The column
+               // and deadline row below repeat this order.
+               NodeUpdates.set(setMeasurePolicy, $composer, rowPolicy);
+               NodeSetter setLocals = UiNodeSetters.setLocals;
+               NodeUpdates.set(setLocals, $composer, rowLocals);
+               Integer rowKey = rowKeyHash;
+               NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+               NodeUpdates.set(setKeyHash, $composer, rowKey);
+               KeyHashSetter keyHashSetter = UiNodeSetters.keyHashSetter;
+               NodeUpdates.applyKeyHash($composer, keyHashSetter);
+               NodeSetter setModifier = UiNodeSetters.setModifier;
+               NodeUpdates.set(setModifier, $composer, rowModifier);
+               String imageUrl = box.imageUrl;
+               String description = box.description;
+               String platform = box.platform;
+               // An empty imageUrl drops both the 52 dp image and its 12 dp spacer, so the text
+               // column starts at the row's edge.
+               if (imageUrl.length() > 0) {
+                  $composer.W(-1483945898);
+                  RemoteImages.show(box.imageUrl, null, Clips.clip(PaddingModifiers.withSize(mod, 52.0F), ((ShapeSet) $composer.j(ShapeLocals.LOCAL_SHAPES)).small), $composer, 48, 2040);
+                  ResultUnwrapper.space($composer, PaddingModifiers.withSize(mod, 12.0F));
+                  $composer.p(false);
+               } else {
+                  $composer.W(-1483623963);
+                  $composer.p(false);
+               }
+
+               // Weight 1 with fill true lets the column take all remaining row width after the
+               // image.
+               WeightModifier weight = new WeightModifier(1.0F, true);
+               ColumnPolicy columnPolicy = ColumnPolicies.of(Arrangements.top, Alignments.alignStart, $composer, 0);
+               int columnKeyHash = Long.hashCode($composer.T);
+               LocalsMap columnLocals = $composer.l();
+               yq1 columnModifier = StringEquals.materialize($composer, weight);
+               $composer.Z();
+               if ($composer.S) {
+                  $composer.k(factory);
+               } else {
+                  $composer.j0();
+               }
+
+               NodeUpdates.set(setMeasurePolicy, $composer, columnPolicy);
+               NodeUpdates.set(setLocals, $composer, columnLocals);
+               VersionUtils.applyKeyHash(columnKeyHash, $composer, setKeyHash, $composer, keyHashSetter);
+               NodeUpdates.set(setModifier, $composer, columnModifier);
+               String title = box.title;
+               // Only an empty title, not a blank one, switches to fallbackTitle.
+               String heading = title.length() == 0 ? box.fallbackTitle : title;
+               LocalKey typeKey = TypeLocals.LOCAL_TYPE;
+               TextLayout.show(heading, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) $composer.j(typeKey)).boxTitleStyle, $composer, 0, 0, 131070);
+               String platformName = EngagementUiUtils.localizeSocialName(platform);
+               TextStyleProvider captionStyle = ((TypeScale) $composer.j(typeKey)).captionStyle;
+               LocalKey colorKey = ColorLocals.LOCAL_COLORS;
+               TextLayout.show(platformName, null, ((ColorPalette) $composer.j(colorKey)).secondary, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, $composer, 0, 0, 131066);
+               $composer.p(true);
+               String pointsText = Dispatchers.formatPoints(box.points).concat(" \u0627\u0645\u062a\u06cc\u0627\u0632");
+               TextStyleProvider labelStyle = ((TypeScale) $composer.j(typeKey)).labelStyle;
+               TextLayout.show(pointsText, null, ((AccentColors) $composer.j(AccentLocals.LOCAL_ACCENT)).points, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 0, 0, 131066);
+               $composer.p(true);
+               if (description.length() > 0) {
+                  VersionUtils.openSpacedGroup($composer, -227153936, modifier, 8.0F, $composer);
+                  // Long descriptions are cut at 160 before display. An empty description skips
+                  // the block and its 8 dp spacer.
+                  String shortDescription = StringUtils.truncate(description, 160);
+                  TextStyleProvider descriptionStyle = ((TypeScale) $composer.j(typeKey)).descriptionStyle;
+                  TextLayout.show(shortDescription, null, ((ColorPalette) $composer.j(colorKey)).secondary, 0L, 0L, null, 0L, 0, false, 3, 0, descriptionStyle, $composer, 0, 24576,
+                        114682);
+                  $composer.p(false);
+               } else {
+                  $composer.W(-226891583);
+                  $composer.p(false);
+               }
+
+               // A bonus window, when present, replaces the box's own deadline.
+               BonusWindow bonus = box.bonusWindow;
+               Long remaining;
+               if (bonus != null) {
+                  remaining = bonus.remainingSeconds;
+               } else {
+                  remaining = box.remainingSeconds;
+               }
+
+               // Taken from the bonus window whenever one exists, even if its totalSeconds is
+               // null. In that case the progress bar is hidden and box.totalSeconds is not used.
+               Long total;
+               if (bonus != null) {
+                  total = bonus.totalSeconds;
+               } else {
+                  total = box.totalSeconds;
+               }
+
+               // A null remaining hides the entire deadline row and progress bar.
+               if (remaining != null) {
+                  $composer.W(-226498255);
+                  long timestamp = state.timestamp;
+                  ResultUnwrapper.space($composer, PaddingModifiers.withHeight(mod, 12.0F));
+                  RowPolicy deadlineRowPolicy = RowPolicies.of(start, centerVertically, $composer, 48);
+                  int deadlineKeyHash = Long.hashCode($composer.T);
+                  LocalsMap deadlineLocals = $composer.l();
+                  yq1 deadlineModifier = StringEquals.materialize($composer, mod);
+                  $composer.Z();
+                  if ($composer.S) {
+                     $composer.k(factory);
+                  } else {
+                     $composer.j0();
+                  }
+
+                  NodeUpdates.set(setMeasurePolicy, $composer, deadlineRowPolicy);
+                  NodeUpdates.set(setLocals, $composer, deadlineLocals);
+                  VersionUtils.applyKeyHash(deadlineKeyHash, $composer, setKeyHash, $composer, keyHashSetter);
+                  NodeUpdates.set(setModifier, $composer, deadlineModifier);
+                  String deadlineText;
+                  // With a bonus window, the text shows the remaining time, the bonus points and
+                  // the points after expiry. Otherwise it shows only the remaining time.
+                  if (bonus != null) {
+                     String remainingText = Durations.format(remaining);
+                     String bonusPoints = Dispatchers.formatPoints(bonus.bonusPoints);
+                     String laterPoints = Dispatchers.formatPoints(bonus.laterPoints);
+                     deadlineText = VersionUtils.builderOf("\u062a\u0627 ", remainingText, " \u062f\u06cc\u06af\u0631 ", bonusPoints,
+                           " \u0627\u0645\u062a\u06cc\u0627\u0632\u060c \u0628\u0639\u062f\u0634 ")
+                           .append(laterPoints).toString();
+                  } else {
+                     deadlineText = "\u0645\u0647\u0644\u062a: ".concat(Durations.format(remaining));
+                  }
+
+                  TextStyleProvider deadlineStyle = ((TypeScale) $composer.j(typeKey)).labelStyle;
+                  long remainingValue = remaining;
+                  long deadlineColor;
+                  // The urgent color covers 1 to 21600 seconds, which is up to 6 hours. Both 0 and
+                  // 21601 use the secondary color, and so do negative values.
+                  if (1L <= remainingValue && remainingValue < 21601L) {
+                     $composer.W(-78937135);
+                     deadlineColor = ((ColorPalette) $composer.j(colorKey)).urgent;
+                  } else {
+                     $composer.W(-78936080);
+                     deadlineColor = ((ColorPalette) $composer.j(colorKey)).secondary;
+                  }
+
+                  $composer.p(false);
+                  TextLayout.show(deadlineText, new WeightModifier(1.0F, true), deadlineColor, 0L, 0L, null, 0L, 0, false, 0, 0, deadlineStyle, $composer, 0, 0, 131064);
+                  $composer.p(true);
+                  ResultUnwrapper.space($composer, PaddingModifiers.withHeight(mod, 6.0F));
+                  Number progress;
+                  // A zero or negative total is skipped so the division never divides by zero.
+                  if (total != null && total > 0L) {
+                     // For example, total 3600 and remaining 900 give 1 - 0.25 = 0.75. A remaining
+                     // value above total would go negative and is clamped to 0. A negative
+                     // remaining value is clamped to 1.
+                     progress = Ranges.clamp(1.0F - (float) remaining / total.longValue(), 0.0F, 1.0F);
+                  } else {
+                     progress = null;
+                  }
+
+                  if (progress == null) {
+                     $composer.W(-225560630);
+                     $composer.p(false);
+                  } else {
+                     $composer.W(-225560629);
+                     float fraction = progress.floatValue();
+                     long remainingValue1 = remaining;
+                     // Uses the same 1 to 21600 range as the text color, so the bar and the label
+                     // agree on urgency.
+                     ButtonLayout.progressBar(fraction, 1L <= remainingValue1 && remainingValue1 < 21601L, null, $composer, 0);
+                     $composer.p(false);
+                  }
+
+                  $composer.p(false);
+               } else {
+                  $composer.W(-225437311);
+                  $composer.p(false);
+               }
+
+               if (box.link.length() > 0) {
+                  VersionUtils.openSpacedGroup($composer, -225386223, modifier, 12.0F, $composer);
+                  // The comparison is an exact, case-sensitive match with "youtube". Any other
+                  // platform gets the post label.
+                  String openLabel = platform.equals("youtube")
+                        ? "\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0648\u06cc\u062f\u0626\u0648"
+                        : "\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u067e\u0633\u062a";
+                  // The open action captures ctx and box, so either changing rebuilds it.
+                  boolean openChanged = $composer.h(ctx) | $composer.h(box);
+                  Object openLink = $composer.L();
+                  if (openChanged || openLink == empty) {
+                     openLink = new ActionLambda(23, ctx, box);
+                     $composer.g0(openLink);
+                  }
+
+                  ButtonLayout.outlinedButton(openLabel, (ValueSupplier) openLink, PaddingModifiers.fillWidth(mod, 1.0F), false, $composer, 384, 8);
+                  $composer.p(false);
+               } else {
+                  $composer.W(-225094079);
+                  $composer.p(false);
+               }
+
+               // Shown in addition to the actions below, not instead of them. The action list
+               // still renders for a locked platform.
+               if (box.platformLocked) {
+                  VersionUtils.openSpacedGroup($composer, -224751653, modifier, 10.0F, $composer);
+                  String lockedText = VersionUtils.join("\u06a9\u0627\u0631\u0647\u0627\u06cc ", EngagementUiUtils.localizeSocialName(platform),
+                        " \u0647\u0646\u0648\u0632 \u0628\u0631\u0627\u06cc\u062a \u0641\u0639\u0627\u0644 \u0646\u06cc\u0633\u062a: \u0627\u0648\u0644 \u0628\u0627\u06cc\u062f \u0634\u0646\u0627\u0633\u0647\u200c\u0627\u062a \u0631\u0627 \u062f\u0631 \u0647\u0645\u0627\u0646 \u0634\u0628\u06a9\u0647 \u062b\u0628\u062a \u0648 \u062a\u0623\u06cc\u06cc\u062f\u0634 \u06a9\u0646\u06cc. \u0627\u06cc\u0646 \u06a9\u0627\u0631 \u062f\u0631 \u067e\u0646\u0644 \u0633\u0627\u06cc\u062a \u06cc\u0627 \u062f\u0631 \u0628\u0627\u062a \u062a\u0644\u06af\u0631\u0627\u0645 \u0627\u0646\u062c\u0627\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f.");
+                  TextStyleProvider lockedStyle = ((TypeScale) $composer.j(typeKey)).captionStyle;
+                  TextLayout.show(lockedText, null, ((ColorPalette) $composer.j(colorKey)).alert, 0L, 0L, null, 0L, 0, false, 0, 0, lockedStyle, $composer, 0, 0, 131066);
+                  $composer.p(false);
+               } else {
+                  $composer.W(-224376863);
+                  $composer.p(false);
+               }
+
+               ResultUnwrapper.space($composer, PaddingModifiers.withHeight(mod, 6.0F));
+               $composer.W(408406044);
+               // Actions render in list order. An empty list renders none, but the spacers on both
+               // sides remain.
+               Iterator iterator = box.actions.iterator();
+               while (iterator.hasNext()) {
+                  EngagementUiUtils.EngagementActionItem(box, (EngagementAction) iterator.next(), state, callbacks, ctx, $composer, 4608);
+               }
+
+               $composer.p(false);
+               ResultUnwrapper.space($composer, PaddingModifiers.withHeight(mod, 8.0F));
+               // The label reflects box.hidden. The tap handler below is keyed on callbacks and
+               // box, so it changes when the box changes.
+               String toggleLabel = box.hidden
+                     ? "\u0628\u0631\u06af\u0631\u062f\u0627\u0646\u062f\u0646 \u0628\u0647 \u062f\u0627\u0634\u0628\u0648\u0631\u062f"
+                     : "\u067e\u0646\u0647\u0627\u0646 \u06a9\u0631\u062f\u0646 \u0627\u06cc\u0646 \u062c\u0639\u0628\u0647";
+               TextStyleProvider toggleStyle = ((TypeScale) $composer.j(TypeLocals.LOCAL_TYPE)).captionStyle;
+               long toggleColor = ((ColorPalette) $composer.j(ColorLocals.LOCAL_COLORS)).secondary;
+               boolean toggleChanged = $composer.h(callbacks) | $composer.h(box);
+               Object toggleHidden = $composer.L();
+               if (toggleChanged || toggleHidden == empty) {
+                  toggleHidden = new ActionLambda(24, callbacks, box);
+                  $composer.g0(toggleHidden);
+               }
+
+               TextLayout.show(toggleLabel, EngagementUiUtils.tappable(mod, false, null, (ValueSupplier) toggleHidden, 15), toggleColor, 0L, 0L, null, 0L, 0, false, 0, 0, toggleStyle, $composer, 0,
+                     0, 131064);
+            } else {
+               $net.ralrivan.R();
+            }
+
+            return unit;
+         }
+      }
+   }
+
+   /**
+    * General constructor for any kind. No check ties kind to the argument types, which are only
+    * verified by the casts in invoke.
+    */
+   public ComposeContent(Object first, Object second, Object third, Object fourth, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+   }
+}

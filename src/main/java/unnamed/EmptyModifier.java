@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class EmptyModifier implements ModifierChain {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    @Override
+    public final Object foldOut(Function2 operation, Object p1) {
+        return p1;
+    }
+
+    @Override
+    public final boolean any(ReloadTask reloadTask) {
+        // Returns true for any predicate without calling it.
+        return true;
+    }
+
+    @Override
+    public final ModifierChain then(ModifierChain modifier) {
+        // Acts as the identity in a chain: combining with it returns the other modifier.
+        return modifier;
+    }
+
+    @Override
+    public final String toString() {
+        return "Modifier";
+    }
+}

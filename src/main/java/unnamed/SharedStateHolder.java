@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class SharedStateHolder {
+    /**
+     * One shared reference for the whole process, starting at the EMPTY initial state.
+     */
+    public static final AtomicReference sharedRef = new AtomicReference(InitialState.EMPTY);
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import net.ralrivan.core.model.ChallengeSponsor;
+
+/**
+ * Mode 0 nests mode 1 inside vo1.d under a fixed key. Any other mode draws the sponsor card.
+ */
+public final class SponsorContent implements lw0 {
+    public final int mode;
+    public final ChallengeSponsor sponsor;
+
+    public SponsorContent(ChallengeSponsor challengeSponsor, int i) {
+        this.mode = i;
+        this.sponsor = challengeSponsor;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3) {
+        int i = mode;
+        ji3 unit = ji3.a;
+        ChallengeSponsor challengeSponsor = this.sponsor;
+        switch (i) {
+
+            case 0:
+                dg1 BoxWithConstraints = (dg1) obj;
+                ex0 composer2 = (ex0) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                BoxWithConstraints.getClass();
+                int i3 = intValue2 & 1;
+                if (!composer2.O(i3, (intValue2 & 17) != 16)) {
+                    composer2.R();
+                    return unit;
+                }
+                // A new mode-1 instance is built on every call rather than reusing this one.
+                vo1.d(null, null, null, j00.S(-1303361127, new SponsorContent(challengeSponsor, 1), composer2), composer2, 3072, 7);
+
+                return unit;
+
+            default:
+                uu AnimatedVisibility = (uu) obj;
+                ex0 composer = (ex0) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                AnimatedVisibility.getClass();
+                int i2 = intValue & 1;
+                if (!composer.O(i2, (intValue & 17) != 16)) {
+                    composer.R();
+                    return unit;
+                }
+                ti0 typographyLocal = yg3.a;
+                ic3 textStyleProvider = ((wg3) composer.j(typographyLocal)).n;
+                ti0 colorsLocal = oc3.d;
+                rb3.b("\u062d\u0627\u0645\u06cc \u0627\u06cc\u0646 \u0645\u0627\u0647", null, ((ao2) composer.j(colorsLocal)).g, 0L, 0L, null, 0L, 0, false, 0, 0, textStyleProvider, composer, 6, 0, 131066);
+                vq1 emptyModifier = vq1.b;
+                jp1.a(composer, dz2.c(emptyModifier, 4));
+                String sponsorName = challengeSponsor.name;
+                // sponsor.name and sponsor.handle are read unchecked, and a null handle throws at
+                // length() below.
+                String handle = challengeSponsor.handle;
+                rb3.b(s32.k("\u062c\u0627\u06cc\u0632\u0647 \u0631\u0627 ", sponsorName, " \u0645\u06cc\u200c\u062f\u0647\u062f"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((wg3) composer.j(typographyLocal)).i, composer, 0, 0, 131070);
+                // The handle line is drawn only for a non-empty handle. Both branches still open a
+                // group that p(false) closes, keeping group structure balanced.
+                if (handle.length() > 0) {
+                    s32.z(composer, -1926670785, emptyModifier, 6, composer);
+                    // The result of v33.a0 on handle and "@" gets a single "@" prepended. Its
+                    // color comes from the ju.a local, not from the colorsLocal palette.
+                    r90.c("@".concat(v33.a0(handle, "@")), null, ((wg3) composer.j(typographyLocal)).l, ((hu) composer.j(ju.a)).a, 0, composer, 0, 18);
+                    composer.p(false);
+                } else {
+                    composer.W(-1926384407);
+                    composer.p(false);
+                }
+                jp1.a(composer, dz2.c(emptyModifier, 6));
+                rb3.b("\u062c\u0627\u06cc\u0632\u0647\u0654 \u0627\u06cc\u0646 \u062f\u0648\u0631\u0647 \u0631\u0627 \u0622\u0646\u200c\u0647\u0627 \u0645\u06cc\u200c\u062f\u0647\u0646\u062f\u061b \u06cc\u06a9 \u0641\u0627\u0644\u0648 \u062d\u0642\u0634\u0627\u0646 \u0627\u0633\u062a.", null, ((ao2) composer.j(colorsLocal)).g, 0L, 0L, null, 0L, 0, false, 0, 0, ((wg3) composer.j(typographyLocal)).l, composer, 6, 0, 131066);
+
+                return unit;
+        }
+    }
+}
