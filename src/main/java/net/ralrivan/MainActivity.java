@@ -11,6 +11,8 @@ import android.view.Window;
 
 import java.util.Objects;
 
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
 import unnamed.ViewModelKeys;
 import unnamed.DecorOverlayView;
 import unnamed.EdgeToEdgeDelegate;
@@ -137,7 +139,7 @@ public final class MainActivity extends BaseActivity
         MainActivity holderOwner = holder1.h;
         ProviderFactory provider0 = new ProviderFactory(0, holderOwner);
         ViewModelStore mStore = activity.D();
-        ActivityExtras activityExtras = ComposeUtils.i(activity);
+        ActivityExtras activityExtras = ActivityExtras.of(activity);
         activityExtras.getClass();
         ViewModelProviderHelper viewModelProvider = new ViewModelProviderHelper(
           mStore, provider0, activityExtras);
@@ -305,7 +307,7 @@ public final class MainActivity extends BaseActivity
 
             // Each view-tree owner is set on the decor view only when none is present, and before
             // setContentView attaches the host.
-            if (ComposeUiHelpers.k(view6) == null) {
+            if (ViewTreeLifecycleOwner.get(view6) == null) {
                 view6.setTag(R.id.view_tree_lifecycle_owner, this);
             }
             if (ResultUnwrapper.m(view6) == null) {

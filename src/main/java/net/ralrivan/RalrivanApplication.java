@@ -4,6 +4,8 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
+import androidx.work.Configuration;
+
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -16,9 +18,9 @@ import net.ralrivan.sync.NotificationSyncWorker;
 import unnamed.ComponentLazy;
 import unnamed.WorkerFactory;
 import unnamed.PeriodicWorkBuilder;
-import unnamed.ExistingWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
 import unnamed.ComponentFactory;
-import unnamed.WorkRequest;
+import androidx.work.WorkRequest;
 import unnamed.WorkSpec;
 import unnamed.StringEquals;
 import unnamed.ContinuationEnqueuer;
@@ -29,13 +31,13 @@ import unnamed.AppComponent;
 import unnamed.WorkConstraints;
 import unnamed.WorkManagerProvider;
 import unnamed.ComponentManager;
-import unnamed.NetworkType;
+import androidx.work.NetworkType;
 import unnamed.ApplicationCompanion;
 import unnamed.ComponentHolder;
 import unnamed.Durations;
 
 public final class RalrivanApplication extends Application
-    implements ComponentManager {
+    implements ComponentManager, Configuration.Provider {
 
     public static final ApplicationCompanion Companion = new ApplicationCompanion();
 
@@ -67,6 +69,13 @@ public final class RalrivanApplication extends Application
     @Override
     public Object b() {
         return this.component.b();
+    }
+
+    /** WorkManager is configured here, so that its workers are built by the application's worker factory. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        initDependencies();
+        return new Configuration.Builder().setWorkerFactory(this.workerFactory).build();
     }
 
     @Override

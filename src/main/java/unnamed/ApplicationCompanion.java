@@ -1,0 +1,5 @@
+package unnamed;
+
+/** RalrivanApplication's empty companion object. */
+public final class ApplicationCompanion {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/** ComponentActivity under the short member names MainActivity calls. */
+public abstract class BaseActivity extends ComponentActivity {
+
+    public final void h(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
+    /** The default ViewModel factory; MainActivity overrides it with the Hilt factory. */
+    public DefaultViewModelFactory e() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return new DefaultViewModelFactory() {
+            @Override
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                return factory.create(modelClass, extras);
+            }
+        };
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return e();
+    }
+
+    public final ViewModelStore D() {
+        return new ViewModelStore(getViewModelStore());
+    }
+
+    public final unnamed.CreationExtras f() {
+        return new unnamed.CreationExtras(getDefaultViewModelCreationExtras());
+    }
+}

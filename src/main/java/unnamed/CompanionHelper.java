@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MainActivity's empty companion object. */
+public final class CompanionHelper {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+
+import java.util.List;
+
+/** A unique work continuation (WorkManager's WorkContinuationImpl): a() enqueues it. */
+public final class ContinuationEnqueuer {
+    private final WorkContinuationImpl continuation;
+
+    public ContinuationEnqueuer(WorkManagerProvider manager, String name, ExistingWorkPolicy policy,
+            List<? extends WorkRequest> requests, int tag) {
+        this.continuation = new WorkContinuationImpl(manager.workManager, name, policy, requests);
+    }
+
+    public void a() {
+        continuation.enqueue();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.core.splashscreen.SplashScreen;
+
+/** The splash screen (core-splashscreen): x() installs it, E(condition) keeps it while the condition holds. */
+public class EdgeToEdgeDelegate {
+    private final Activity activity;
+    private SplashScreen splashScreen;
+
+    public EdgeToEdgeDelegate(Activity activity) {
+        this.activity = activity;
+    }
+
+    public final void x() {
+        splashScreen = SplashScreen.installSplashScreen(activity);
+    }
+
+    public final void E(SplashScreen.KeepOnScreenCondition condition) {
+        splashScreen.setKeepOnScreenCondition(condition);
+    }
+}

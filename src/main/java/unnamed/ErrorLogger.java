@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Outlined failure helpers. */
+public final class ErrorLogger {
+    public static void f(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void d(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import net.ralrivan.MainActivity;
+
+/** The activity's component manager: b() is the activity component, built once from the application's. */
+public final class ViewModelHolder {
+    public final BaseActivity i;
+    public final ContextHolder j;
+    public ExtrasHolder k;
+    private ActivityEntryPoint component;
+
+    public ViewModelHolder(MainActivity activity) {
+        this.i = activity;
+        this.j = new ContextHolder(activity, activity);
+    }
+
+    public synchronized Object b() {
+        if (component == null) {
+            AppComponent app = (AppComponent) ((ComponentManager) i.getApplication()).b();
+            component = new ActivityEntryPoint(app, j);
+        }
+        return component;
+    }
+}
