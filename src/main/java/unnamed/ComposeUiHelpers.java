@@ -13,13 +13,30 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.functions.Function3;
+
 import net.ralrivan.R;
 
 public abstract class ComposeUiHelpers {
     public static final int STABLE_FLAGS = 0;
     public static final int STABLE_FLAGS_MERGED = 0;
     public static ImageVector sharedState;
-    public abstract Renderer createRenderer();
 
     public ComposeUiHelpers() {
     }
@@ -28,34 +45,10 @@ public abstract class ComposeUiHelpers {
     }
 
     /**
-     * Adds one entry per text-processing activity, framed by separators. This happens only when
-     * the text is non-empty and the selection is not collapsed.
-     */
-    public static void populateAppList(final ContextMenuScope menu, final Context context, final boolean editable, final String text, final long selection) {
-        if (TextRanges.isCollapsed(selection) || text.length() == 0) {
-            return;
-        }
-        final PackageManager packageManager = context.getPackageManager();
-        final List activities = (List) ComposeLambdas.processTextActivities.query(context);
-        // With no activities, no separators are added either.
-        if (activities.isEmpty()) {
-            return;
-        }
-        menu.items.add(MenuSeparator.INSTANCE);
-        int size = activities.size();
-        for (int i = 0; i < size; i++) {
-            final ResolveInfo resolveInfo = (ResolveInfo) activities.get(i);
-            // Each key holds the list index, so entries stay distinct within one menu build.
-            menu.items.add(new MenuItem(new ProcessTextKey(i), resolveInfo.loadLabel(packageManager).toString(), 0, new ProcessTextAction(context, resolveInfo, editable, text, selection)));
-        }
-        menu.items.add(MenuSeparator.INSTANCE);
-    }
-
-    /**
      * Draws a row with a small spinner followed by a caption. Bit 2 of defaults selects the
      * default label text.
      */
-    public static final void LoadingLabel(Modifier modifier, String str, ComposerImpl composer, final int changed, final int defaults) {
+    public static final void LoadingLabel(Modifier modifier, String str, Composer composer, final int changed, final int defaults) {
         composer.startRestartGroup(-274926052);
         int dirty = changed | 6;
         int textDefault = defaults & 2;
@@ -71,20 +64,20 @@ public abstract class ComposeUiHelpers {
         }
         Modifier restartModifier;
         // The body is skipped only when skipping is allowed and the masked dirty bits equal 18.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // This is the default label text, used when the caller passes none.
             label = textDefault != 0 ? "\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a\u2026" : label;
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = Modifier.Companion;
             Modifier rowModifier = StateFlowFactory.paddingSymmetricDefault(PaddingModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 26.0F, 1);
             RowMeasurePolicy measurePolicy = Rows.measurePolicy(Arrangements.start, ColorTokens.centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ScopeRecord locals = composer.currentCompositionLocalMap();
-            Modifier materialized = StringEquals.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ColorSchemes.nodeCompanion.getClass();
             TextStyleValue factory = SlotTables.nodeFactory;
             // The row node is created on first composition and reused after that.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -99,7 +92,7 @@ public abstract class ComposeUiHelpers {
             TextStyle style = ((TypographySet) composer.consume(TypographyLocals.localTypography)).captionStyle;
             TextComposables.text(label, textModifier, ((AppColors) composer.consume(AppThemeLocals.localColors)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty >> 3 & 0xe | 0x30, 0,
                     131064);
-            composer.end(true);
+            composer.endNode();
             restartModifier = empty;
         } else {
             composer.skipToGroupEnd();
@@ -107,9 +100,9 @@ public abstract class ComposeUiHelpers {
         }
         // A non-null scope means this call can recompose, so it stores how to rerun with the same
         // arguments.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadingLabelRestart(restartModifier, label, changed, defaults);
+            scope.updateScope(new LoadingLabelRestart(restartModifier, label, changed, defaults));
         }
     }
 
@@ -127,7 +120,7 @@ public abstract class ComposeUiHelpers {
      * Draws a full-width card using the large shape, the card color and a 1-wide border. Defaults
      * bits 1, 2 and 4 select the default modifier, padding and border.
      */
-    public static final void RoundedSurface(Modifier modifier, PaddingValues padding, OutlineColor border, ComposableContent content, ComposerImpl composer, int changed, final int defaults) {
+    public static final void RoundedSurface(Modifier modifier, PaddingValues padding, OutlineColor border, Function3 content, Composer composer, int changed, final int defaults) {
         composer.startRestartGroup(918150335);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -160,9 +153,9 @@ public abstract class ComposeUiHelpers {
             currentBorder = border;
             dirtyAll = dirty | (composer.changed(border) ? 256 : 128);
         }
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = EmptyModifier.INSTANCE;
+                currentModifier = Modifier.Companion;
             }
             if (paddingDefault != 0) {
                 // The default padding is 16 on every side.
@@ -181,10 +174,10 @@ public abstract class ComposeUiHelpers {
                 // between null and set.
                 composer.startReplaceGroup(1874189539);
                 borderColor = ((AppColors) composer.consume(AppThemeLocals.localColors)).outline;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1874188578);
-                composer.end(false);
+                composer.endReplaceGroup();
                 borderColor = currentBorder.color;
             }
             Surfaces.surface(surfaceModifier, shape, color, 0L, 0.0F, new BorderStroke(1.0F, new SolidColor(borderColor)),
@@ -193,28 +186,28 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRestart(currentModifier, currentPadding, currentBorder, content, changed, defaults);
+            scope.updateScope(new CardRestart(currentModifier, currentPadding, currentBorder, content, changed, defaults));
         }
     }
 
-    public static final void TitleAndSubtitle(final ImageVector icon, final String str, final String str2, final Modifier modifier, ComposerImpl composer, final int changed) {
+    public static final void TitleAndSubtitle(final ImageVector icon, final String str, final String str2, final Modifier modifier, Composer composer, final int changed) {
         composer.startRestartGroup(-1217784820);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | 0x6c00;
         Modifier restartModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Modifier empty = Modifier.Companion;
             Modifier columnModifier = StateFlowFactory.paddingSymmetric(PaddingModifiers.fillMaxWidth(empty, 1.0F), 28.0F, 44.0F);
-            HorizontalAlignment alignment = ColorTokens.centerHorizontally;
+            Alignment.Horizontal alignment = ColorTokens.centerHorizontally;
             ColumnMeasurePolicy measurePolicy = Columns.measurePolicy(new SpacedArrangement(12.0F, new SharedLambdas(16)), alignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ScopeRecord locals = composer.currentCompositionLocalMap();
-            Modifier materialized = StringEquals.materialize(composer, columnModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ColorSchemes.nodeCompanion.getClass();
             TextStyleValue factory = SlotTables.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -236,15 +229,15 @@ public abstract class ComposeUiHelpers {
             TextStyle subtitleStyle = ((TypographySet) composer.consume(typographyLocal)).subtitleStyle;
             TextComposables.text(str2, null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 130042);
             composer.startReplaceGroup(137696611);
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconTitleRestart(icon, str, str2, restartModifier, changed);
+            scope.updateScope(new IconTitleRestart(icon, str, str2, restartModifier, changed));
         }
     }
 
@@ -252,7 +245,7 @@ public abstract class ComposeUiHelpers {
      * Draws a surface with the medium shape holding two strings. Defaults bit 8 makes the color
      * come from the palette primary.
      */
-    public static final void CaptionText(final String str, final String str2, final Modifier modifier, long color, ComposerImpl composer, int changed, final int defaults) {
+    public static final void CaptionText(final String str, final String str2, final Modifier modifier, long color, Composer composer, int changed, final int defaults) {
         composer.startRestartGroup(282890720);
         int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(modifier) ? 256 : 128);
         int colorFlag;
@@ -263,7 +256,7 @@ public abstract class ComposeUiHelpers {
             colorFlag = 1024;
         }
         int dirtyAll = dirty | colorFlag;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             composer.startDefaults();
             // Bit 1 of changed with valid defaults means the defaults were already resolved, so
             // they are not recomputed.
@@ -283,107 +276,10 @@ public abstract class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CaptionRestart(str, str2, modifier, color, changed, defaults);
+            scope.updateScope(new CaptionRestart(str, str2, modifier, color, changed, defaults));
         }
-    }
-
-    /**
-     * Uses the automatic saver. The inputs are copied, so later writes to the caller's array do
-     * not affect the comparison.
-     */
-    public static final Object rememberCached(Object[] inputs, ValueSupplier valueSupplier, ComposerImpl composer) {
-        return rememberSaveableCached(Arrays.copyOf(inputs, inputs.length), Savers.AUTO, valueSupplier, composer, 3456, 0);
-    }
-
-    public static final Object rememberCachedWith(Object[] inputs, StateSaver saver, ValueSupplier valueSupplier, ComposerImpl composer, int i) {
-        return rememberSaveableCached(Arrays.copyOf(inputs, inputs.length), saver, valueSupplier, composer, 0x180 | i << 3 & 0x1c00, 0);
-    }
-
-    // Restores the value from the registry or creates it, and re-registers it whenever its inputs change.
-    public static final Object rememberSaveableCached(Object[] inputs, StateSaver saver, ValueSupplier valueSupplier, ComposerImpl composer, int i, int i2) {
-        long keyHash = composer.compoundKeyHash;
-        CharUtils.checkRadix(36);
-        // The registry key is the composition key hash in base 36. For example, 1295 becomes "zz"
-        // and a negative hash gets a leading "-".
-        String key = Long.toString(keyHash, 36);
-        key.getClass();
-        saver.getClass();
-        StateRegistry registry = (StateRegistry) composer.consume(StateRegistryLocals.localRegistry);
-        Object remembered = composer.rememberedValue();
-        Object value = null;
-        SlotSentinel empty = ComposerSentinels.EMPTY;
-        if (remembered == empty) {
-            Object restored;
-            Object fromSaver;
-            // Restored data is consumed once. A missing registry or a missing entry falls through
-            // to creation.
-            if (registry != null && (restored = registry.consumeRestored(key)) != null) {
-                fromSaver = saver.restore(restored);
-            } else {
-                fromSaver = null;
-            }
-            // A saver that returns null also triggers creation.
-            Object initial = fromSaver == null ? valueSupplier.create() : fromSaver;
-            SaveableHolder created = new SaveableHolder(saver, registry, key, initial, inputs);
-            composer.updateRememberedValue(created);
-            remembered = created;
-        }
-        SaveableHolder holder = (SaveableHolder) remembered;
-        // The stored value is reused only while the inputs are equal element by element.
-        if (Arrays.equals(inputs, holder.inputs)) {
-            value = holder.value;
-        }
-        // A null value triggers creation, so a supplier that returns null runs on every pass.
-        if (value == null) {
-            value = valueSupplier.create();
-        }
-        // Any changed piece rebuilds the update, so the registry entry follows the current key,
-        // saver, value and inputs.
-        boolean invalid = composer.changedInstance(holder) | ((i & 0x70 ^ 0x30) > 32 && composer.changedInstance(saver) || (i & 0x30) == 32)
-                | composer.changedInstance(registry) | composer.changed(key) | composer.changedInstance(value)
-                | composer.changedInstance(inputs);
-        Object effect = composer.rememberedValue();
-        if (invalid || effect == empty) {
-            SaveableHolderUpdate update = new SaveableHolderUpdate(holder, saver, registry, key, value, inputs);
-            composer.updateRememberedValue(update);
-            effect = update;
-        }
-        // The effect is passed on every call, whether or not it was rebuilt.
-        DataSource.sideEffect((ValueSupplier) effect, composer);
-        return value;
-    }
-
-    /**
-     * Syncs before reading the size. An empty collection is swapped for the shared EMPTY instance.
-     */
-    public static TrackedCollection checkState(TrackedCollection collection) {
-        collection.buffer.sync();
-        return collection.buffer.size > 0 ? collection : TrackedCollection.EMPTY;
-    }
-
-    /**
-     * An exact name match wins over the quoted form. Returns -1 when neither is found.
-     */
-    public static final int columnIndex(SqlStatement statement, String str) {
-        // A null statement throws here, before any lookup.
-        statement.getClass();
-        int columnCount = statement.getColumnCount();
-        for (int i = 0; i < columnCount; i++) {
-            if (str.equals(statement.getColumnName(i))) {
-                return i;
-            }
-        }
-        // Fall back to the backtick-quoted column name.
-        String quoted = StringJoins.surround('`', "`", str);
-        int columnCount2 = statement.getColumnCount();
-        for (int i2 = 0; i2 < columnCount2; i2++) {
-            if (quoted.equals(statement.getColumnName(i2))) {
-                return i2;
-            }
-        }
-        return -1;
     }
 
     // Cube root from a bit-level first guess refined by two Newton steps.
@@ -414,58 +310,6 @@ public abstract class ComposeUiHelpers {
         return obj + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable().";
     }
 
-    // Combines the serial name, the type parameters and the names and kinds of all elements.
-    public static final int descriptorHash(SerialDescriptor descriptor, SerialDescriptor[] typeParams) {
-        // A null typeParams array throws here.
-        typeParams.getClass();
-        int result = descriptor.getSerialName().hashCode() * 31 + Arrays.hashCode(typeParams);
-        ElementDescriptorIterator names = new ElementDescriptorIterator(descriptor);
-        int kindsHash = 1;
-        int namesHash = 1;
-        // Null element names, and null kinds below, count as 0.
-        while (names.hasNext()) {
-            String name = ((SerialDescriptor) names.next()).getSerialName();
-            namesHash = namesHash * 31 + (name != null ? name.hashCode() : 0);
-        }
-        ElementDescriptorIterator kinds = new ElementDescriptorIterator(descriptor);
-        while (kinds.hasNext()) {
-            ComposeUtils kind = ((SerialDescriptor) kinds.next()).getKind();
-            kindsHash = kindsHash * 31 + (kind != null ? kind.hashCode() : 0);
-        }
-        // Both element hashes depend on order, so reordering elements changes the result.
-        return (result * 31 + namesHash) * 31 + kindsHash;
-    }
-
-    public static final String descriptorToString(SerialDescriptor serialDescriptor) {
-        // Formats as serialName(e0, e1, ...) over element indexes from 0 up to the count.
-        return CollectionJoins.joinToString(Ranges.until(0, serialDescriptor.getElementsCount()), ", ", serialDescriptor.getSerialName() + "(", ")", new ElementDescriptionLambda(0, serialDescriptor), 24);
-    }
-
-    public static final boolean isKeyCode(int i, KeyEvent keyEvent) {
-        // Compares i against the high 32 bits of the packed key value.
-        return (int) (StringEquals.keyOf(keyEvent) >> 32) == i;
-    }
-
-    /**
-     * The key is the default-key prefix plus the qualified class name, so each owner gets one
-     * instance.
-     */
-    public static SharedViewModel viewModelFor(ViewModelStoreOwner owner) {
-        ViewModelFactory factory = SharedViewModelFactory.FACTORY;
-        EmptyExtras extras = EmptyExtras.INSTANCE;
-        factory.getClass();
-        extras.getClass();
-        ViewModelProviderImpl provider = new ViewModelProviderImpl(owner, factory, extras);
-        ClassReference key = Reflection.getOrCreateKotlinClass(SharedViewModel.class);
-        String strB = key.getQualifiedName();
-        if (strB != null) {
-            return (SharedViewModel) provider.getViewModel(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(strB));
-        }
-        // This is reached only for classes without a qualified name.
-        SharedLambdas.fail("Local and anonymous classes can not be ViewModels");
-        return null;
-    }
-
     public static boolean isUserUnlocked(Context context) {
         return context.getSystemService(UserManager.class).isUserUnlocked();
     }
@@ -493,20 +337,20 @@ public abstract class ComposeUiHelpers {
     /**
      * Draws the brand mark image at the given size.
      */
-    public static final void BrandMark(int size, int changed, ComposerImpl composer, Modifier modifier) {
+    public static final void BrandMark(int size, int changed, Composer composer, Modifier modifier) {
         composer.startRestartGroup(1669119722);
         int dirty = changed | 6;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Painter painter = PainterResources.painterResource(R.drawable.ralrivan_mark, composer);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = Modifier.Companion;
             StateFlowFactory.image(painter, PaddingModifiers.size(empty, size), null, null, 0.0F, composer, 56);
             modifier = empty;
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SizedRestartLambda(modifier, size, changed, 2);
+            scope.updateScope(new SizedRestartLambda(modifier, size, changed, 2));
         }
     }
 }

@@ -1,0 +1,55 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The compiled-form app composables of ComposeUiHelpers and the Text facade on the real Compose runtime. */
+@RunWith(AndroidJUnit4::class)
+class ComposeUiHelpersTest {
+    @get:Rule val compose = createComposeRule()
+
+    @Test fun loadingLabelAndStatTileShowTheirTextsInTheRightToLeftTheme() {
+        var direction: LayoutDirection? = null
+        compose.setContent {
+            RalrivanTheme {
+                direction = LocalLayoutDirection.current
+                Column {
+                    // bit 2 of $default: the default label
+                    ComposeUiHelpers.LoadingLabel(Modifier, null, currentComposer, 0, 2)
+                    // bit 8 of $default: the palette's primary colour
+                    ComposeUiHelpers.CaptionText("۱۲۰", "امتیاز این ماه", Modifier, 0L, currentComposer, 0, 8)
+                }
+            }
+        }
+        compose.onNodeWithText("در حال دریافت…").assertIsDisplayed()
+        compose.onNodeWithText("۱۲۰").assertIsDisplayed()
+        compose.onNodeWithText("امتیاز این ماه").assertIsDisplayed()
+        assertEquals(LayoutDirection.Rtl, direction)
+    }
+
+    @Test fun textFacadeShowsItsTextAndRecomposesOnAStateChange() {
+        val title = mutableStateOf("اول")
+        compose.setContent {
+            // as compiled Kotlin calls Text(text, style = ...): every parameter but text and style defaulted
+            TextComposables.text(title.value, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyle.Default,
+                currentComposer, 0, 0, 0x1FFFE)
+        }
+        compose.onNodeWithText("اول").assertIsDisplayed()
+        title.value = "دوم"
+        compose.onNodeWithText("دوم").assertIsDisplayed()
+        compose.onNodeWithText("اول").assertDoesNotExist()
+    }
+}
