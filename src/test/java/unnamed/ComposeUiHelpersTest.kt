@@ -15,9 +15,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /** The compiled-form app composables of ComposeUiHelpers and the Text facade on the real Compose runtime. */
+// the plain Application: the app's own starts with its issue
 @RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
 class ComposeUiHelpersTest {
     @get:Rule val compose = createComposeRule()
 
