@@ -15,6 +15,11 @@ public final class StateFlowFactory {
     private StateFlowFactory() {
     }
 
+    /** MainActivity's browser sign-in result flow, starting at the given value. */
+    public static LoadingState e(AuthResult value) {
+        return new LoadingState(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value));
+    }
+
     /** Modifier.padding(horizontal, vertical). */
     public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
         return ComposeFacades.paddingSymmetric(modifier, horizontal, vertical, 0);

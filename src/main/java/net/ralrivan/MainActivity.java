@@ -11,8 +11,6 @@ import android.view.Window;
 
 import java.util.Objects;
 
-import androidx.lifecycle.ViewTreeLifecycleOwner;
-
 import unnamed.ViewModelKeys;
 import unnamed.DecorOverlayView;
 import unnamed.EdgeToEdgeDelegate;
@@ -139,7 +137,7 @@ public final class MainActivity extends BaseActivity
         MainActivity holderOwner = holder1.h;
         ProviderFactory provider0 = new ProviderFactory(0, holderOwner);
         ViewModelStore mStore = activity.D();
-        ActivityExtras activityExtras = ActivityExtras.of(activity);
+        ActivityExtras activityExtras = ComposeUtils.i(activity);
         activityExtras.getClass();
         ViewModelProviderHelper viewModelProvider = new ViewModelProviderHelper(
           mStore, provider0, activityExtras);
@@ -307,7 +305,7 @@ public final class MainActivity extends BaseActivity
 
             // Each view-tree owner is set on the decor view only when none is present, and before
             // setContentView attaches the host.
-            if (ViewTreeLifecycleOwner.get(view6) == null) {
+            if (ComposeUiHelpers.k(view6) == null) {
                 view6.setTag(R.id.view_tree_lifecycle_owner, this);
             }
             if (ResultUnwrapper.m(view6) == null) {

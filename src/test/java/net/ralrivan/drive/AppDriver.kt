@@ -1,0 +1,77 @@
+package net.ralrivan.drive
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.io.File
+import net.ralrivan.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The device stand-in: not a test (surefire's default includes don't match it). RunApp starts MainActivity
+ * under Robolectric from its launcher intent and runs the actions of -Dapp.script (a file, or the actions
+ * inline separated by ';'), printing the texts on screen and saving a screenshot after each one:
+ *   texts | click <text> | type <field text>=<value> | back | wait <ms> | link <uri> | screenshot <file.png>
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppDriver {
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test fun run() {
+        val script = System.getProperty("app.script") ?: "texts"
+        val shots = File(System.getProperty("app.shots") ?: "target/app-shots")
+        val lines = File(script).takeIf { it.isFile }?.readLines() ?: script.split(';')
+        var step = 0
+        for (raw in lines) {
+            val line = raw.trim()
+            if (line.isEmpty() || line.startsWith("#")) continue
+            val cmd = line.substringBefore(' ')
+            val arg = line.substringAfter(' ', "")
+            println("> $line")
+            when (cmd) {
+                "texts" -> {}
+                "click" -> compose.onNodeWithText(arg).performClick()
+                "type" -> compose.onNodeWithText(arg.substringBefore('=')).performTextInput(arg.substringAfter('='))
+                "back" -> compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+                "wait" -> Thread.sleep(arg.toLong()).also { compose.mainClock.advanceTimeBy(arg.toLong()) }
+                "link" -> compose.runOnUiThread { compose.activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg))) }
+                "screenshot" -> screenshot(File(arg))
+                else -> error("unknown action: $line")
+            }
+            compose.waitForIdle()
+            texts(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode()).forEach { println("TEXT: $it") }
+            if (cmd != "screenshot") screenshot(File(shots, "step-${++step}.png"))
+        }
+    }
+
+    private fun screenshot(file: File) {
+        compose.waitForIdle()
+        val view = compose.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("SCREENSHOT: ${file.absoluteFile} ${bitmap.width}x${bitmap.height}")
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf("[${it.text}]") } ?: emptyList()) +
+            node.children.flatMap { texts(it) }
+}
