@@ -9,31 +9,32 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AccessState;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyList;
-import unnamed.EmptyValue;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.HashMath;
-import unnamed.IntSerializer;
-import unnamed.LazyMode;
-import unnamed.LazySerializer;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.PluginSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SerialUtils;
-import unnamed.SerializableType;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerProvider;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UrlBuilder;
 
-@SerializableType
+@Serializable
 public final class AccessStatus {
    public static final AccessStatus.Companion Companion = new AccessStatus.Companion();
-   public static final LazySerializer[] $childSerializers;
+   public static final Lazy[] $childSerializers;
    public final boolean allowed;
    public final boolean configured;
    public final boolean telegramRequired;
@@ -71,8 +72,8 @@ public final class AccessStatus {
       // `childSerializers`, `deserialize` and `serialize` read them by those exact indices. The
       // null slots belong to elements that use fixed serializers.
       SerializerProvider missingSocialProvider = new SerializerProvider(0);
-      LazyMode mode = LazyMode.PUBLICATION;
-      $childSerializers = new LazySerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+      $childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
               null, null, null, null, null, null, StringEquals.lazy(mode, missingSocialProvider), null, StringEquals.lazy(mode, new SerializerProvider(1)), StringEquals.lazy(mode, new SerializerProvider(2)),
               StringEquals.lazy(mode, new SerializerProvider(3)), StringEquals.lazy(mode, new SerializerProvider(4)), null};
    }
@@ -238,7 +239,7 @@ public final class AccessStatus {
 
       Map map;
       if((seen0 & 16777216) == 0) {
-         map = EmptyValue.INSTANCE;
+         map = MapsKt.emptyMap();
       } else {
          map = social;
       }
@@ -478,8 +479,8 @@ public final class AccessStatus {
       }
    }
 
-   @GeneratedSerializable
-   public static final class $serializer implements PluginSerializer {
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+   public static final class $serializer implements GeneratedSerializer {
       public static final AccessStatus.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
@@ -488,7 +489,7 @@ public final class AccessStatus {
          INSTANCE = serializer;
          // The element count of 29 must equal the number of `addElement` calls and the number of
          // constructor parameters after seen0.
-         PluginGeneratedDescriptor pluginDescriptor = new PluginGeneratedDescriptor("net.ralrivan.core.model.AccessStatus", serializer, 29);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.AccessStatus", serializer, 29);
          // The order of these calls fixes each element's index. That index is used by the switch
          // in `deserialize`, by the indices in `serialize`, and by the seen bit 1 << index. Each
          // element is added with the optional flag set, which matches the constructor supplying a
@@ -529,7 +530,7 @@ public final class AccessStatus {
       }
 
       public final KSerializer[] childSerializers() {
-         LazySerializer[] childSerializers = AccessStatus.$childSerializers;
+         Lazy[] childSerializers = AccessStatus.$childSerializers;
          BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          IntSerializer intSerializer = IntSerializer.INSTANCE;
@@ -542,7 +543,7 @@ public final class AccessStatus {
       public final AccessStatus deserialize(Decoder decoder) {
          SerialDescriptor serialDesc = descriptor;
          CompositeDecoder input = decoder.beginStructure(serialDesc);
-         LazySerializer[] childSerializers = AccessStatus.$childSerializers;
+         Lazy[] childSerializers = AccessStatus.$childSerializers;
          // Collects the 1 << index bit of every element actually read. The constructor uses it to
          // decide which locals to keep and which to replace with defaults.
          int seen = 0;
@@ -753,134 +754,134 @@ public final class AccessStatus {
          int currentStep = value.currentStep;
          SerialDescriptor serialDesc = descriptor;
          CompositeEncoder output = encoder.beginStructure(serialDesc);
-         LazySerializer[] childSerializers = AccessStatus.$childSerializers;
+         Lazy[] childSerializers = AccessStatus.$childSerializers;
          // Each element is written only if it differs from its constructor default, unless the
          // encoder asks for defaults. This keeps output minimal while still decoding back to the
          // same object.
-         if(output.shouldEncodeElementDefault(serialDesc) || allowed) {
+         if(output.shouldEncodeElementDefault(serialDesc, 0) || allowed) {
             output.encodeBooleanElement(serialDesc, 0, allowed);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || configured) {
+         if(output.shouldEncodeElementDefault(serialDesc, 1) || configured) {
             output.encodeBooleanElement(serialDesc, 1, configured);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || telegramRequired) {
+         if(output.shouldEncodeElementDefault(serialDesc, 2) || telegramRequired) {
             output.encodeBooleanElement(serialDesc, 2, telegramRequired);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || telegramLinked) {
+         if(output.shouldEncodeElementDefault(serialDesc, 3) || telegramLinked) {
             output.encodeBooleanElement(serialDesc, 3, telegramLinked);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || !StringEquals.equal(telegramLinkError, "")) {
+         if(output.shouldEncodeElementDefault(serialDesc, 4) || !StringEquals.equal(telegramLinkError, "")) {
             output.encodeStringElement(serialDesc, 4, telegramLinkError);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || !StringEquals.equal(telegramUsername, "")) {
+         if(output.shouldEncodeElementDefault(serialDesc, 5) || !StringEquals.equal(telegramUsername, "")) {
             output.encodeStringElement(serialDesc, 5, telegramUsername);
          }
 
          // Compared against "unknown" rather than "", mirroring the constructor default for
          // `accountStatus`.
-         if(output.shouldEncodeElementDefault(serialDesc) || !StringEquals.equal(accountStatus, "unknown")) {
+         if(output.shouldEncodeElementDefault(serialDesc, 6) || !StringEquals.equal(accountStatus, "unknown")) {
             output.encodeStringElement(serialDesc, 6, accountStatus);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || !StringEquals.equal(statusReason, "")) {
+         if(output.shouldEncodeElementDefault(serialDesc, 7) || !StringEquals.equal(statusReason, "")) {
             output.encodeStringElement(serialDesc, 7, statusReason);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || flagged) {
+         if(output.shouldEncodeElementDefault(serialDesc, 8) || flagged) {
             output.encodeBooleanElement(serialDesc, 8, flagged);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || !StringEquals.equal(flagReason, "")) {
+         if(output.shouldEncodeElementDefault(serialDesc, 9) || !StringEquals.equal(flagReason, "")) {
             output.encodeStringElement(serialDesc, 9, flagReason);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || riskScore != 0) {
+         if(output.shouldEncodeElementDefault(serialDesc, 10) || riskScore != 0) {
             // `encodeIntElement` takes its arguments as index, value, descriptor, unlike the
             // boolean and string calls, which put the descriptor first.
-            output.encodeIntElement(10, riskScore, serialDesc);
+            output.encodeIntElement(serialDesc, 10, riskScore);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || trustScore != 0) {
-            output.encodeIntElement(11, trustScore, serialDesc);
+         if(output.shouldEncodeElementDefault(serialDesc, 11) || trustScore != 0) {
+            output.encodeIntElement(serialDesc, 11, trustScore);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || !StringEquals.equal(botUsername, "")) {
+         if(output.shouldEncodeElementDefault(serialDesc, 12) || !StringEquals.equal(botUsername, "")) {
             output.encodeStringElement(serialDesc, 12, botUsername);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || !StringEquals.equal(channelUrl, "")) {
+         if(output.shouldEncodeElementDefault(serialDesc, 13) || !StringEquals.equal(channelUrl, "")) {
             output.encodeStringElement(serialDesc, 13, channelUrl);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || !StringEquals.equal(groupUrl, "")) {
+         if(output.shouldEncodeElementDefault(serialDesc, 14) || !StringEquals.equal(groupUrl, "")) {
             output.encodeStringElement(serialDesc, 14, groupUrl);
          }
 
          // Null is the default for this element, so only a non-null Boolean is written unless
          // defaults are requested.
-         if(output.shouldEncodeElementDefault(serialDesc) || channel != null) {
+         if(output.shouldEncodeElementDefault(serialDesc, 15) || channel != null) {
             output.encodeNullableSerializableElement(serialDesc, 15, BooleanSerializer.INSTANCE, channel);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || group != null) {
+         if(output.shouldEncodeElementDefault(serialDesc, 16) || group != null) {
             output.encodeNullableSerializableElement(serialDesc, 16, BooleanSerializer.INSTANCE, group);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || skipped) {
+         if(output.shouldEncodeElementDefault(serialDesc, 17) || skipped) {
             output.encodeBooleanElement(serialDesc, 17, skipped);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || verificationUnavailable) {
+         if(output.shouldEncodeElementDefault(serialDesc, 18) || verificationUnavailable) {
             output.encodeBooleanElement(serialDesc, 18, verificationUnavailable);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || policyRequired) {
+         if(output.shouldEncodeElementDefault(serialDesc, 19) || policyRequired) {
             output.encodeBooleanElement(serialDesc, 19, policyRequired);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || policy != null) {
+         if(output.shouldEncodeElementDefault(serialDesc, 20) || policy != null) {
             output.encodeNullableSerializableElement(serialDesc, 20, PolicyDocument.$serializer.INSTANCE, policy);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || socialRequired) {
+         if(output.shouldEncodeElementDefault(serialDesc, 21) || socialRequired) {
             output.encodeBooleanElement(serialDesc, 21, socialRequired);
          }
 
          // An empty list is omitted when it compares equal to `EmptyList.INSTANCE`, the same
          // instance the constructor assigns to absent lists.
-         if(output.shouldEncodeElementDefault(serialDesc) || !StringEquals.equal(missingSocial, EmptyList.INSTANCE)) {
+         if(output.shouldEncodeElementDefault(serialDesc, 22) || !StringEquals.equal(missingSocial, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 22, (KSerializer)childSerializers[22].getValue(), missingSocial);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || handleProof != null) {
+         if(output.shouldEncodeElementDefault(serialDesc, 23) || handleProof != null) {
             output.encodeNullableSerializableElement(serialDesc, 23, HandleProof.$serializer.INSTANCE, handleProof);
          }
 
          // The map field uses `EmptyValue.INSTANCE` as its default, matching the constructor,
          // rather than the list default.
-         if(output.shouldEncodeElementDefault(serialDesc) || !StringEquals.equal(social, EmptyValue.INSTANCE)) {
+         if(output.shouldEncodeElementDefault(serialDesc, 24) || !StringEquals.equal(social, MapsKt.emptyMap())) {
             output.encodeSerializableElement(serialDesc, 24, (KSerializer)childSerializers[24].getValue(), social);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || !StringEquals.equal(skippedSocial, EmptyList.INSTANCE)) {
+         if(output.shouldEncodeElementDefault(serialDesc, 25) || !StringEquals.equal(skippedSocial, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 25, (KSerializer)childSerializers[25].getValue(), skippedSocial);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || !StringEquals.equal(optionalSocial, EmptyList.INSTANCE)) {
+         if(output.shouldEncodeElementDefault(serialDesc, 26) || !StringEquals.equal(optionalSocial, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 26, (KSerializer)childSerializers[26].getValue(), optionalSocial);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || !StringEquals.equal(steps, EmptyList.INSTANCE)) {
+         if(output.shouldEncodeElementDefault(serialDesc, 27) || !StringEquals.equal(steps, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 27, (KSerializer)childSerializers[27].getValue(), steps);
          }
 
-         if(output.shouldEncodeElementDefault(serialDesc) || currentStep != 0) {
-            output.encodeIntElement(28, currentStep, serialDesc);
+         if(output.shouldEncodeElementDefault(serialDesc, 28) || currentStep != 0) {
+            output.encodeIntElement(serialDesc, 28, currentStep);
          }
 
          output.endStructure(serialDesc);

@@ -5,23 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.SerializableModel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
-import unnamed.SerializerMarker;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable step with elements key (0), title (1) and done (2). Each may be absent on input; it
  * then falls back to "", "" or false.
  */
-@SerializableModel
+@Serializable
 public final class AccessStep {
 
     public static final Companion Companion = new Companion();
@@ -89,7 +90,7 @@ public final class AccessStep {
         return concatenated;
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -166,15 +167,15 @@ public final class AccessStep {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder ce = encoder.beginStructure(descriptor);
             // Elements holding their default are written only when the format asks for defaults.
-            if (ce.shouldEncodeElementDefault(descriptor) || !StringEquals.areEqual(obj.key, "")) {
+            if (ce.shouldEncodeElementDefault(descriptor, 0) || !StringEquals.areEqual(obj.key, "")) {
                 ce.encodeStringElement(descriptor, 0, obj.key);
             }
-            if (ce.shouldEncodeElementDefault(descriptor) || !StringEquals.areEqual(obj.title, "")) {
+            if (ce.shouldEncodeElementDefault(descriptor, 1) || !StringEquals.areEqual(obj.title, "")) {
                 ce.encodeStringElement(descriptor, 1, obj.title);
             }
             // The skip tests mirror the constructor defaults. If a default changes in one place
             // only, a skipped element decodes to a different value.
-            if (ce.shouldEncodeElementDefault(descriptor) || obj.done) {
+            if (ce.shouldEncodeElementDefault(descriptor, 2) || obj.done) {
                 ce.encodeBooleanElement(descriptor, 2, obj.done);
             }
             ce.endStructure(descriptor);
@@ -189,7 +190,7 @@ public final class AccessStep {
         static {
             // Element names and order fix the indices used by childSerializers, deserialize and
             // serialize. The count 3 must match them.
-            GeneratedDescriptor pa = new GeneratedDescriptor("net.ralrivan.core.model.AccessStep", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pa = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.AccessStep", INSTANCE, 3);
             pa.addElement("key", true);
             pa.addElement("title", true);
             pa.addElement("done", true);

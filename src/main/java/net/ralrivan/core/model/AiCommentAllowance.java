@@ -5,21 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.SerializableModel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
-import unnamed.SerializerMarker;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Three int counters: quota (0), used (1) and remaining (2), each defaulting to 0 when absent.
  * remaining is stored as read, not derived from quota and used.
  */
-@SerializableModel
+@Serializable
 public final class AiCommentAllowance {
 
     public static final Companion Companion = new Companion();
@@ -94,7 +95,7 @@ public final class AiCommentAllowance {
         return concatenated;
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -168,18 +169,18 @@ public final class AiCommentAllowance {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder ce = encoder.beginStructure(descriptor);
             // Elements holding their default are written only when the format asks for defaults.
-            if (ce.shouldEncodeElementDefault(descriptor) || obj.quota != 0) {
+            if (ce.shouldEncodeElementDefault(descriptor, 0) || obj.quota != 0) {
                 // Arguments here run index, value, descriptor, unlike the string and boolean
                 // element calls.
-                ce.encodeIntElement(0, obj.quota, descriptor);
+                ce.encodeIntElement(descriptor, 0, obj.quota);
             }
-            if (ce.shouldEncodeElementDefault(descriptor) || obj.used != 0) {
-                ce.encodeIntElement(1, obj.used, descriptor);
+            if (ce.shouldEncodeElementDefault(descriptor, 1) || obj.used != 0) {
+                ce.encodeIntElement(descriptor, 1, obj.used);
             }
             // A genuine 0 is omitted unless defaults are requested. Decoding restores it as the
             // default 0, so the round trip holds.
-            if (ce.shouldEncodeElementDefault(descriptor) || obj.remaining != 0) {
-                ce.encodeIntElement(2, obj.remaining, descriptor);
+            if (ce.shouldEncodeElementDefault(descriptor, 2) || obj.remaining != 0) {
+                ce.encodeIntElement(descriptor, 2, obj.remaining);
             }
             ce.endStructure(descriptor);
         }
@@ -191,7 +192,7 @@ public final class AiCommentAllowance {
         static {
             // Names and order set indices 0..2, used by childSerializers, deserialize and
             // serialize. The count 3 must match.
-            GeneratedDescriptor pa = new GeneratedDescriptor("net.ralrivan.core.model.AiCommentAllowance", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pa = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.AiCommentAllowance", INSTANCE, 3);
             pa.addElement("quota", true);
             pa.addElement("used", true);
             pa.addElement("remaining", true);

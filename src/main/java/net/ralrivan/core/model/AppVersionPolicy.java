@@ -5,23 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.SerializableModel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
-import unnamed.SerializerMarker;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Five elements: minimumVersionCode (0), latestVersionCode (1), latestVersionName (2), downloadUrl
  * (3) and notes (4). Absent version codes become 1 and absent strings become "".
  */
-@SerializableModel
+@Serializable
 public final class AppVersionPolicy {
 
     public static final Companion Companion = new Companion();
@@ -115,7 +116,7 @@ public final class AppVersionPolicy {
         return concatenated;
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -203,21 +204,21 @@ public final class AppVersionPolicy {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder ce = encoder.beginStructure(descriptor);
             // Elements holding their default are written only when the format asks for defaults.
-            if (ce.shouldEncodeElementDefault(descriptor) || obj.minimumVersionCode != 1) {
-                ce.encodeIntElement(0, obj.minimumVersionCode, descriptor);
+            if (ce.shouldEncodeElementDefault(descriptor, 0) || obj.minimumVersionCode != 1) {
+                ce.encodeIntElement(descriptor, 0, obj.minimumVersionCode);
             }
             // Both code checks compare against 1, the constructor default. A code of 1 is omitted
             // and restored as 1 on decoding, while a code of 0 is written out explicitly.
-            if (ce.shouldEncodeElementDefault(descriptor) || obj.latestVersionCode != 1) {
-                ce.encodeIntElement(1, obj.latestVersionCode, descriptor);
+            if (ce.shouldEncodeElementDefault(descriptor, 1) || obj.latestVersionCode != 1) {
+                ce.encodeIntElement(descriptor, 1, obj.latestVersionCode);
             }
-            if (ce.shouldEncodeElementDefault(descriptor) || !StringEquals.areEqual(obj.latestVersionName, "")) {
+            if (ce.shouldEncodeElementDefault(descriptor, 2) || !StringEquals.areEqual(obj.latestVersionName, "")) {
                 ce.encodeStringElement(descriptor, 2, obj.latestVersionName);
             }
-            if (ce.shouldEncodeElementDefault(descriptor) || !StringEquals.areEqual(obj.downloadUrl, "")) {
+            if (ce.shouldEncodeElementDefault(descriptor, 3) || !StringEquals.areEqual(obj.downloadUrl, "")) {
                 ce.encodeStringElement(descriptor, 3, obj.downloadUrl);
             }
-            if (ce.shouldEncodeElementDefault(descriptor) || !StringEquals.areEqual(obj.notes, "")) {
+            if (ce.shouldEncodeElementDefault(descriptor, 4) || !StringEquals.areEqual(obj.notes, "")) {
                 ce.encodeStringElement(descriptor, 4, obj.notes);
             }
             ce.endStructure(descriptor);
@@ -230,7 +231,7 @@ public final class AppVersionPolicy {
         static {
             // Names and order set indices 0..4. The count 5 must equal the number of addElement
             // calls and childSerializers entries.
-            GeneratedDescriptor pa = new GeneratedDescriptor("net.ralrivan.core.model.AppVersionPolicy", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor pa = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.AppVersionPolicy", INSTANCE, 5);
             pa.addElement("minimumVersionCode", true);
             pa.addElement("latestVersionCode", true);
             pa.addElement("latestVersionName", true);

@@ -5,21 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.SerializableModel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
-import unnamed.SerializerMarker;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Three flags: on (0) defaults to false, while member (1) and platform (2) default to true when
  * absent.
  */
-@SerializableModel
+@Serializable
 public final class AutopilotState {
 
     public static final Companion Companion = new Companion();
@@ -90,7 +91,7 @@ public final class AutopilotState {
         return concatenated;
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -163,15 +164,15 @@ public final class AutopilotState {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder ce = encoder.beginStructure(descriptor);
             // Elements holding their default are written only when the format asks for defaults.
-            if (ce.shouldEncodeElementDefault(descriptor) || obj.on) {
+            if (ce.shouldEncodeElementDefault(descriptor, 0) || obj.on) {
                 ce.encodeBooleanElement(descriptor, 0, obj.on);
             }
             // member and platform are written only when false (or when defaults are requested),
             // because true is their default. on is written only when true.
-            if (ce.shouldEncodeElementDefault(descriptor) || !obj.member) {
+            if (ce.shouldEncodeElementDefault(descriptor, 1) || !obj.member) {
                 ce.encodeBooleanElement(descriptor, 1, obj.member);
             }
-            if (ce.shouldEncodeElementDefault(descriptor) || !obj.platform) {
+            if (ce.shouldEncodeElementDefault(descriptor, 2) || !obj.platform) {
                 ce.encodeBooleanElement(descriptor, 2, obj.platform);
             }
             ce.endStructure(descriptor);
@@ -184,7 +185,7 @@ public final class AutopilotState {
         static {
             // Names and order set indices 0..2, used by childSerializers, deserialize and
             // serialize.
-            GeneratedDescriptor pa = new GeneratedDescriptor("net.ralrivan.core.model.AutopilotState", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pa = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.AutopilotState", INSTANCE, 3);
             pa.addElement("on", true);
             pa.addElement("member", true);
             pa.addElement("platform", true);

@@ -5,20 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.SerializableModel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
-import unnamed.SerializerMarker;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Two flags, member (0) and platform (1), each defaulting to true when absent.
  */
-@SerializableModel
+@Serializable
 public final class AutopilotSwitches {
 
     public static final Companion Companion = new Companion();
@@ -81,7 +82,7 @@ public final class AutopilotSwitches {
         return concatenated;
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -147,12 +148,12 @@ public final class AutopilotSwitches {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder ce = encoder.beginStructure(descriptor);
             // Elements holding their default are written only when the format asks for defaults.
-            if (ce.shouldEncodeElementDefault(descriptor) || !obj.member) {
+            if (ce.shouldEncodeElementDefault(descriptor, 0) || !obj.member) {
                 // A true flag is skipped unless defaults are requested. Decoding restores it, so
                 // the round trip holds only while both constructor defaults stay true.
                 ce.encodeBooleanElement(descriptor, 0, obj.member);
             }
-            if (ce.shouldEncodeElementDefault(descriptor) || !obj.platform) {
+            if (ce.shouldEncodeElementDefault(descriptor, 1) || !obj.platform) {
                 ce.encodeBooleanElement(descriptor, 1, obj.platform);
             }
             ce.endStructure(descriptor);
@@ -165,7 +166,7 @@ public final class AutopilotSwitches {
         static {
             // Names and order set indices 0 and 1. The count 2 must match the childSerializers
             // entries.
-            GeneratedDescriptor pa = new GeneratedDescriptor("net.ralrivan.core.model.AutopilotSwitches", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pa = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.AutopilotSwitches", INSTANCE, 2);
             pa.addElement("member", true);
             pa.addElement("platform", true);
             descriptor = pa;

@@ -5,16 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.DecodeErrors;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedSerializerMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.HashMath;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable bonus window model; every field defaults to 0.
@@ -90,7 +91,7 @@ public final class BonusWindow {
         }
     }
 
-    @GeneratedSerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         private $serializer() {
         }
@@ -147,16 +148,16 @@ public final class BonusWindow {
             // A field equal to its default of 0 is written only when
             // compositeEncoder.A(serialDescriptor) is true. Otherwise it is left out and decodes
             // back to 0, so the round trip still yields an equal object.
-            if (compositeEncoder.A(serialDescriptor) || bonusWindow.secondsLeft != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || bonusWindow.secondsLeft != 0) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 0, bonusWindow.secondsLeft);
             }
-            if (compositeEncoder.A(serialDescriptor) || bonusWindow.windowSeconds != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || bonusWindow.windowSeconds != 0) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 1, bonusWindow.windowSeconds);
             }
-            if (compositeEncoder.A(serialDescriptor) || bonusWindow.points != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || bonusWindow.points != 0) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 2, bonusWindow.points);
             }
-            if (compositeEncoder.A(serialDescriptor) || bonusWindow.latePoints != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || bonusWindow.latePoints != 0) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 3, bonusWindow.latePoints);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -5,18 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.DecodeErrors;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedSerializerMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.HashMath;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable post model: an id plus platform, label and url, which
@@ -97,7 +98,7 @@ public final class BrandPost {
         }
     }
 
-    @GeneratedSerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         private $serializer() {
         }
@@ -153,18 +154,18 @@ public final class BrandPost {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // A field equal to its default is written only when
             // compositeEncoder.A(serialDescriptor) is true.
-            if (compositeEncoder.A(serialDescriptor) || brandPost.id != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || brandPost.id != 0) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 0, brandPost.id);
             }
             // An empty string is handled like an absent one: it is not written, and it decodes
             // back to "". A post with an empty platform therefore still round-trips equal.
-            if (compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(brandPost.platform, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !StringEquals.areEqual(brandPost.platform, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 1, brandPost.platform);
             }
-            if (compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(brandPost.label, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !StringEquals.areEqual(brandPost.label, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 2, brandPost.label);
             }
-            if (compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(brandPost.url, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !StringEquals.areEqual(brandPost.url, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 3, brandPost.url);
             }
             compositeEncoder.endStructure(serialDescriptor);

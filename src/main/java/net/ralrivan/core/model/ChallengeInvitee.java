@@ -5,20 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.DecodeErrors;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedSerializerMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.HashMath;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UrlBuilder;
 
 /**
@@ -129,7 +130,7 @@ public final class ChallengeInvitee {
         }
     }
 
-    @GeneratedSerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         private $serializer() {
         }
@@ -214,36 +215,36 @@ public final class ChallengeInvitee {
             // A field equal to its default is written only when
             // compositeEncoder.A(serialDescriptor) is true. An omitted field decodes back to that
             // default, so the round trip yields an equal object.
-            if (compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(challengeInvitee.name, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !StringEquals.areEqual(challengeInvitee.name, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 0, challengeInvitee.name);
             }
-            if (compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(challengeInvitee.handle, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !StringEquals.areEqual(challengeInvitee.handle, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 1, challengeInvitee.handle);
             }
             // joinedAt is omitted only when it is null, its default. An empty joinedAt string is
             // still written.
-            if (compositeEncoder.A(serialDescriptor) || challengeInvitee.joinedAt != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || challengeInvitee.joinedAt != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, challengeInvitee.joinedAt);
             }
             // A false flag equals the default and is omitted unless A is true.
-            if (compositeEncoder.A(serialDescriptor) || challengeInvitee.counted) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || challengeInvitee.counted) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 3, challengeInvitee.counted);
             }
-            if (compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(challengeInvitee.missing, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !StringEquals.areEqual(challengeInvitee.missing, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 4, challengeInvitee.missing);
             }
-            if (compositeEncoder.A(serialDescriptor) || challengeInvitee.done != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || challengeInvitee.done != 0) {
                 // done, open and needed go through compositeEncoder.u with the index first and the
                 // descriptor last. This argument order differs from the other encode calls.
-                compositeEncoder.u(5, challengeInvitee.done, serialDescriptor);
+                compositeEncoder.encodeIntElement(serialDescriptor, 5, challengeInvitee.done);
             }
-            if (compositeEncoder.A(serialDescriptor) || challengeInvitee.open != 0) {
-                compositeEncoder.u(6, challengeInvitee.open, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || challengeInvitee.open != 0) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 6, challengeInvitee.open);
             }
-            if (compositeEncoder.A(serialDescriptor) || challengeInvitee.needed != 0) {
-                compositeEncoder.u(7, challengeInvitee.needed, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || challengeInvitee.needed != 0) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 7, challengeInvitee.needed);
             }
-            if (compositeEncoder.A(serialDescriptor) || challengeInvitee.active) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || challengeInvitee.active) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 8, challengeInvitee.active);
             }
             compositeEncoder.endStructure(serialDescriptor);

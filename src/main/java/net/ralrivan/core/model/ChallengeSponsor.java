@@ -5,17 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.DecodeErrors;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedSerializerMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.HashMath;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UrlBuilder;
 
 /**
@@ -91,7 +92,7 @@ public final class ChallengeSponsor {
         }
     }
 
-    @GeneratedSerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         private $serializer() {
         }
@@ -148,16 +149,16 @@ public final class ChallengeSponsor {
             // An empty string is written only when compositeEncoder.A(serialDescriptor) is true.
             // Otherwise it is omitted and decodes back to "", so the round trip yields an equal
             // sponsor.
-            if (compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(challengeSponsor.name, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !StringEquals.areEqual(challengeSponsor.name, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 0, challengeSponsor.name);
             }
-            if (compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(challengeSponsor.handle, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !StringEquals.areEqual(challengeSponsor.handle, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 1, challengeSponsor.handle);
             }
-            if (compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(challengeSponsor.url, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !StringEquals.areEqual(challengeSponsor.url, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 2, challengeSponsor.url);
             }
-            if (compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(challengeSponsor.logo, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !StringEquals.areEqual(challengeSponsor.logo, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 3, challengeSponsor.logo);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -7,25 +7,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanElementSerializer;
-import unnamed.EmptyItemList;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.collections.EmptyList;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HashMath;
-import unnamed.HiddenFromApi;
-import unnamed.IntElementSerializer;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LongElementSerializer;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import unnamed.SerializerFactory;
 import unnamed.StateFlowFactory;
-import unnamed.StringElementSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StringEquals;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.UrlBuilder;
 
 /**
@@ -33,7 +34,7 @@ import unnamed.UrlBuilder;
  * ltr, avatar) are shared by the descriptor, childSerializers, the decode switch, the encode calls
  * and the constructor's mask bits. Changing one of these orders without the others swaps fields.
  */
-@SerializableModel
+@Serializable
 public final class ChallengeStanding {
     public static final Companion Companion = new Companion();
     public final int rank;
@@ -133,8 +134,8 @@ public final class ChallengeStanding {
         }
     }
 
-    @HiddenFromApi
-    public static final class $serializer implements ModelSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -146,7 +147,7 @@ public final class ChallengeStanding {
             // Formats write and match on the serial name and the element names, so renaming any of
             // them breaks data already stored or sent. The count 7 must equal the number of
             // addElement calls.
-            GeneratedDescriptor desc = new GeneratedDescriptor("net.ralrivan.core.model.ChallengeStanding", serializer, 7);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.ChallengeStanding", serializer, 7);
             // The true flag marks each element optional, which is why every field has a default in
             // the constructor.
             desc.addElement("rank", true);
@@ -166,12 +167,12 @@ public final class ChallengeStanding {
             // Slot order must follow the element indices. The boolean and string serializers are
             // each shared by two slots.
             KSerializer[] serializers = new KSerializer[7];
-            serializers[0] = IntElementSerializer.INSTANCE;
-            serializers[1] = LongElementSerializer.INSTANCE;
-            serializers[2] = LongElementSerializer.INSTANCE;
-            BooleanElementSerializer booleanSerializer = BooleanElementSerializer.INSTANCE;
+            serializers[0] = IntSerializer.INSTANCE;
+            serializers[1] = LongSerializer.INSTANCE;
+            serializers[2] = LongSerializer.INSTANCE;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             serializers[3] = booleanSerializer;
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[4] = stringSerializer;
             serializers[5] = booleanSerializer;
             serializers[6] = stringSerializer;
@@ -195,7 +196,7 @@ public final class ChallengeStanding {
             // reading starts.
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             int index;
             boolean you = false;
             boolean ltr = false;
@@ -266,30 +267,30 @@ public final class ChallengeStanding {
             // argument.
             standing.getClass();
             SerialDescriptor desc = descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // When shouldEncodeDefaults is false, a field equal to its default is left out. It
             // reads back as the same default, so a round trip keeps the value. For example, rank 0
             // is omitted, bit 1 stays clear, and the constructor puts 0 back.
-            if (output.shouldEncodeDefaults(desc) || standing.rank != 0) {
-                output.encodeIntElement(0, standing.rank, desc);
+            if (output.shouldEncodeElementDefault(desc, 0) || standing.rank != 0) {
+                output.encodeIntElement(desc, 0, standing.rank);
             }
-            if (output.shouldEncodeDefaults(desc) || standing.invites != 0) {
+            if (output.shouldEncodeElementDefault(desc, 1) || standing.invites != 0) {
                 output.encodeLongElement(desc, 1, standing.invites);
             }
-            if (output.shouldEncodeDefaults(desc) || standing.actives != 0) {
+            if (output.shouldEncodeElementDefault(desc, 2) || standing.actives != 0) {
                 output.encodeLongElement(desc, 2, standing.actives);
             }
-            if (output.shouldEncodeDefaults(desc) || standing.you) {
+            if (output.shouldEncodeElementDefault(desc, 3) || standing.you) {
                 output.encodeBooleanElement(desc, 3, standing.you);
             }
             // Only the exact empty string counts as the default; a name of " " is written.
-            if (output.shouldEncodeDefaults(desc) || !StringEquals.areEqual(standing.name, "")) {
+            if (output.shouldEncodeElementDefault(desc, 4) || !StringEquals.areEqual(standing.name, "")) {
                 output.encodeStringElement(desc, 4, standing.name);
             }
-            if (output.shouldEncodeDefaults(desc) || standing.ltr) {
+            if (output.shouldEncodeElementDefault(desc, 5) || standing.ltr) {
                 output.encodeBooleanElement(desc, 5, standing.ltr);
             }
-            if (output.shouldEncodeDefaults(desc) || !StringEquals.areEqual(standing.avatar, "")) {
+            if (output.shouldEncodeElementDefault(desc, 6) || !StringEquals.areEqual(standing.avatar, "")) {
                 output.encodeStringElement(desc, 6, standing.avatar);
             }
             output.endStructure(desc);
@@ -303,7 +304,7 @@ public final class ChallengeStanding {
         }
     }
 
-    @SerializableModel
+    @Serializable
     public static final class Mine {
         public static final Companion Companion = new Companion();
         public final int invites;
@@ -318,8 +319,8 @@ public final class ChallengeStanding {
          * There is one slot per element index. Only index 2 (invitees) holds a serializer built on
          * first use; every other slot is null and is never read.
          */
-        public static final LazyValue[] serializers = new LazyValue[]{
-            null, null, StringEquals.lazy(LazyMode.PUBLICATION, new SerializerFactory(9)), null, null, null, null, null
+        public static final Lazy[] serializers = new Lazy[]{
+            null, null, StringEquals.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(9)), null, null, null, null, null
         };
 
         // Bit n of mask is set when field n was read; fields left out take their defaults.
@@ -337,7 +338,7 @@ public final class ChallengeStanding {
                 this.actives = actives;
             }
             if ((mask & 4) == 0) {
-                this.invitees = EmptyItemList.INSTANCE;
+                this.invitees = EmptyList.INSTANCE;
             } else {
                 this.invitees = invitees;
             }
@@ -413,7 +414,7 @@ public final class ChallengeStanding {
         public Mine() {
             this.invites = 0;
             this.actives = 0;
-            this.invitees = EmptyItemList.INSTANCE;
+            this.invitees = EmptyList.INSTANCE;
             this.rank = 0;
             this.onBoard = false;
             this.entered = false;
@@ -427,15 +428,15 @@ public final class ChallengeStanding {
             }
         }
 
-        @HiddenFromApi
-        public static final class $serializer implements ModelSerializer {
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+        public static final class $serializer implements GeneratedSerializer {
             public static final $serializer INSTANCE;
             private static final SerialDescriptor descriptor;
 
             static {
                 $serializer serializer = new $serializer();
                 INSTANCE = serializer;
-                GeneratedDescriptor desc = new GeneratedDescriptor("net.ralrivan.core.model.ChallengeStanding.Mine", serializer, 8);
+                PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.ChallengeStanding.Mine", serializer, 8);
                 desc.addElement("invites", true);
                 desc.addElement("actives", true);
                 desc.addElement("invitees", true);
@@ -454,14 +455,14 @@ public final class ChallengeStanding {
                 // Index 2 draws from the shared lazy slot so that decode and encode use the same
                 // list serializer. Index 7 is wrapped as nullable because enteredAt may be null.
                 return new KSerializer[]{
-                    IntElementSerializer.INSTANCE,
-                    IntElementSerializer.INSTANCE,
+                    IntSerializer.INSTANCE,
+                    IntSerializer.INSTANCE,
                     (KSerializer) Mine.serializers[2].getValue(),
-                    IntElementSerializer.INSTANCE,
-                    BooleanElementSerializer.INSTANCE,
-                    BooleanElementSerializer.INSTANCE,
-                    StringElementSerializer.INSTANCE,
-                    StateFlowFactory.nullable(StringElementSerializer.INSTANCE)
+                    IntSerializer.INSTANCE,
+                    BooleanSerializer.INSTANCE,
+                    BooleanSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    StateFlowFactory.nullable(StringSerializer.INSTANCE)
                 };
             }
 
@@ -479,8 +480,8 @@ public final class ChallengeStanding {
             public final Mine deserialize(Decoder decoder) {
                 decoder.getClass();
                 SerialDescriptor desc = descriptor;
-                StructureDecoder input = decoder.beginStructure(desc);
-                LazyValue[] lazySerializers = Mine.serializers;
+                CompositeDecoder input = decoder.beginStructure(desc);
+                Lazy[] lazySerializers = Mine.serializers;
                 int reading = 1;
                 int mask = 0;
                 String entryMissing = null;
@@ -530,7 +531,7 @@ public final class ChallengeStanding {
                         case 7:
                             // A present null still sets bit 128, leaving enteredAt null just as if
                             // the key were absent.
-                            enteredAt = (String) input.decodeNullableElement(desc, 7, StringElementSerializer.INSTANCE, enteredAt);
+                            enteredAt = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, enteredAt);
                             mask |= 128;
                             break;
                         default:
@@ -547,35 +548,35 @@ public final class ChallengeStanding {
                 encoder.getClass();
                 mine.getClass();
                 SerialDescriptor desc = descriptor;
-                StructureEncoder output = encoder.beginStructure(desc);
-                LazyValue[] lazySerializers = Mine.serializers;
+                CompositeEncoder output = encoder.beginStructure(desc);
+                Lazy[] lazySerializers = Mine.serializers;
 
-                if (output.shouldEncodeDefaults(desc) || mine.invites != 0) {
-                    output.encodeIntElement(0, mine.invites, desc);
+                if (output.shouldEncodeElementDefault(desc, 0) || mine.invites != 0) {
+                    output.encodeIntElement(desc, 0, mine.invites);
                 }
-                if (output.shouldEncodeDefaults(desc) || mine.actives != 0) {
-                    output.encodeIntElement(1, mine.actives, desc);
+                if (output.shouldEncodeElementDefault(desc, 1) || mine.actives != 0) {
+                    output.encodeIntElement(desc, 1, mine.actives);
                 }
                 // invitees is left out when it equals EmptyItemList.INSTANCE, and an absent key
                 // decodes back to that same instance.
-                if (output.shouldEncodeDefaults(desc) || !StringEquals.areEqual(mine.invitees, EmptyItemList.INSTANCE)) {
+                if (output.shouldEncodeElementDefault(desc, 2) || !StringEquals.areEqual(mine.invitees, EmptyList.INSTANCE)) {
                     output.encodeSerializableElement(desc, 2, (KSerializer) lazySerializers[2].getValue(), mine.invitees);
                 }
-                if (output.shouldEncodeDefaults(desc) || mine.rank != 0) {
-                    output.encodeIntElement(3, mine.rank, desc);
+                if (output.shouldEncodeElementDefault(desc, 3) || mine.rank != 0) {
+                    output.encodeIntElement(desc, 3, mine.rank);
                 }
-                if (output.shouldEncodeDefaults(desc) || mine.onBoard) {
+                if (output.shouldEncodeElementDefault(desc, 4) || mine.onBoard) {
                     output.encodeBooleanElement(desc, 4, mine.onBoard);
                 }
-                if (output.shouldEncodeDefaults(desc) || mine.entered) {
+                if (output.shouldEncodeElementDefault(desc, 5) || mine.entered) {
                     output.encodeBooleanElement(desc, 5, mine.entered);
                 }
-                if (output.shouldEncodeDefaults(desc) || !StringEquals.areEqual(mine.entryMissing, "")) {
+                if (output.shouldEncodeElementDefault(desc, 6) || !StringEquals.areEqual(mine.entryMissing, "")) {
                     output.encodeStringElement(desc, 6, mine.entryMissing);
                 }
                 // A null enteredAt is written, as null, only when defaults are encoded.
-                if (output.shouldEncodeDefaults(desc) || mine.enteredAt != null) {
-                    output.encodeNullableElement(desc, 7, StringElementSerializer.INSTANCE, mine.enteredAt);
+                if (output.shouldEncodeElementDefault(desc, 7) || mine.enteredAt != null) {
+                    output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, mine.enteredAt);
                 }
                 output.endStructure(desc);
             }

@@ -5,26 +5,27 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanElementSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HashMath;
-import unnamed.HiddenFromApi;
-import unnamed.IntElementSerializer;
-import unnamed.LongElementSerializer;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
-import unnamed.StringElementSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StringEquals;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Wire model for one prize winner. The element order place, invites, prize, awarded, name fixes
  * mask bits 1, 2, 4, 8 and 16 and the indices used in every serializer method.
  */
-@SerializableModel
+@Serializable
 public final class ChallengeWinner {
     public static final Companion Companion = new Companion();
     public final int place;
@@ -100,8 +101,8 @@ public final class ChallengeWinner {
         }
     }
 
-    @HiddenFromApi
-    public static final class $serializer implements ModelSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -110,7 +111,7 @@ public final class ChallengeWinner {
             INSTANCE = serializer;
             // Existing data is matched against the serial name and element names, so renaming any
             // of them breaks it. The element count 5 must match the addElement calls.
-            GeneratedDescriptor desc = new GeneratedDescriptor("net.ralrivan.core.model.ChallengeWinner", serializer, 5);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.ChallengeWinner", serializer, 5);
             desc.addElement("place", true);
             desc.addElement("invites", true);
             desc.addElement("prize", true);
@@ -124,11 +125,11 @@ public final class ChallengeWinner {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[5];
-            serializers[0] = IntElementSerializer.INSTANCE;
-            serializers[1] = LongElementSerializer.INSTANCE;
-            serializers[2] = LongElementSerializer.INSTANCE;
-            serializers[3] = BooleanElementSerializer.INSTANCE;
-            serializers[4] = StringElementSerializer.INSTANCE;
+            serializers[0] = IntSerializer.INSTANCE;
+            serializers[1] = LongSerializer.INSTANCE;
+            serializers[2] = LongSerializer.INSTANCE;
+            serializers[3] = BooleanSerializer.INSTANCE;
+            serializers[4] = StringSerializer.INSTANCE;
             return serializers;
         }
 
@@ -146,7 +147,7 @@ public final class ChallengeWinner {
         public final ChallengeWinner deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             int index;
             int reading = 1;
             int mask = 0;
@@ -199,22 +200,22 @@ public final class ChallengeWinner {
             encoder.getClass();
             winner.getClass();
             SerialDescriptor desc = descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // An omitted default reads back as the same default. For example, prize 0 is not
             // written and the constructor restores 0.
-            if (output.shouldEncodeDefaults(desc) || winner.place != 0) {
-                output.encodeIntElement(0, winner.place, desc);
+            if (output.shouldEncodeElementDefault(desc, 0) || winner.place != 0) {
+                output.encodeIntElement(desc, 0, winner.place);
             }
-            if (output.shouldEncodeDefaults(desc) || winner.invites != 0) {
+            if (output.shouldEncodeElementDefault(desc, 1) || winner.invites != 0) {
                 output.encodeLongElement(desc, 1, winner.invites);
             }
-            if (output.shouldEncodeDefaults(desc) || winner.prize != 0) {
+            if (output.shouldEncodeElementDefault(desc, 2) || winner.prize != 0) {
                 output.encodeLongElement(desc, 2, winner.prize);
             }
-            if (output.shouldEncodeDefaults(desc) || winner.awarded) {
+            if (output.shouldEncodeElementDefault(desc, 3) || winner.awarded) {
                 output.encodeBooleanElement(desc, 3, winner.awarded);
             }
-            if (output.shouldEncodeDefaults(desc) || !StringEquals.areEqual(winner.name, "")) {
+            if (output.shouldEncodeElementDefault(desc, 4) || !StringEquals.areEqual(winner.name, "")) {
                 output.encodeStringElement(desc, 4, winner.name);
             }
             output.endStructure(desc);

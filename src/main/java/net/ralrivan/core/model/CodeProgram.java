@@ -5,23 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanElementSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HashMath;
-import unnamed.HiddenFromApi;
-import unnamed.LongElementSerializer;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Element order enabled, inviterPoints, inviteePoints fixes mask bits 1, 2 and 4 and the indices
  * in every serializer method.
  */
-@SerializableModel
+@Serializable
 public final class CodeProgram {
     public static final Companion Companion = new Companion();
     public final boolean enabled;
@@ -90,8 +91,8 @@ public final class CodeProgram {
         }
     }
 
-    @HiddenFromApi
-    public static final class $serializer implements ModelSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -100,7 +101,7 @@ public final class CodeProgram {
             INSTANCE = serializer;
             // Serial and element names must stay fixed to read existing data. 3 is the element
             // count.
-            GeneratedDescriptor desc = new GeneratedDescriptor("net.ralrivan.core.model.CodeProgram", serializer, 3);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.CodeProgram", serializer, 3);
             desc.addElement("enabled", true);
             desc.addElement("inviterPoints", true);
             desc.addElement("inviteePoints", true);
@@ -112,9 +113,9 @@ public final class CodeProgram {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[3];
-            serializers[0] = BooleanElementSerializer.INSTANCE;
-            serializers[1] = LongElementSerializer.INSTANCE;
-            serializers[2] = LongElementSerializer.INSTANCE;
+            serializers[0] = BooleanSerializer.INSTANCE;
+            serializers[1] = LongSerializer.INSTANCE;
+            serializers[2] = LongSerializer.INSTANCE;
             return serializers;
         }
 
@@ -132,7 +133,7 @@ public final class CodeProgram {
         public final CodeProgram deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean enabled = false;
             long inviterPoints = 0;
             long inviteePoints = 0;
@@ -172,16 +173,16 @@ public final class CodeProgram {
             encoder.getClass();
             program.getClass();
             SerialDescriptor desc = descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // A disabled program with zero points writes an empty structure unless defaults are
             // encoded, and it reads back equal.
-            if (output.shouldEncodeDefaults(desc) || program.enabled) {
+            if (output.shouldEncodeElementDefault(desc, 0) || program.enabled) {
                 output.encodeBooleanElement(desc, 0, program.enabled);
             }
-            if (output.shouldEncodeDefaults(desc) || program.inviterPoints != 0) {
+            if (output.shouldEncodeElementDefault(desc, 1) || program.inviterPoints != 0) {
                 output.encodeLongElement(desc, 1, program.inviterPoints);
             }
-            if (output.shouldEncodeDefaults(desc) || program.inviteePoints != 0) {
+            if (output.shouldEncodeElementDefault(desc, 2) || program.inviteePoints != 0) {
                 output.encodeLongElement(desc, 2, program.inviteePoints);
             }
             output.endStructure(desc);

@@ -5,23 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializableClass;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
-import unnamed.SerializerMarker;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StringEquals;
-import unnamed.StringSerializers;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds a comment draft and a remaining count. Both properties are optional: an absent draft
  * becomes "" and an absent remaining becomes 0.
  */
-@SerializableClass
+@Serializable
 public final class CommentDraft {
     public static final Companion Companion = new Companion();
     public final String draft;
@@ -67,7 +68,7 @@ public final class CommentDraft {
         return "CommentDraft(draft=" + draft + ", remaining=" + remaining + ")";
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -84,7 +85,7 @@ public final class CommentDraft {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializers.INSTANCE, IntSerializers.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
@@ -134,11 +135,11 @@ public final class CommentDraft {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Default values are written only when the format asks for them.
-            if (composite.A(descriptor) || !StringEquals.areEqual(draft, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !StringEquals.areEqual(draft, "")) {
                 composite.encodeStringElement(descriptor, 0, draft);
             }
-            if (composite.A(descriptor) || remaining != 0) {
-                composite.u(1, remaining, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || remaining != 0) {
+                composite.encodeIntElement(descriptor, 1, remaining);
             }
             composite.endStructure(descriptor);
         }

@@ -7,20 +7,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyList;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializers;
-import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializableClass;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
 import unnamed.SerializerFactory;
-import unnamed.SerializerMarker;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StringEquals;
 import unnamed.UrlBuilder;
 
@@ -28,11 +29,11 @@ import unnamed.UrlBuilder;
  * Holds nine optional properties. Every number defaults to 0 and weekly defaults to
  * EmptyList.INSTANCE when absent from input, so a decoded empty object has all counts at 0.
  */
-@SerializableClass
+@Serializable
 public final class DashboardSummary {
     public static final Companion Companion = new Companion();
     // Lazily created child serializers by property index; only weekly needs one.
-    public static final LazySerializer[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public final long balance;
     public final int approvedTasks;
     public final int pendingTasks;
@@ -47,7 +48,7 @@ public final class DashboardSummary {
         SerializerFactory weeklyFactory = new SerializerFactory(13);
         // Slot 8 belongs to weekly. Slots 0 to 7 stay null and are never read, because
         // childSerializers fills those indexes directly.
-        $childSerializers = new LazySerializer[]{null, null, null, null, null, null, null, null,
+        $childSerializers = new Lazy[]{null, null, null, null, null, null, null, null,
                 StringEquals.lazy(LazyThreadSafetyMode.PUBLICATION, weeklyFactory)};
     }
 
@@ -164,7 +165,7 @@ public final class DashboardSummary {
                 + ", weekly=" + weekly + ")";
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -191,10 +192,10 @@ public final class DashboardSummary {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazySerializer[] lazySerializers = DashboardSummary.$childSerializers;
+            Lazy[] lazySerializers = DashboardSummary.$childSerializers;
             Object[] serializers = new KSerializer[9];
-            serializers[0] = LongSerializers.INSTANCE;
-            IntSerializers intSerializer = IntSerializers.INSTANCE;
+            serializers[0] = LongSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             serializers[1] = intSerializer;
             serializers[2] = intSerializer;
             serializers[3] = intSerializer;
@@ -212,7 +213,7 @@ public final class DashboardSummary {
         public final DashboardSummary deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder composite = decoder.beginStructure(descriptor);
-            LazySerializer[] lazySerializers = DashboardSummary.$childSerializers;
+            Lazy[] lazySerializers = DashboardSummary.$childSerializers;
             int seenFields = 0;
             int approvedTasks = 0;
             int pendingTasks = 0;
@@ -267,7 +268,7 @@ public final class DashboardSummary {
                     case 8:
                         // The list read so far is passed as the last argument; it is null before
                         // the first weekly element.
-                        weekly = (List) composite.v(descriptor, 8, (KSerializer) lazySerializers[8].getValue(), weekly);
+                        weekly = (List) composite.decodeSerializableElement(descriptor, 8, (KSerializer) lazySerializers[8].getValue(), weekly);
                         seenFields |= 0x100;
                         continue;
                     default:
@@ -301,36 +302,36 @@ public final class DashboardSummary {
             long balance = summary.balance;
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            LazySerializer[] lazySerializers = DashboardSummary.$childSerializers;
+            Lazy[] lazySerializers = DashboardSummary.$childSerializers;
             // Default values are written only when the format asks for them.
-            if (composite.A(descriptor) || balance != 0L) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || balance != 0L) {
                 composite.encodeLongElement(descriptor, 0, balance);
             }
-            if (composite.A(descriptor) || approvedTasks != 0) {
-                composite.u(1, approvedTasks, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || approvedTasks != 0) {
+                composite.encodeIntElement(descriptor, 1, approvedTasks);
             }
-            if (composite.A(descriptor) || pendingTasks != 0) {
-                composite.u(2, pendingTasks, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || pendingTasks != 0) {
+                composite.encodeIntElement(descriptor, 2, pendingTasks);
             }
-            if (composite.A(descriptor) || availableTasks != 0) {
-                composite.u(3, availableTasks, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || availableTasks != 0) {
+                composite.encodeIntElement(descriptor, 3, availableTasks);
             }
-            if (composite.A(descriptor) || unreadNotifications != 0) {
-                composite.u(4, unreadNotifications, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || unreadNotifications != 0) {
+                composite.encodeIntElement(descriptor, 4, unreadNotifications);
             }
-            if (composite.A(descriptor) || verifiedHandles != 0) {
-                composite.u(5, verifiedHandles, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || verifiedHandles != 0) {
+                composite.encodeIntElement(descriptor, 5, verifiedHandles);
             }
-            if (composite.A(descriptor) || trustScore != 0) {
-                composite.u(6, trustScore, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || trustScore != 0) {
+                composite.encodeIntElement(descriptor, 6, trustScore);
             }
-            if (composite.A(descriptor) || riskScore != 0) {
-                composite.u(7, riskScore, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 7) || riskScore != 0) {
+                composite.encodeIntElement(descriptor, 7, riskScore);
             }
             // Compares against the same EmptyList.INSTANCE that the constructor uses for an absent
             // weekly, so the default list round-trips as absent.
-            if (composite.A(descriptor) || !StringEquals.areEqual(weekly, EmptyList.INSTANCE)) {
-                composite.x(descriptor, 8, (KSerializer) lazySerializers[8].getValue(), weekly);
+            if (composite.shouldEncodeElementDefault(descriptor, 8) || !StringEquals.areEqual(weekly, EmptyList.INSTANCE)) {
+                composite.encodeSerializableElement(descriptor, 8, (KSerializer) lazySerializers[8].getValue(), weekly);
             }
             composite.endStructure(descriptor);
         }

@@ -5,21 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializableClass;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
-import unnamed.SerializerMarker;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Holds a pair of bounds, each defaulting to 0. Nothing here checks that min is not above max, so
  * any pair read from input is kept as it is.
  */
-@SerializableClass
+@Serializable
 public final class DeadlineWindow {
     public static final Companion Companion = new Companion();
     public final int min;
@@ -77,7 +78,7 @@ public final class DeadlineWindow {
         max = 0;
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -96,7 +97,7 @@ public final class DeadlineWindow {
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
             // Both slots share the one int serializer: index 0 is min and index 1 is max.
-            serializers[1] = serializers[0] = IntSerializers.INSTANCE;
+            serializers[1] = serializers[0] = IntSerializer.INSTANCE;
             return serializers;
         }
 
@@ -144,11 +145,11 @@ public final class DeadlineWindow {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Default values are written only when the format asks for them.
-            if (composite.A(descriptor) || min != 0) {
-                composite.u(0, min, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || min != 0) {
+                composite.encodeIntElement(descriptor, 0, min);
             }
-            if (composite.A(descriptor) || max != 0) {
-                composite.u(1, max, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || max != 0) {
+                composite.encodeIntElement(descriptor, 1, max);
             }
             composite.endStructure(descriptor);
         }

@@ -5,24 +5,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.LongSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializableClass;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
-import unnamed.SerializerMarker;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StringEquals;
-import unnamed.StringSerializers;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UrlBuilder;
 
 /**
  * Holds three optional properties: status and message default to "" and points defaults to 0.
  */
-@SerializableClass
+@Serializable
 public final class DeclareResult {
     public static final Companion Companion = new Companion();
     public final String status;
@@ -82,7 +83,7 @@ public final class DeclareResult {
                 .append(points), ", message=", message, ")");
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -104,8 +105,8 @@ public final class DeclareResult {
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[3];
             // Slots 0 and 2 share the string serializer, and slot 1 holds the long serializer.
-            StringSerializers stringSerializer = (StringSerializers) (serializers[0] = StringSerializers.INSTANCE);
-            serializers[1] = LongSerializers.INSTANCE;
+            StringSerializer stringSerializer = (StringSerializer) (serializers[0] = StringSerializer.INSTANCE);
+            serializers[1] = LongSerializer.INSTANCE;
             serializers[2] = stringSerializer;
             return serializers;
         }
@@ -162,13 +163,13 @@ public final class DeclareResult {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Default values are written only when the format asks for them.
-            if (composite.A(descriptor) || !StringEquals.areEqual(status, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !StringEquals.areEqual(status, "")) {
                 composite.encodeStringElement(descriptor, 0, status);
             }
-            if (composite.A(descriptor) || points != 0L) {
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || points != 0L) {
                 composite.encodeLongElement(descriptor, 1, points);
             }
-            if (composite.A(descriptor) || !StringEquals.areEqual(message, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || !StringEquals.areEqual(message, "")) {
                 composite.encodeStringElement(descriptor, 2, message);
             }
             composite.endStructure(descriptor);

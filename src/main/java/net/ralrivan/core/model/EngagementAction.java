@@ -5,22 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
 import unnamed.IntHash;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationExceptions;
-import unnamed.Serializable;
-import unnamed.SerializerGenerated;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Immutable record of one engagement action, read and written as a 26-element structure by
@@ -394,7 +395,7 @@ public final class EngagementAction {
         return builder.toString();
     }
 
-    @SerializerGenerated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         /**
          * INSTANCE is declared before the static block, so it already exists when the descriptor
@@ -658,113 +659,113 @@ public final class EngagementAction {
             // The structure is opened once, and every element below is written into it before
             // endStructure closes it.
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.id != 0L) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.id != 0L) {
                 output.encodeLongElement(serialDescriptor, 0, value.id);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.equal(value.type, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !StringEquals.equal(value.type, "")) {
                 output.encodeStringElement(serialDescriptor, 1, value.type);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.equal(value.title, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !StringEquals.equal(value.title, "")) {
                 output.encodeStringElement(serialDescriptor, 2, value.title);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.equal(value.help, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !StringEquals.equal(value.help, "")) {
                 output.encodeStringElement(serialDescriptor, 3, value.help);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.position != 0) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.position != 0) {
                 // Element 4 is the only int element. position defaults to 0, so 0 is left out.
-                output.encodeIntElement(4, value.position, serialDescriptor);
+                output.encodeIntElement(serialDescriptor, 4, value.position);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.points != 0L) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.points != 0L) {
                 output.encodeLongElement(serialDescriptor, 5, value.points);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.maxPoints != 0L) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.maxPoints != 0L) {
                 output.encodeLongElement(serialDescriptor, 6, value.maxPoints);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.equal(value.pointsLabel, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !StringEquals.equal(value.pointsLabel, "")) {
                 output.encodeStringElement(serialDescriptor, 7, value.pointsLabel);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.equal(value.status, "todo")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || !StringEquals.equal(value.status, "todo")) {
                 output.encodeStringElement(serialDescriptor, 8, value.status);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.equal(value.reviewNote, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || !StringEquals.equal(value.reviewNote, "")) {
                 output.encodeStringElement(serialDescriptor, 9, value.reviewNote);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.equal(value.verification, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || !StringEquals.equal(value.verification, "")) {
                 output.encodeStringElement(serialDescriptor, 10, value.verification);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.equal(value.proofUrl, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || !StringEquals.equal(value.proofUrl, "")) {
                 output.encodeStringElement(serialDescriptor, 11, value.proofUrl);
             }
 
             // The nullable fields default to null, so here null is the value that gets left out.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.declaredAt != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || value.declaredAt != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, value.declaredAt);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.reviewedAt != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || value.reviewedAt != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, value.reviewedAt);
             }
 
             // aiScore is a boxed Integer, so null rather than 0 is its default. A score of 0 is
             // written, while a null score is left out.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.aiScore != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 14) || value.aiScore != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 14, IntSerializer.INSTANCE, value.aiScore);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.equal(value.aiReason, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 15) || !StringEquals.equal(value.aiReason, "")) {
                 output.encodeStringElement(serialDescriptor, 15, value.aiReason);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.equal(value.aiImprovement, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 16) || !StringEquals.equal(value.aiImprovement, "")) {
                 output.encodeStringElement(serialDescriptor, 16, value.aiImprovement);
             }
 
             // Booleans default to false, so unless defaults are requested they are written only
             // when true.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.needsProof) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 17) || value.needsProof) {
                 output.encodeBooleanElement(serialDescriptor, 17, value.needsProof);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.equal(value.proofHint, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 18) || !StringEquals.equal(value.proofHint, "")) {
                 output.encodeStringElement(serialDescriptor, 18, value.proofHint);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.autoTrusted) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 19) || value.autoTrusted) {
                 output.encodeBooleanElement(serialDescriptor, 19, value.autoTrusted);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.autoChecked) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 20) || value.autoChecked) {
                 output.encodeBooleanElement(serialDescriptor, 20, value.autoChecked);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.autopilot) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 21) || value.autopilot) {
                 output.encodeBooleanElement(serialDescriptor, 21, value.autopilot);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.aiDraftAllowed) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 22) || value.aiDraftAllowed) {
                 output.encodeBooleanElement(serialDescriptor, 22, value.aiDraftAllowed);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.equal(value.aiDraft, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 23) || !StringEquals.equal(value.aiDraft, "")) {
                 output.encodeStringElement(serialDescriptor, 23, value.aiDraft);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.equal(value.warning, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 24) || !StringEquals.equal(value.warning, "")) {
                 output.encodeStringElement(serialDescriptor, 24, value.warning);
             }
 
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.watch != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 25) || value.watch != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 25, WatchState.$serializer.INSTANCE, value.watch);
             }
 

@@ -7,25 +7,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyList;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
 import unnamed.Exceptions;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
 import unnamed.InitializerLambda;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.KotlinHelpers;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerDefaults;
 import unnamed.SerializerExtensions;
-import unnamed.SerializerMarker;
-import unnamed.StringSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * An engagement opportunity: one of a brand's posts together with the actions the user can take on it.
@@ -172,7 +173,7 @@ public final class EngagementBox {
         return this.id == otherBox.id && KotlinHelpers.areEqual(this.brand, otherBox.brand) && KotlinHelpers.areEqual(this.brandName, otherBox.brandName) && KotlinHelpers.areEqual(this.platform, otherBox.platform) && KotlinHelpers.areEqual(this.handle, otherBox.handle) && KotlinHelpers.areEqual(this.profileUrl, otherBox.profileUrl) && KotlinHelpers.areEqual(this.permalink, otherBox.permalink) && KotlinHelpers.areEqual(this.caption, otherBox.caption) && KotlinHelpers.areEqual(this.thumbnailUrl, otherBox.thumbnailUrl) && KotlinHelpers.areEqual(this.mediaType, otherBox.mediaType) && KotlinHelpers.areEqual(this.publishedAt, otherBox.publishedAt) && KotlinHelpers.areEqual(this.language, otherBox.language) && KotlinHelpers.areEqual(this.durationSeconds, otherBox.durationSeconds) && this.dismissed == otherBox.dismissed && KotlinHelpers.areEqual(this.actions, otherBox.actions) && this.archived == otherBox.archived && KotlinHelpers.areEqual(this.expiresIn, otherBox.expiresIn) && KotlinHelpers.areEqual(this.deadlineSeconds, otherBox.deadlineSeconds) && this.expired == otherBox.expired && this.platformLocked == otherBox.platformLocked && this.followLocked == otherBox.followLocked && this.bellLocked == otherBox.bellLocked && this.watchLocked == otherBox.watchLocked && this.scoreExempt == otherBox.scoreExempt && KotlinHelpers.areEqual(this.bonus, otherBox.bonus) && KotlinHelpers.areEqual(this.aiComments, otherBox.aiComments) && this.availablePoints == otherBox.availablePoints && this.complete == otherBox.complete && this.pendingCount == otherBox.pendingCount;
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -470,100 +471,100 @@ public final class EngagementBox {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Lazy[] lazySerializers = EngagementBox.CHILD_SERIALIZERS;
             // Properties still at their default value are skipped unless the format asks for defaults.
-            if (output.shouldEncodeElementDefault(descriptor) || box.id != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || box.id != 0L) {
                 output.encodeLongElement(descriptor, 0, box.id);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !KotlinHelpers.areEqual(box.brand, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !KotlinHelpers.areEqual(box.brand, "")) {
                 output.encodeStringElement(descriptor, 1, box.brand);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !KotlinHelpers.areEqual(box.brandName, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !KotlinHelpers.areEqual(box.brandName, "")) {
                 output.encodeStringElement(descriptor, 2, box.brandName);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !KotlinHelpers.areEqual(box.platform, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !KotlinHelpers.areEqual(box.platform, "")) {
                 output.encodeStringElement(descriptor, 3, box.platform);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !KotlinHelpers.areEqual(box.handle, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !KotlinHelpers.areEqual(box.handle, "")) {
                 output.encodeStringElement(descriptor, 4, box.handle);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !KotlinHelpers.areEqual(box.profileUrl, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !KotlinHelpers.areEqual(box.profileUrl, "")) {
                 output.encodeStringElement(descriptor, 5, box.profileUrl);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !KotlinHelpers.areEqual(box.permalink, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || !KotlinHelpers.areEqual(box.permalink, "")) {
                 output.encodeStringElement(descriptor, 6, box.permalink);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !KotlinHelpers.areEqual(box.caption, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || !KotlinHelpers.areEqual(box.caption, "")) {
                 output.encodeStringElement(descriptor, 7, box.caption);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !KotlinHelpers.areEqual(box.thumbnailUrl, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 8) || !KotlinHelpers.areEqual(box.thumbnailUrl, "")) {
                 output.encodeStringElement(descriptor, 8, box.thumbnailUrl);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !KotlinHelpers.areEqual(box.mediaType, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 9) || !KotlinHelpers.areEqual(box.mediaType, "")) {
                 output.encodeStringElement(descriptor, 9, box.mediaType);
             }
             // For nullable properties null is the default, so a null is written only when defaults
             // are encoded.
-            if (output.shouldEncodeElementDefault(descriptor) || box.publishedAt != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 10) || box.publishedAt != null) {
                 output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, box.publishedAt);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || !KotlinHelpers.areEqual(box.language, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 11) || !KotlinHelpers.areEqual(box.language, "")) {
                 output.encodeStringElement(descriptor, 11, box.language);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || box.durationSeconds != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 12) || box.durationSeconds != null) {
                 output.encodeNullableSerializableElement(descriptor, 12, LongSerializer.INSTANCE, box.durationSeconds);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || box.dismissed) {
+            if (output.shouldEncodeElementDefault(descriptor, 13) || box.dismissed) {
                 output.encodeBooleanElement(descriptor, 13, box.dismissed);
             }
             // Only a list equal to the empty default is skipped; any list with elements is
             // written.
-            if (output.shouldEncodeElementDefault(descriptor) || !KotlinHelpers.areEqual(box.actions, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 14) || !KotlinHelpers.areEqual(box.actions, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 14, (KSerializer) lazySerializers[14].getValue(),
                         box.actions);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || box.archived) {
+            if (output.shouldEncodeElementDefault(descriptor, 15) || box.archived) {
                 output.encodeBooleanElement(descriptor, 15, box.archived);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || box.expiresIn != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 16) || box.expiresIn != null) {
                 output.encodeNullableSerializableElement(descriptor, 16, LongSerializer.INSTANCE, box.expiresIn);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || box.deadlineSeconds != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 17) || box.deadlineSeconds != null) {
                 output.encodeNullableSerializableElement(descriptor, 17, LongSerializer.INSTANCE, box.deadlineSeconds);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || box.expired) {
+            if (output.shouldEncodeElementDefault(descriptor, 18) || box.expired) {
                 output.encodeBooleanElement(descriptor, 18, box.expired);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || box.platformLocked) {
+            if (output.shouldEncodeElementDefault(descriptor, 19) || box.platformLocked) {
                 output.encodeBooleanElement(descriptor, 19, box.platformLocked);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || box.followLocked) {
+            if (output.shouldEncodeElementDefault(descriptor, 20) || box.followLocked) {
                 output.encodeBooleanElement(descriptor, 20, box.followLocked);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || box.bellLocked) {
+            if (output.shouldEncodeElementDefault(descriptor, 21) || box.bellLocked) {
                 output.encodeBooleanElement(descriptor, 21, box.bellLocked);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || box.watchLocked) {
+            if (output.shouldEncodeElementDefault(descriptor, 22) || box.watchLocked) {
                 output.encodeBooleanElement(descriptor, 22, box.watchLocked);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || box.scoreExempt) {
+            if (output.shouldEncodeElementDefault(descriptor, 23) || box.scoreExempt) {
                 output.encodeBooleanElement(descriptor, 23, box.scoreExempt);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || box.bonus != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 24) || box.bonus != null) {
                 output.encodeNullableSerializableElement(descriptor, 24, BonusWindow.$serializer.INSTANCE, box.bonus);
             }
             // A new default instance is built on each call just for this comparison.
-            if (output.shouldEncodeElementDefault(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 25)
                     || !KotlinHelpers.areEqual(box.aiComments, new AiCommentAllowance())) {
                 output.encodeSerializableElement(descriptor, 25, AiCommentAllowance.$serializer.INSTANCE,
                         box.aiComments);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || box.availablePoints != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 26) || box.availablePoints != 0L) {
                 output.encodeLongElement(descriptor, 26, box.availablePoints);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || box.complete) {
+            if (output.shouldEncodeElementDefault(descriptor, 27) || box.complete) {
                 output.encodeBooleanElement(descriptor, 27, box.complete);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || box.pendingCount != 0) {
-                output.encodeIntElement(28, box.pendingCount, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 28) || box.pendingCount != 0) {
+                output.encodeIntElement(descriptor, 28, box.pendingCount);
             }
             output.endStructure(descriptor);
         }

@@ -7,19 +7,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.DescriptorBuilder;
-import unnamed.ElementReader;
-import unnamed.ElementWriter;
-import unnamed.EmptyLists;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.IntSerializers;
-import unnamed.LazyMode;
-import unnamed.LazySerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import unnamed.SerializationErrors;
-import unnamed.Serializable;
-import unnamed.Serializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.SerializerFactory;
 import unnamed.StringEquals;
 import unnamed.UrlBuilder;
@@ -41,7 +42,7 @@ public final class EngagementFeed {
     public EngagementFeed(int flags, List boxes, List hidden, int closedCount,
                           WorkGate gate, TrustState trust,
                           AutopilotState autopilot, EngagementSettings settings) {
-        EmptyLists emptyList = EmptyLists.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         if ((flags & 1) == 0) {
             this.boxes = emptyList;
         } else {
@@ -129,20 +130,20 @@ public final class EngagementFeed {
         return "EngagementFeed(boxes=" + this.boxes + ", hidden=" + this.hidden + ", closedCount=" + this.closedCount + ", gate=" + this.gate + ", trust=" + this.trust + ", autopilot=" + this.autopilot + ", settings=" + this.settings + ")";
     }
 
-    @Serializer
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            DescriptorBuilder builder = new DescriptorBuilder("net.ralrivan.core.model.EngagementFeed", INSTANCE, 7);
-            builder.addField("boxes", true);
-            builder.addField("hidden", true);
-            builder.addField("closedCount", true);
-            builder.addField("gate", true);
-            builder.addField("trust", true);
-            builder.addField("autopilot", true);
-            builder.addField("settings", true);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.EngagementFeed", INSTANCE, 7);
+            builder.addElement("boxes", true);
+            builder.addElement("hidden", true);
+            builder.addElement("closedCount", true);
+            builder.addElement("gate", true);
+            builder.addElement("trust", true);
+            builder.addElement("autopilot", true);
+            builder.addElement("settings", true);
 
             descriptor = builder;
         }
@@ -163,31 +164,31 @@ public final class EngagementFeed {
             List boxes = value.boxes;
             SerialDescriptor descriptor = $serializer.descriptor;
 
-            ElementWriter output = encoder.beginStructure(descriptor);
-            LazySerializer[] lazySerializers = EngagementFeed.lazySerializers;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            Lazy[] lazySerializers = EngagementFeed.lazySerializers;
 
-            if (output.shouldWriteDefault(descriptor) || !StringEquals.areEqual(boxes, EmptyLists.INSTANCE)) {
-                output.writeObject(descriptor, 0, (KSerializer)lazySerializers[0].getValue(), boxes);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !StringEquals.areEqual(boxes, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 0, (KSerializer)lazySerializers[0].getValue(), boxes);
             }
-            if (output.shouldWriteDefault(descriptor) || !StringEquals.areEqual(hidden, EmptyLists.INSTANCE)) {
-                output.writeObject(descriptor, 1, (KSerializer)lazySerializers[1].getValue(), hidden);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !StringEquals.areEqual(hidden, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 1, (KSerializer)lazySerializers[1].getValue(), hidden);
             }
-            if (output.shouldWriteDefault(descriptor) || n != 0) {
-                output.writeInt(2, n, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || n != 0) {
+                output.encodeIntElement(descriptor, 2, n);
             }
-            if (output.shouldWriteDefault(descriptor) || !StringEquals.areEqual(gate, new WorkGate())) {
-                output.writeObject(descriptor, 3, WorkGate.$serializer.INSTANCE, gate);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !StringEquals.areEqual(gate, new WorkGate())) {
+                output.encodeSerializableElement(descriptor, 3, WorkGate.$serializer.INSTANCE, gate);
             }
-            if (output.shouldWriteDefault(descriptor) || !StringEquals.areEqual(trust, new TrustState())) {
-                output.writeObject(descriptor, 4, TrustState.$serializer.INSTANCE, trust);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !StringEquals.areEqual(trust, new TrustState())) {
+                output.encodeSerializableElement(descriptor, 4, TrustState.$serializer.INSTANCE, trust);
             }
-            if (output.shouldWriteDefault(descriptor) || !StringEquals.areEqual(autopilot, new AutopilotState())) {
-                output.writeObject(descriptor, 5, AutopilotState.$serializer.INSTANCE, autopilot);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !StringEquals.areEqual(autopilot, new AutopilotState())) {
+                output.encodeSerializableElement(descriptor, 5, AutopilotState.$serializer.INSTANCE, autopilot);
             }
-            if (output.shouldWriteDefault(descriptor) || !StringEquals.areEqual(settings, new EngagementSettings())) {
-                output.writeObject(descriptor, 6, EngagementSettings.$serializer.INSTANCE, settings);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || !StringEquals.areEqual(settings, new EngagementSettings())) {
+                output.encodeSerializableElement(descriptor, 6, EngagementSettings.$serializer.INSTANCE, settings);
             }
-            output.endWrite(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -195,8 +196,8 @@ public final class EngagementFeed {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
 
-            ElementReader input = decoder.beginStructure(descriptor);
-            LazySerializer[] lazySerializers = EngagementFeed.lazySerializers;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            Lazy[] lazySerializers = EngagementFeed.lazySerializers;
             int flags = 0;
             int n = 0;
             List boxes = null;
@@ -208,44 +209,44 @@ public final class EngagementFeed {
 
             boolean running = true;
             while (running) {
-                int index = input.nextIndex(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1: {
                         running = false;
                         break;
                     }
                     case 0: {
-                        boxes = (List)input.readObject(descriptor, 0, (KSerializer)lazySerializers[0].getValue(), boxes);
+                        boxes = (List)input.decodeSerializableElement(descriptor, 0, (KSerializer)lazySerializers[0].getValue(), boxes);
                         flags |= 1;
                         break;
                     }
                     case 1: {
-                        hidden = (List)input.readObject(descriptor, 1, (KSerializer)lazySerializers[1].getValue(), hidden);
+                        hidden = (List)input.decodeSerializableElement(descriptor, 1, (KSerializer)lazySerializers[1].getValue(), hidden);
                         flags |= 2;
                         break;
                     }
                     case 2: {
-                        n = input.readInt(descriptor, 2);
+                        n = input.decodeIntElement(descriptor, 2);
                         flags |= 4;
                         break;
                     }
                     case 3: {
-                        gate = (WorkGate)input.readObject(descriptor, 3, WorkGate.$serializer.INSTANCE, gate);
+                        gate = (WorkGate)input.decodeSerializableElement(descriptor, 3, WorkGate.$serializer.INSTANCE, gate);
                         flags |= 8;
                         break;
                     }
                     case 4: {
-                        trust = (TrustState)input.readObject(descriptor, 4, TrustState.$serializer.INSTANCE, trust);
+                        trust = (TrustState)input.decodeSerializableElement(descriptor, 4, TrustState.$serializer.INSTANCE, trust);
                         flags |= 16;
                         break;
                     }
                     case 5: {
-                        autopilot = (AutopilotState)input.readObject(descriptor, 5, AutopilotState.$serializer.INSTANCE, autopilot);
+                        autopilot = (AutopilotState)input.decodeSerializableElement(descriptor, 5, AutopilotState.$serializer.INSTANCE, autopilot);
                         flags |= 32;
                         break;
                     }
                     case 6: {
-                        settings = (EngagementSettings)input.readObject(descriptor, 6, EngagementSettings.$serializer.INSTANCE, settings);
+                        settings = (EngagementSettings)input.decodeSerializableElement(descriptor, 6, EngagementSettings.$serializer.INSTANCE, settings);
                         flags |= 64;
                         break;
                     }
@@ -255,14 +256,14 @@ public final class EngagementFeed {
                 }
             }
 
-            input.endRead(descriptor);
+            input.endStructure(descriptor);
             return new EngagementFeed(flags, boxes, hidden, n, gate, trust, autopilot, settings);
         }
 
         @Override
         public KSerializer[] childSerializers() {
-            LazySerializer[] lazySerializers = EngagementFeed.lazySerializers;
-            return new KSerializer[]{(KSerializer)lazySerializers[0].getValue(), (KSerializer)lazySerializers[1].getValue(), IntSerializers.INSTANCE, WorkGate.$serializer.INSTANCE, TrustState.$serializer.INSTANCE, AutopilotState.$serializer.INSTANCE, EngagementSettings.$serializer.INSTANCE};
+            Lazy[] lazySerializers = EngagementFeed.lazySerializers;
+            return new KSerializer[]{(KSerializer)lazySerializers[0].getValue(), (KSerializer)lazySerializers[1].getValue(), IntSerializer.INSTANCE, WorkGate.$serializer.INSTANCE, TrustState.$serializer.INSTANCE, AutopilotState.$serializer.INSTANCE, EngagementSettings.$serializer.INSTANCE};
         }
 
         @Override
@@ -282,12 +283,12 @@ public final class EngagementFeed {
         }
     }
 
-    public static final LazySerializer[] lazySerializers;
+    public static final Lazy[] lazySerializers;
 
     static {
         SerializerFactory factory0 = new SerializerFactory(17);
-        LazySerializer[] serializers = new LazySerializer[7];
-        LazyMode mode = LazyMode.PUBLICATION;
+        Lazy[] serializers = new Lazy[7];
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         serializers[0] = StringEquals.createLazy(mode, factory0);
         SerializerFactory factory1 = new SerializerFactory(18);
         serializers[1] = StringEquals.createLazy(mode, factory1);

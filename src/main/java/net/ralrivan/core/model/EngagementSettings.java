@@ -5,19 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
-import unnamed.DescriptorBuilder;
-import unnamed.DoubleSerializers;
-import unnamed.ElementReader;
-import unnamed.ElementWriter;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.IntSerializers;
-import unnamed.LongSerializers;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.SerializationErrors;
-import unnamed.Serializable;
-import unnamed.Serializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StringEquals;
 import unnamed.UrlBuilder;
 
@@ -121,19 +122,19 @@ public final class EngagementSettings {
         return "EngagementSettings(pointValueToman=" + this.pointValueToman + ", commentMin=" + this.commentMin + ", commentMax=" + this.commentMax + ", aiCommentQuota=" + this.aiCommentQuota + ", enabled=" + this.enabled + ", deadlineHours=" + this.deadlineHours + ")";
     }
 
-    @Serializer
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            DescriptorBuilder builder = new DescriptorBuilder("net.ralrivan.core.model.EngagementSettings", INSTANCE, 6);
-            builder.addField("pointValueToman", true);
-            builder.addField("commentMin", true);
-            builder.addField("commentMax", true);
-            builder.addField("aiCommentQuota", true);
-            builder.addField("enabled", true);
-            builder.addField("deadlineHours", true);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.EngagementSettings", INSTANCE, 6);
+            builder.addElement("pointValueToman", true);
+            builder.addElement("commentMin", true);
+            builder.addElement("commentMax", true);
+            builder.addElement("aiCommentQuota", true);
+            builder.addElement("enabled", true);
+            builder.addElement("deadlineHours", true);
 
             descriptor = builder;
         }
@@ -152,27 +153,27 @@ public final class EngagementSettings {
             double pointValue = value.pointValueToman;
             SerialDescriptor descriptor = $serializer.descriptor;
 
-            ElementWriter output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
 
-            if (output.shouldWriteDefault(descriptor) || Double.compare(pointValue, 0.0) != 0) {
-                output.writeDouble(descriptor, 0, pointValue);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || Double.compare(pointValue, 0.0) != 0) {
+                output.encodeDoubleElement(descriptor, 0, pointValue);
             }
-            if (output.shouldWriteDefault(descriptor) || commentMin != 0L) {
-                output.writeLong(descriptor, 1, commentMin);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || commentMin != 0L) {
+                output.encodeLongElement(descriptor, 1, commentMin);
             }
-            if (output.shouldWriteDefault(descriptor) || commentMax != 0L) {
-                output.writeLong(descriptor, 2, commentMax);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || commentMax != 0L) {
+                output.encodeLongElement(descriptor, 2, commentMax);
             }
-            if (output.shouldWriteDefault(descriptor) || quota != 0) {
-                output.writeInt(3, quota, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || quota != 0) {
+                output.encodeIntElement(descriptor, 3, quota);
             }
-            if (output.shouldWriteDefault(descriptor) || enabled != true) {
-                output.writeBoolean(descriptor, 4, enabled);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || enabled != true) {
+                output.encodeBooleanElement(descriptor, 4, enabled);
             }
-            if (output.shouldWriteDefault(descriptor) || !StringEquals.areEqual(deadlineHours, new DeadlineWindow())) {
-                output.writeObject(descriptor, 5, DeadlineWindow.$serializer.INSTANCE, deadlineHours);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !StringEquals.areEqual(deadlineHours, new DeadlineWindow())) {
+                output.encodeSerializableElement(descriptor, 5, DeadlineWindow.$serializer.INSTANCE, deadlineHours);
             }
-            output.endWrite(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -180,7 +181,7 @@ public final class EngagementSettings {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
 
-            ElementReader input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             double pointValue = 0.0;
             long commentMin = 0L;
             long commentMax = 0L;
@@ -191,39 +192,39 @@ public final class EngagementSettings {
             int flags = 0;
             boolean running = true;
             while (running) {
-                int index = input.nextIndex(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1: {
                         running = false;
                         break;
                     }
                     case 0: {
-                        pointValue = input.readDouble(descriptor, 0);
+                        pointValue = input.decodeDoubleElement(descriptor, 0);
                         flags |= 1;
                         break;
                     }
                     case 1: {
-                        commentMin = input.readLong(descriptor, 1);
+                        commentMin = input.decodeLongElement(descriptor, 1);
                         flags |= 2;
                         break;
                     }
                     case 2: {
-                        commentMax = input.readLong(descriptor, 2);
+                        commentMax = input.decodeLongElement(descriptor, 2);
                         flags |= 4;
                         break;
                     }
                     case 3: {
-                        quota = input.readInt(descriptor, 3);
+                        quota = input.decodeIntElement(descriptor, 3);
                         flags |= 8;
                         break;
                     }
                     case 4: {
-                        enabled = input.readBoolean(descriptor, 4);
+                        enabled = input.decodeBooleanElement(descriptor, 4);
                         flags |= 16;
                         break;
                     }
                     case 5: {
-                        deadlineHours = (DeadlineWindow)input.readObject(descriptor, 5, DeadlineWindow.$serializer.INSTANCE, deadlineHours);
+                        deadlineHours = (DeadlineWindow)input.decodeSerializableElement(descriptor, 5, DeadlineWindow.$serializer.INSTANCE, deadlineHours);
                         flags |= 32;
                         break;
                     }
@@ -233,13 +234,13 @@ public final class EngagementSettings {
                 }
             }
 
-            input.endRead(descriptor);
+            input.endStructure(descriptor);
             return new EngagementSettings(flags, pointValue, commentMin, commentMax, quota, enabled, deadlineHours);
         }
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{DoubleSerializers.INSTANCE, LongSerializers.INSTANCE, LongSerializers.INSTANCE, IntSerializers.INSTANCE, BooleanSerializers.INSTANCE, DeadlineWindow.$serializer.INSTANCE};
+            return new KSerializer[]{DoubleSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, DeadlineWindow.$serializer.INSTANCE};
         }
 
         @Override

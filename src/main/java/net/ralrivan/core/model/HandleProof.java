@@ -5,18 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.DescriptorBuilder;
-import unnamed.ElementReader;
-import unnamed.ElementWriter;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
 import unnamed.SerializationErrors;
-import unnamed.Serializable;
-import unnamed.Serializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StringSerializers;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UrlBuilder;
 
 /** Serializable handle proof: platform, username, target, challenge and status. */
@@ -137,21 +138,21 @@ public final class HandleProof {
         return builder.append(this.status).append(", expiresAt=").append(this.expiresAt).append(")").toString();
     }
 
-    @Serializer
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            DescriptorBuilder builder = new DescriptorBuilder("net.ralrivan.core.model.HandleProof", INSTANCE, 8);
-            builder.addField("platform", true);
-            builder.addField("username", true);
-            builder.addField("targetUrl", true);
-            builder.addField("targetLabel", true);
-            builder.addField("instruction", true);
-            builder.addField("challenge", true);
-            builder.addField("status", true);
-            builder.addField("expiresAt", true);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.HandleProof", INSTANCE, 8);
+            builder.addElement("platform", true);
+            builder.addElement("username", true);
+            builder.addElement("targetUrl", true);
+            builder.addElement("targetLabel", true);
+            builder.addElement("instruction", true);
+            builder.addElement("challenge", true);
+            builder.addElement("status", true);
+            builder.addElement("expiresAt", true);
 
             descriptor = builder;
         }
@@ -172,33 +173,33 @@ public final class HandleProof {
             String platform = value.platform;
             SerialDescriptor descriptor = $serializer.descriptor;
 
-            ElementWriter output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
 
-            if (output.shouldWriteDefault(descriptor) || !StringEquals.areEqual(platform, "")) {
-                output.writeString(descriptor, 0, platform);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !StringEquals.areEqual(platform, "")) {
+                output.encodeStringElement(descriptor, 0, platform);
             }
-            if (output.shouldWriteDefault(descriptor) || !StringEquals.areEqual(username, "")) {
-                output.writeString(descriptor, 1, username);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !StringEquals.areEqual(username, "")) {
+                output.encodeStringElement(descriptor, 1, username);
             }
-            if (output.shouldWriteDefault(descriptor) || !StringEquals.areEqual(targetUrl, "")) {
-                output.writeString(descriptor, 2, targetUrl);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !StringEquals.areEqual(targetUrl, "")) {
+                output.encodeStringElement(descriptor, 2, targetUrl);
             }
-            if (output.shouldWriteDefault(descriptor) || !StringEquals.areEqual(targetLabel, "")) {
-                output.writeString(descriptor, 3, targetLabel);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !StringEquals.areEqual(targetLabel, "")) {
+                output.encodeStringElement(descriptor, 3, targetLabel);
             }
-            if (output.shouldWriteDefault(descriptor) || !StringEquals.areEqual(instruction, "")) {
-                output.writeString(descriptor, 4, instruction);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !StringEquals.areEqual(instruction, "")) {
+                output.encodeStringElement(descriptor, 4, instruction);
             }
-            if (output.shouldWriteDefault(descriptor) || !StringEquals.areEqual(challenge, "")) {
-                output.writeString(descriptor, 5, challenge);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !StringEquals.areEqual(challenge, "")) {
+                output.encodeStringElement(descriptor, 5, challenge);
             }
-            if (output.shouldWriteDefault(descriptor) || !StringEquals.areEqual(status, "")) {
-                output.writeString(descriptor, 6, status);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || !StringEquals.areEqual(status, "")) {
+                output.encodeStringElement(descriptor, 6, status);
             }
-            if (output.shouldWriteDefault(descriptor) || expiresAt != null) {
-                output.writeNullableObject(descriptor, 7, StringSerializers.INSTANCE, expiresAt);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || expiresAt != null) {
+                output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, expiresAt);
             }
-            output.endWrite(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -206,7 +207,7 @@ public final class HandleProof {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
 
-            ElementReader input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String platform = null;
             String username = null;
             String targetUrl = null;
@@ -219,49 +220,49 @@ public final class HandleProof {
             int flags = 0;
             boolean running = true;
             while (running) {
-                int index = input.nextIndex(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1: {
                         running = false;
                         break;
                     }
                     case 0: {
-                        platform = input.readString(descriptor, 0);
+                        platform = input.decodeStringElement(descriptor, 0);
                         flags |= 1;
                         break;
                     }
                     case 1: {
-                        username = input.readString(descriptor, 1);
+                        username = input.decodeStringElement(descriptor, 1);
                         flags |= 2;
                         break;
                     }
                     case 2: {
-                        targetUrl = input.readString(descriptor, 2);
+                        targetUrl = input.decodeStringElement(descriptor, 2);
                         flags |= 4;
                         break;
                     }
                     case 3: {
-                        targetLabel = input.readString(descriptor, 3);
+                        targetLabel = input.decodeStringElement(descriptor, 3);
                         flags |= 8;
                         break;
                     }
                     case 4: {
-                        instruction = input.readString(descriptor, 4);
+                        instruction = input.decodeStringElement(descriptor, 4);
                         flags |= 16;
                         break;
                     }
                     case 5: {
-                        challenge = input.readString(descriptor, 5);
+                        challenge = input.decodeStringElement(descriptor, 5);
                         flags |= 32;
                         break;
                     }
                     case 6: {
-                        status = input.readString(descriptor, 6);
+                        status = input.decodeStringElement(descriptor, 6);
                         flags |= 64;
                         break;
                     }
                     case 7: {
-                        expiresAt = (String)input.readNullableObject(descriptor, 7, StringSerializers.INSTANCE, expiresAt);
+                        expiresAt = (String)input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, expiresAt);
                         flags |= 128;
                         break;
                     }
@@ -271,13 +272,13 @@ public final class HandleProof {
                 }
             }
 
-            input.endRead(descriptor);
+            input.endStructure(descriptor);
             return new HandleProof(flags, platform, username, targetUrl, targetLabel, instruction, challenge, status, expiresAt);
         }
 
         @Override
         public KSerializer[] childSerializers() {
-            StringSerializers strings = StringSerializers.INSTANCE;
+            StringSerializer strings = StringSerializer.INSTANCE;
             return new KSerializer[]{strings, strings, strings, strings, strings, strings, strings, StateFlowFactory.nullable(strings)};
         }
 

@@ -5,15 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerialExceptions;
 import unnamed.StringEquals;
-import unnamed.kd0;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Holds two optional elements. A decode that leaves one out gets a freshly built TagProgram or
@@ -81,7 +82,7 @@ public final class InvitePrograms {
         this.code = program2;
     }
 
-    @kd0
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -152,10 +153,10 @@ public final class InvitePrograms {
             // An element equal to a freshly built default is skipped unless
             // shouldEncodeElementDefault returns true. The constructor rebuilds that same default
             // when the element is absent.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqualString(programs.tag, new TagProgram())) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !StringEquals.areEqualString(programs.tag, new TagProgram())) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 0, TagProgram.$serializer.INSTANCE, programs.tag);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqualString(programs.code, new CodeProgram())) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !StringEquals.areEqualString(programs.code, new CodeProgram())) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 1, CodeProgram.$serializer.INSTANCE, programs.code);
             }
             compositeEncoder.endStructure(serialDescriptor);

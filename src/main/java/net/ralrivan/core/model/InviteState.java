@@ -7,25 +7,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyList;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerialExceptions;
 import unnamed.SerialFactory;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UrlBuilder;
-import unnamed.kd0;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Nine optional elements, each with a default: empty strings, false, zero, a new InvitePrograms, a
@@ -158,7 +159,7 @@ public final class InviteState {
 
     @Override
     public final String toString() {
-        StringBuilder sb = UrlBuilder.concat("InviteState(code=", this.code, ", link=", this.link, ", programs=");
+        StringBuilder sb = UrlBuilder.startBuilder("InviteState(code=", this.code, ", link=", this.link, ", programs=");
         sb.append(this.programs);
         sb.append(", signupComplete=");
         sb.append(this.signupComplete);
@@ -176,7 +177,7 @@ public final class InviteState {
         return sb.toString();
     }
 
-    @kd0
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -311,33 +312,33 @@ public final class InviteState {
             // Each element is written only when it differs from the constructor default or when
             // shouldEncodeElementDefault returns true. An element left out therefore decodes back
             // to the same value.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqualString(state.code, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !StringEquals.areEqualString(state.code, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 0, state.code);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqualString(state.link, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !StringEquals.areEqualString(state.link, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 1, state.link);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqualString(state.programs, new InvitePrograms())) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !StringEquals.areEqualString(state.programs, new InvitePrograms())) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 2, InvitePrograms.$serializer.INSTANCE, state.programs);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || state.signupComplete) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || state.signupComplete) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 3, state.signupComplete);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqualString(state.pendingReason, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !StringEquals.areEqualString(state.pendingReason, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 4, state.pendingReason);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || state.canEnterCode) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || state.canEnterCode) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 5, state.canEnterCode);
             }
             // A null invitedBy is skipped unless defaults are forced. When they are, null goes
             // through the nullable encoder.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || state.invitedBy != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || state.invitedBy != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, InvitedBy.$serializer.INSTANCE, state.invitedBy);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqualString(state.invited, EmptyList.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !StringEquals.areEqualString(state.invited, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 7, (KSerializer) lazySerializers[7].getValue(), state.invited);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || state.earnedPoints != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || state.earnedPoints != 0) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 8, state.earnedPoints);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -5,19 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerialExceptions;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UrlBuilder;
-import unnamed.kd0;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Four optional elements. The strings default to empty and points defaults to 0.
@@ -87,7 +88,7 @@ public final class InvitedBy {
 
     @Override
     public final String toString() {
-        StringBuilder sb = UrlBuilder.concat("InvitedBy(program=", this.program, ", status=", this.status, ", points=");
+        StringBuilder sb = UrlBuilder.startBuilder("InvitedBy(program=", this.program, ", status=", this.status, ", points=");
         sb.append(this.points);
         sb.append(", inviterHandle=");
         sb.append(this.inviterHandle);
@@ -95,7 +96,7 @@ public final class InvitedBy {
         return sb.toString();
     }
 
-    @kd0
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -184,18 +185,18 @@ public final class InvitedBy {
             InvitedBy by = self;
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqualString(by.program, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !StringEquals.areEqualString(by.program, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 0, by.program);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqualString(by.status, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !StringEquals.areEqualString(by.status, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 1, by.status);
             }
             // Points is written only when it is nonzero or when defaults are forced. A skipped
             // zero is restored by the constructor.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || by.points != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || by.points != 0) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 2, by.points);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqualString(by.inviterHandle, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !StringEquals.areEqualString(by.inviterHandle, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 3, by.inviterHandle);
             }
             compositeEncoder.endStructure(serialDescriptor);

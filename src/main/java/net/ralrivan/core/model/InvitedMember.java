@@ -5,19 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationErrors;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class InvitedMember {
@@ -76,7 +77,7 @@ public final class InvitedMember {
         }
     }
 
-    @Generated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<InvitedMember> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -190,28 +191,28 @@ public final class InvitedMember {
         public void serialize(Encoder encoder, InvitedMember value) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-            if(output.shouldEncodeElementDefault(serialDescriptor) || value.id != 0L) {
+            if(output.shouldEncodeElementDefault(serialDescriptor, 0) || value.id != 0L) {
                 output.encodeLongElement(serialDescriptor, 0, value.id);
             }
-            if(output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqual(value.program, "")) {
+            if(output.shouldEncodeElementDefault(serialDescriptor, 1) || !StringEquals.areEqual(value.program, "")) {
                 output.encodeStringElement(serialDescriptor, 1, value.program);
             }
-            if(output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqual(value.status, "")) {
+            if(output.shouldEncodeElementDefault(serialDescriptor, 2) || !StringEquals.areEqual(value.status, "")) {
                 output.encodeStringElement(serialDescriptor, 2, value.status);
             }
-            if(output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqual(value.handle, "")) {
+            if(output.shouldEncodeElementDefault(serialDescriptor, 3) || !StringEquals.areEqual(value.handle, "")) {
                 output.encodeStringElement(serialDescriptor, 3, value.handle);
             }
-            if(output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqual(value.name, "")) {
+            if(output.shouldEncodeElementDefault(serialDescriptor, 4) || !StringEquals.areEqual(value.name, "")) {
                 output.encodeStringElement(serialDescriptor, 4, value.name);
             }
-            if(output.shouldEncodeElementDefault(serialDescriptor) || value.points != 0L) {
+            if(output.shouldEncodeElementDefault(serialDescriptor, 5) || value.points != 0L) {
                 output.encodeLongElement(serialDescriptor, 5, value.points);
             }
-            if(output.shouldEncodeElementDefault(serialDescriptor) || value.matchedAt != null) {
+            if(output.shouldEncodeElementDefault(serialDescriptor, 6) || value.matchedAt != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.matchedAt);
             }
-            if(output.shouldEncodeElementDefault(serialDescriptor) || value.awardedAt != null) {
+            if(output.shouldEncodeElementDefault(serialDescriptor, 7) || value.awardedAt != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.awardedAt);
             }
             output.endStructure(serialDescriptor);

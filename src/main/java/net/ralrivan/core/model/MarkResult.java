@@ -5,15 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.Generated;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationErrors;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class MarkResult {
@@ -30,7 +31,7 @@ public final class MarkResult {
         }
     }
 
-    @Generated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<MarkResult> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -94,8 +95,8 @@ public final class MarkResult {
         public void serialize(Encoder encoder, MarkResult value) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-            if(output.shouldEncodeElementDefault(serialDescriptor) || value.updated != 0) {
-                output.encodeIntElement(0, value.updated, serialDescriptor);
+            if(output.shouldEncodeElementDefault(serialDescriptor, 0) || value.updated != 0) {
+                output.encodeIntElement(serialDescriptor, 0, value.updated);
             }
             output.endStructure(serialDescriptor);
         }

@@ -5,20 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationErrors;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class MemberNotification {
@@ -82,7 +83,7 @@ public final class MemberNotification {
         this.createdAt = createdAt;
     }
 
-    @Generated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<MemberNotification> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -189,25 +190,25 @@ public final class MemberNotification {
         public void serialize(Encoder encoder, MemberNotification value) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-            if(output.shouldEncodeElementDefault(serialDescriptor) || value.id != 0L) {
+            if(output.shouldEncodeElementDefault(serialDescriptor, 0) || value.id != 0L) {
                 output.encodeLongElement(serialDescriptor, 0, value.id);
             }
-            if(output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqual(value.type, "")) {
+            if(output.shouldEncodeElementDefault(serialDescriptor, 1) || !StringEquals.areEqual(value.type, "")) {
                 output.encodeStringElement(serialDescriptor, 1, value.type);
             }
-            if(output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqual(value.title, "")) {
+            if(output.shouldEncodeElementDefault(serialDescriptor, 2) || !StringEquals.areEqual(value.title, "")) {
                 output.encodeStringElement(serialDescriptor, 2, value.title);
             }
-            if(output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqual(value.body, "")) {
+            if(output.shouldEncodeElementDefault(serialDescriptor, 3) || !StringEquals.areEqual(value.body, "")) {
                 output.encodeStringElement(serialDescriptor, 3, value.body);
             }
-            if(output.shouldEncodeElementDefault(serialDescriptor) || value.read) {
+            if(output.shouldEncodeElementDefault(serialDescriptor, 4) || value.read) {
                 output.encodeBooleanElement(serialDescriptor, 4, value.read);
             }
-            if(output.shouldEncodeElementDefault(serialDescriptor) || value.readAt != null) {
+            if(output.shouldEncodeElementDefault(serialDescriptor, 5) || value.readAt != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.readAt);
             }
-            if(output.shouldEncodeElementDefault(serialDescriptor) || !StringEquals.areEqual(value.createdAt, "")) {
+            if(output.shouldEncodeElementDefault(serialDescriptor, 6) || !StringEquals.areEqual(value.createdAt, "")) {
                 output.encodeStringElement(serialDescriptor, 6, value.createdAt);
             }
             output.endStructure(serialDescriptor);

@@ -5,21 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationErrors;
-import unnamed.Serializable;
-import unnamed.SerializerAnnotation;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A task inside a campaign, together with the member's submission state for it.
@@ -291,7 +292,7 @@ public final class MemberTask {
         return sb.toString();
     }
 
-    @SerializerAnnotation
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         /**
          * INSTANCE is declared before the static block, so it is already set when the descriptor
@@ -548,80 +549,80 @@ public final class MemberTask {
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Each value compared against below must equal the constructor's default for the same
             // bit. A mismatch would skip writing a value that then decodes back as something else.
-            if (composite.A(descriptor) || value.taskId != 0L) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || value.taskId != 0L) {
                 composite.encodeLongElement(descriptor, 0, value.taskId);
             }
-            if (composite.A(descriptor) || !StringEquals.areEqual(value.title, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || !StringEquals.areEqual(value.title, "")) {
                 composite.encodeStringElement(descriptor, 1, value.title);
             }
-            if (composite.A(descriptor) || !StringEquals.areEqual(value.description, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || !StringEquals.areEqual(value.description, "")) {
                 composite.encodeStringElement(descriptor, 2, value.description);
             }
-            if (composite.A(descriptor) || !StringEquals.areEqual(value.platform, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || !StringEquals.areEqual(value.platform, "")) {
                 composite.encodeStringElement(descriptor, 3, value.platform);
             }
-            if (composite.A(descriptor) || !StringEquals.areEqual(value.type, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || !StringEquals.areEqual(value.type, "")) {
                 composite.encodeStringElement(descriptor, 4, value.type);
             }
-            if (composite.A(descriptor) || !StringEquals.areEqual(value.targetUrl, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || !StringEquals.areEqual(value.targetUrl, "")) {
                 composite.encodeStringElement(descriptor, 5, value.targetUrl);
             }
-            if (composite.A(descriptor) || value.points != 0L) {
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || value.points != 0L) {
                 composite.encodeLongElement(descriptor, 6, value.points);
             }
-            if (composite.A(descriptor) || value.bonusPoints != 0L) {
+            if (composite.shouldEncodeElementDefault(descriptor, 7) || value.bonusPoints != 0L) {
                 composite.encodeLongElement(descriptor, 7, value.bonusPoints);
             }
-            if (composite.A(descriptor) || value.promisedPoints != 0L) {
+            if (composite.shouldEncodeElementDefault(descriptor, 8) || value.promisedPoints != 0L) {
                 composite.encodeLongElement(descriptor, 8, value.promisedPoints);
             }
-            if (composite.A(descriptor) || !StringEquals.areEqual(value.verificationMethod, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 9) || !StringEquals.areEqual(value.verificationMethod, "")) {
                 composite.encodeStringElement(descriptor, 9, value.verificationMethod);
             }
-            if (composite.A(descriptor) || value.requiresPublicProof) {
+            if (composite.shouldEncodeElementDefault(descriptor, 10) || value.requiresPublicProof) {
                 composite.encodeBooleanElement(descriptor, 10, value.requiresPublicProof);
             }
-            if (composite.A(descriptor) || value.maxSubmissions != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 11) || value.maxSubmissions != null) {
                 composite.encodeNullableSerializableElement(descriptor, 11, IntSerializer.INSTANCE, value.maxSubmissions);
             }
-            if (composite.A(descriptor) || value.submissionId != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 12) || value.submissionId != null) {
                 composite.encodeNullableSerializableElement(descriptor, 12, LongSerializer.INSTANCE, value.submissionId);
             }
             // The literal here must match the constructor's default for bit 8192, not the empty
             // string used by the other text fields.
-            if (composite.A(descriptor) || !StringEquals.areEqual(value.submissionStatus, "available")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 13) || !StringEquals.areEqual(value.submissionStatus, "available")) {
                 composite.encodeStringElement(descriptor, 13, value.submissionStatus);
             }
-            if (composite.A(descriptor) || value.handle != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 14) || value.handle != null) {
                 composite.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, value.handle);
             }
-            if (composite.A(descriptor) || value.handleVerified) {
+            if (composite.shouldEncodeElementDefault(descriptor, 15) || value.handleVerified) {
                 composite.encodeBooleanElement(descriptor, 15, value.handleVerified);
             }
-            if (composite.A(descriptor) || value.campaignId != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 16) || value.campaignId != null) {
                 composite.encodeNullableSerializableElement(descriptor, 16, LongSerializer.INSTANCE, value.campaignId);
             }
-            if (composite.A(descriptor) || !StringEquals.areEqual(value.campaignTitle, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 17) || !StringEquals.areEqual(value.campaignTitle, "")) {
                 composite.encodeStringElement(descriptor, 17, value.campaignTitle);
             }
-            if (composite.A(descriptor) || value.campaignCapacity != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 18) || value.campaignCapacity != null) {
                 composite.encodeNullableSerializableElement(descriptor, 18, IntSerializer.INSTANCE, value.campaignCapacity);
             }
-            if (composite.A(descriptor) || value.campaignTaken != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 19) || value.campaignTaken != null) {
                 composite.encodeNullableSerializableElement(descriptor, 19, IntSerializer.INSTANCE, value.campaignTaken);
             }
-            if (composite.A(descriptor) || value.campaignRemaining != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 20) || value.campaignRemaining != null) {
                 composite.encodeNullableSerializableElement(descriptor, 20, IntSerializer.INSTANCE, value.campaignRemaining);
             }
-            if (composite.A(descriptor) || value.campaignFillPercent != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 21) || value.campaignFillPercent != null) {
                 composite.encodeNullableSerializableElement(descriptor, 21, IntSerializer.INSTANCE, value.campaignFillPercent);
             }
             // The test is negated because the default is true: true is left out and false is
             // written.
-            if (composite.A(descriptor) || !value.followSatisfied) {
+            if (composite.shouldEncodeElementDefault(descriptor, 22) || !value.followSatisfied) {
                 composite.encodeBooleanElement(descriptor, 22, value.followSatisfied);
             }
-            if (composite.A(descriptor) || value.eligible) {
+            if (composite.shouldEncodeElementDefault(descriptor, 23) || value.eligible) {
                 composite.encodeBooleanElement(descriptor, 23, value.eligible);
             }
             composite.endStructure(descriptor);

@@ -7,26 +7,27 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.Coroutines;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DescriptorBuilder;
-import unnamed.EmptyLists;
-import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.collections.EmptyList;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
 import unnamed.IntHash;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.KotlinSupport;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LongSerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.SerialExceptions;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializerFactory;
 import unnamed.StateFlowFactory;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A monthly challenge: its state, prize, leaderboard, the caller's own standing
@@ -37,7 +38,7 @@ public final class MonthlyChallenge {
 	public static final Companion Companion = new Companion();
 
 	// Lazily built child serializers; only the board (index 14) needs one.
-	public static final LazyValue[] serializers = {
+	public static final Lazy[] serializers = {
 			null,
 			null,
 			null,
@@ -52,7 +53,7 @@ public final class MonthlyChallenge {
 			null,
 			null,
 			null,
-			KotlinSupport.lazy( LazyMode.PUBLICATION, new SerializerFactory( 16 ) ),
+			KotlinSupport.lazy( LazyThreadSafetyMode.PUBLICATION, new SerializerFactory( 16 ) ),
 			null,
 			null,
 			null
@@ -104,7 +105,7 @@ public final class MonthlyChallenge {
 		this.totalInvites = ( mask & 0x1000 ) == 0 ? 0L : totalInvites;
 		this.totalActives = ( mask & 0x2000 ) == 0 ? 0L : totalActives;
 
-		this.board = ( mask & 0x4000 ) == 0 ? EmptyLists.INSTANCE : board;
+		this.board = ( mask & 0x4000 ) == 0 ? EmptyList.INSTANCE : board;
 		this.boardSize = ( mask & 0x8000 ) == 0 ? 0 : boardSize;
 		this.me = ( mask & 0x10000 ) == 0 ? new ChallengeStanding.Mine() : me;
 		this.previous = ( mask & 0x20000 ) == 0 ? null : previous;
@@ -165,14 +166,14 @@ public final class MonthlyChallenge {
 				+ ", board=" + board + ", boardSize=" + boardSize + ", me=" + me + ", previous=" + previous + ")";
 	}
 
-	@Generated
+	@Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 	public static final class $serializer implements GeneratedSerializer {
 
 		public static final $serializer INSTANCE = new $serializer(  );
 		private static final SerialDescriptor descriptor;
 
 		static {
-			final DescriptorBuilder descriptorBuilder = new DescriptorBuilder("net.ralrivan.core.model.MonthlyChallenge", INSTANCE, 18);
+			final PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.MonthlyChallenge", INSTANCE, 18);
 			descriptorBuilder.addElement("enabled", true);
 			descriptorBuilder.addElement("state", true);
 			descriptorBuilder.addElement("prize", true);
@@ -391,44 +392,44 @@ public final class MonthlyChallenge {
 		public final void serialize( final Encoder encoder, final MonthlyChallenge value ) {
 			final SerialDescriptor descriptor = this.descriptor;
 			final CompositeEncoder output = encoder.beginStructure( descriptor );
-			LazyValue[] serializers = MonthlyChallenge.serializers;
-			if ( output.shouldEncodeElementDefault( descriptor ) || value.enabled != false)
+			Lazy[] serializers = MonthlyChallenge.serializers;
+			if ( output.shouldEncodeElementDefault(descriptor, 0) || value.enabled != false)
 				output.encodeBooleanElement( descriptor, 0, value.enabled );
-			if ( output.shouldEncodeElementDefault( descriptor ) || ! KotlinSupport.areEqual( value.state, "planned" ) )
+			if ( output.shouldEncodeElementDefault(descriptor, 1) || ! KotlinSupport.areEqual( value.state, "planned" ) )
 				output.encodeStringElement( descriptor, 1, value.state );
-			if ( output.shouldEncodeElementDefault( descriptor ) || value.prize != 0 )
+			if ( output.shouldEncodeElementDefault(descriptor, 2) || value.prize != 0 )
 				output.encodeLongElement( descriptor, 2, value.prize );
-			if ( output.shouldEncodeElementDefault( descriptor ) || value.minInvites != 0)
-				output.encodeIntElement( 3, value.minInvites, descriptor );
-			if ( output.shouldEncodeElementDefault( descriptor ) || ! KotlinSupport.areEqual( value.period, "" ) )
+			if ( output.shouldEncodeElementDefault(descriptor, 3) || value.minInvites != 0)
+				output.encodeIntElement(descriptor, 3, value.minInvites);
+			if ( output.shouldEncodeElementDefault(descriptor, 4) || ! KotlinSupport.areEqual( value.period, "" ) )
 				output.encodeStringElement( descriptor, 4, value.period );
-			if ( output.shouldEncodeElementDefault( descriptor ) || ! KotlinSupport.areEqual( value.periodLabel, "" ) )
+			if ( output.shouldEncodeElementDefault(descriptor, 5) || ! KotlinSupport.areEqual( value.periodLabel, "" ) )
 				output.encodeStringElement( descriptor, 5, value.periodLabel );
-			if ( output.shouldEncodeElementDefault( descriptor ) || value.daysLeft != 0)
-				output.encodeIntElement( 6, value.daysLeft, descriptor );
-			if ( output.shouldEncodeElementDefault( descriptor ) || value.startedAt != null )
+			if ( output.shouldEncodeElementDefault(descriptor, 6) || value.daysLeft != 0)
+				output.encodeIntElement(descriptor, 6, value.daysLeft);
+			if ( output.shouldEncodeElementDefault(descriptor, 7) || value.startedAt != null )
 				output.encodeNullableSerializableElement( descriptor, 7, StringSerializer.INSTANCE, value.startedAt );
-			if ( output.shouldEncodeElementDefault( descriptor ) || ! KotlinSupport.areEqual( value.postUrl, "" ) )
+			if ( output.shouldEncodeElementDefault(descriptor, 8) || ! KotlinSupport.areEqual( value.postUrl, "" ) )
 				output.encodeStringElement( descriptor, 8, value.postUrl );
-			if ( output.shouldEncodeElementDefault( descriptor ) || ! KotlinSupport.areEqual( value.hashtag, "" ) )
+			if ( output.shouldEncodeElementDefault(descriptor, 9) || ! KotlinSupport.areEqual( value.hashtag, "" ) )
 				output.encodeStringElement( descriptor, 9, value.hashtag );
-			if ( output.shouldEncodeElementDefault( descriptor ) || value.sponsor != null)
+			if ( output.shouldEncodeElementDefault(descriptor, 10) || value.sponsor != null)
 				output.encodeNullableSerializableElement( descriptor, 10, ChallengeSponsor.$serializer.INSTANCE, value.sponsor );
-			if ( output.shouldEncodeElementDefault( descriptor ) || value.entrants != 0)
-				output.encodeIntElement( 11, value.entrants, descriptor );
-			if ( output.shouldEncodeElementDefault( descriptor ) || value.totalInvites != 0)
+			if ( output.shouldEncodeElementDefault(descriptor, 11) || value.entrants != 0)
+				output.encodeIntElement(descriptor, 11, value.entrants);
+			if ( output.shouldEncodeElementDefault(descriptor, 12) || value.totalInvites != 0)
 				output.encodeLongElement( descriptor, 12, value.totalInvites );
 
-			if ( output.shouldEncodeElementDefault( descriptor ) || value.totalActives != 0)
+			if ( output.shouldEncodeElementDefault(descriptor, 13) || value.totalActives != 0)
 				output.encodeLongElement( descriptor, 13, value.totalActives );
-			if ( output.shouldEncodeElementDefault( descriptor ) || ! KotlinSupport.areEqual( value.board, EmptyLists.INSTANCE ) )
+			if ( output.shouldEncodeElementDefault(descriptor, 14) || ! KotlinSupport.areEqual( value.board, EmptyList.INSTANCE ) )
 				output.encodeSerializableElement( descriptor, 14, ( KSerializer )serializers[ 14 ].getValue(), value.board );
 
-			if ( output.shouldEncodeElementDefault( descriptor ) || value.boardSize != 0)
-				output.encodeIntElement( 15, value.boardSize, descriptor );
-			if ( output.shouldEncodeElementDefault( descriptor ) || ! KotlinSupport.areEqual( value.me, new ChallengeStanding.Mine() ) )
+			if ( output.shouldEncodeElementDefault(descriptor, 15) || value.boardSize != 0)
+				output.encodeIntElement(descriptor, 15, value.boardSize);
+			if ( output.shouldEncodeElementDefault(descriptor, 16) || ! KotlinSupport.areEqual( value.me, new ChallengeStanding.Mine() ) )
 				output.encodeSerializableElement(descriptor, 16, ChallengeStanding.Mine.$serializer.INSTANCE, value.me);
-			if ( output.shouldEncodeElementDefault( descriptor ) || value.previous != null )
+			if ( output.shouldEncodeElementDefault(descriptor, 17) || value.previous != null )
 				output.encodeNullableSerializableElement( descriptor, 17, SettledChallenge.$serializer.INSTANCE, value.previous );
 			output.endStructure( descriptor );
 

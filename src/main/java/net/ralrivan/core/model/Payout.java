@@ -5,18 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.cy0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.fl;
-import unnamed.ig0;
-import unnamed.kd0;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.ma1;
-import unnamed.nv2;
-import unnamed.o33;
-import unnamed.pa2;
-import unnamed.rm1;
-import unnamed.t33;
-import unnamed.uy;
-import unnamed.vk;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.vt0;
 import unnamed.wo1;
 
@@ -25,7 +26,7 @@ import unnamed.wo1;
  * property takes the default set in the bitmask constructor. The serializer leaves out a value
  * equal to that default unless the first condition of its check holds.
  */
-@nv2
+@Serializable
 public final class Payout {
     public static final Companion Companion = new Companion();
     public final long id;
@@ -102,8 +103,8 @@ public final class Payout {
         this.legacyAmbiguous = (seen & 1024) == 0 ? false : legacyAmbiguous;
     }
 
-    @kd0
-    public static final class $serializer implements cy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -114,17 +115,17 @@ public final class Payout {
         public final KSerializer[] childSerializers() {
             // Entries are in descriptor index order 0..10. Positions 6, 8 and 9 are the fields
             // whose default is null, and only they use the wrapped serializer.
-            t33 stringSerializer = t33.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer reviewNoteSerializer = wo1.y(stringSerializer);
             KSerializer reviewedAtSerializer = wo1.y(stringSerializer);
             KSerializer paidAtSerializer = wo1.y(stringSerializer);
-            return new KSerializer[]{rm1.a, rm1.a, ig0.a, stringSerializer, stringSerializer, stringSerializer, reviewNoteSerializer, stringSerializer, reviewedAtSerializer, paidAtSerializer, vk.a};
+            return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, DoubleSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, reviewNoteSerializer, stringSerializer, reviewedAtSerializer, paidAtSerializer, BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final Payout deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            uy beginStructure = decoder.a(descriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             // Each decoded index n sets bit 1 << n. A payload holding only id and status ends with
             // seen = 1 | 32 = 33.
             int seen = 0;
@@ -143,7 +144,7 @@ public final class Payout {
             String createdAt = null;
             boolean reading = true;
             while (reading) {
-                int index = beginStructure.n(descriptor);
+                int index = beginStructure.decodeElementIndex(descriptor);
                 switch (index) {
                     // -1 ends the loop. Fields may arrive in any order. A repeated index
                     // overwrites the earlier value and sets the same bit again.
@@ -151,47 +152,47 @@ public final class Payout {
                         reading = false;
                         continue;
                     case 0:
-                        id = beginStructure.o(descriptor, 0);
+                        id = beginStructure.decodeLongElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        points = beginStructure.o(descriptor, 1);
+                        points = beginStructure.decodeLongElement(descriptor, 1);
                         seen |= 2;
                         continue;
                     case 2:
-                        amount = beginStructure.u(descriptor, 2);
+                        amount = beginStructure.decodeDoubleElement(descriptor, 2);
                         seen |= 4;
                         continue;
                     case 3:
-                        method = beginStructure.j(descriptor, 3);
+                        method = beginStructure.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         continue;
                     case 4:
-                        destination = beginStructure.j(descriptor, 4);
+                        destination = beginStructure.decodeStringElement(descriptor, 4);
                         seen |= 16;
                         continue;
                     case 5:
-                        status = beginStructure.j(descriptor, 5);
+                        status = beginStructure.decodeStringElement(descriptor, 5);
                         seen |= 32;
                         continue;
                     case 6:
-                        reviewNote = (String) beginStructure.r(descriptor, 6, t33.a, reviewNote);
+                        reviewNote = (String) beginStructure.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, reviewNote);
                         seen |= 64;
                         continue;
                     case 7:
-                        createdAt = beginStructure.j(descriptor, 7);
+                        createdAt = beginStructure.decodeStringElement(descriptor, 7);
                         seen |= 128;
                         continue;
                     case 8:
-                        reviewedAt = (String) beginStructure.r(descriptor, 8, t33.a, reviewedAt);
+                        reviewedAt = (String) beginStructure.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, reviewedAt);
                         seen |= 256;
                         continue;
                     case 9:
-                        paidAt = (String) beginStructure.r(descriptor, 9, t33.a, paidAt);
+                        paidAt = (String) beginStructure.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, paidAt);
                         seen |= 512;
                         continue;
                     case 10:
-                        legacyAmbiguous = beginStructure.g(descriptor, 10);
+                        legacyAmbiguous = beginStructure.decodeBooleanElement(descriptor, 10);
                         seen |= 1024;
                         continue;
                     // Any index outside 0..10 takes this branch and yields no Payout.
@@ -200,64 +201,64 @@ public final class Payout {
                         return null;
                 }
             }
-            beginStructure.p(descriptor);
+            beginStructure.endStructure(descriptor);
             return new Payout(seen, id, points, amount, method, destination, status, reviewNote, createdAt, reviewedAt, paidAt, legacyAmbiguous);
         }
 
         public final void serialize(Encoder encoder, Payout payout) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            o33 beginStructure = encoder.a(descriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             long id = payout.id;
             // A field is written when it differs from the default the constructor would give it,
             // or when the first condition holds. The comparison values must match those defaults,
             // or a round trip would change the field.
-            if (beginStructure.A(descriptor) || id != 0) {
-                beginStructure.v(descriptor, 0, id);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || id != 0) {
+                beginStructure.encodeLongElement(descriptor, 0, id);
             }
             long points = payout.points;
-            if (beginStructure.A(descriptor) || points != 0) {
-                beginStructure.v(descriptor, 1, points);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || points != 0) {
+                beginStructure.encodeLongElement(descriptor, 1, points);
             }
             double amount = payout.amount;
             // Double.compare treats -0.0 as different from 0.0, so -0.0 is written and survives a
             // round trip. NaN also differs from 0.0 and is written.
-            if (beginStructure.A(descriptor) || Double.compare(amount, 0.0d) != 0) {
-                beginStructure.r(descriptor, 2, amount);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || Double.compare(amount, 0.0d) != 0) {
+                beginStructure.encodeDoubleElement(descriptor, 2, amount);
             }
             String method = payout.method;
-            if (beginStructure.A(descriptor) || !ma1.n(method, "")) {
-                beginStructure.y(descriptor, 3, method);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !ma1.n(method, "")) {
+                beginStructure.encodeStringElement(descriptor, 3, method);
             }
             String destination = payout.destination;
-            if (beginStructure.A(descriptor) || !ma1.n(destination, "")) {
-                beginStructure.y(descriptor, 4, destination);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || !ma1.n(destination, "")) {
+                beginStructure.encodeStringElement(descriptor, 4, destination);
             }
             String status = payout.status;
-            if (beginStructure.A(descriptor) || !ma1.n(status, "")) {
-                beginStructure.y(descriptor, 5, status);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || !ma1.n(status, "")) {
+                beginStructure.encodeStringElement(descriptor, 5, status);
             }
             String reviewNote = payout.reviewNote;
             // The three nullable fields are skipped only when null, matching their null default.
-            if (beginStructure.A(descriptor) || reviewNote != null) {
-                beginStructure.w(descriptor, 6, t33.a, reviewNote);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || reviewNote != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, reviewNote);
             }
             String createdAt = payout.createdAt;
-            if (beginStructure.A(descriptor) || !ma1.n(createdAt, "")) {
-                beginStructure.y(descriptor, 7, createdAt);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || !ma1.n(createdAt, "")) {
+                beginStructure.encodeStringElement(descriptor, 7, createdAt);
             }
             String reviewedAt = payout.reviewedAt;
-            if (beginStructure.A(descriptor) || reviewedAt != null) {
-                beginStructure.w(descriptor, 8, t33.a, reviewedAt);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || reviewedAt != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, reviewedAt);
             }
             String paidAt = payout.paidAt;
-            if (beginStructure.A(descriptor) || paidAt != null) {
-                beginStructure.w(descriptor, 9, t33.a, paidAt);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || paidAt != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, paidAt);
             }
             boolean legacyAmbiguous = payout.legacyAmbiguous;
-            if (beginStructure.A(descriptor) || legacyAmbiguous) {
-                beginStructure.q(descriptor, 10, legacyAmbiguous);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || legacyAmbiguous) {
+                beginStructure.encodeBooleanElement(descriptor, 10, legacyAmbiguous);
             }
-            beginStructure.z(descriptor);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override
@@ -276,22 +277,22 @@ public final class Payout {
         }
 
         static {
-            pa2 classDescriptor;
+            PluginGeneratedSerialDescriptor classDescriptor;
             // The count 11 must equal the number of names registered below. Registration order
             // fixes each name's index, which is also the switch case, the serialize index and the
             // bit in seen. Reordering names moves values between fields.
-            classDescriptor = new pa2("net.ralrivan.core.model.Payout", INSTANCE, 11);
-            classDescriptor.k("id", true);
-            classDescriptor.k("points", true);
-            classDescriptor.k("amount", true);
-            classDescriptor.k("method", true);
-            classDescriptor.k("destination", true);
-            classDescriptor.k("status", true);
-            classDescriptor.k("reviewNote", true);
-            classDescriptor.k("createdAt", true);
-            classDescriptor.k("reviewedAt", true);
-            classDescriptor.k("paidAt", true);
-            classDescriptor.k("legacyAmbiguous", true);
+            classDescriptor = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.Payout", INSTANCE, 11);
+            classDescriptor.addElement("id", true);
+            classDescriptor.addElement("points", true);
+            classDescriptor.addElement("amount", true);
+            classDescriptor.addElement("method", true);
+            classDescriptor.addElement("destination", true);
+            classDescriptor.addElement("status", true);
+            classDescriptor.addElement("reviewNote", true);
+            classDescriptor.addElement("createdAt", true);
+            classDescriptor.addElement("reviewedAt", true);
+            classDescriptor.addElement("paidAt", true);
+            classDescriptor.addElement("legacyAmbiguous", true);
             descriptor = classDescriptor;
         }
     }

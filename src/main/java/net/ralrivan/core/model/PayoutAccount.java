@@ -5,16 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.cy0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.fl;
-import unnamed.kd0;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.ma1;
-import unnamed.nv2;
-import unnamed.o33;
-import unnamed.pa2;
-import unnamed.t33;
-import unnamed.uy;
-import unnamed.vk;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.vt0;
 import unnamed.wo1;
 
@@ -23,7 +24,7 @@ import unnamed.wo1;
  * not empty. That default appears in the bitmask constructor, the no-argument constructor and the
  * serialize check, and all three must agree.
  */
-@nv2
+@Serializable
 public final class PayoutAccount {
     public static final Companion Companion = new Companion();
     public final boolean saved;
@@ -78,8 +79,8 @@ public final class PayoutAccount {
         }
     }
 
-    @kd0
-    public static final class $serializer implements cy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -90,15 +91,15 @@ public final class PayoutAccount {
         public final KSerializer[] childSerializers() {
             // Entries follow descriptor index order 0..7. Only index 7, updatedAt, uses the
             // wrapped serializer.
-            t33 stringSerializer = t33.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer updatedAtSerializer = wo1.y(stringSerializer);
-            return new KSerializer[]{vk.a, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, updatedAtSerializer};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, updatedAtSerializer};
         }
 
         @Override
         public final PayoutAccount deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            uy beginStructure = decoder.a(descriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             // The null starting strings are placeholders. Any field whose bit stays clear gets its
             // default in the constructor.
             boolean reading = true;
@@ -114,41 +115,41 @@ public final class PayoutAccount {
             while (reading) {
                 // -1 ends the loop. A repeated index overwrites the earlier value, and an index
                 // outside 0..7 returns null instead of an account.
-                int index = beginStructure.n(descriptor);
+                int index = beginStructure.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        saved = beginStructure.g(descriptor, 0);
+                        saved = beginStructure.decodeBooleanElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        method = beginStructure.j(descriptor, 1);
+                        method = beginStructure.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         continue;
                     case 2:
-                        destination = beginStructure.j(descriptor, 2);
+                        destination = beginStructure.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         continue;
                     case 3:
-                        cardNumber = beginStructure.j(descriptor, 3);
+                        cardNumber = beginStructure.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         continue;
                     case 4:
-                        iban = beginStructure.j(descriptor, 4);
+                        iban = beginStructure.decodeStringElement(descriptor, 4);
                         seen |= 16;
                         continue;
                     case 5:
-                        bankName = beginStructure.j(descriptor, 5);
+                        bankName = beginStructure.decodeStringElement(descriptor, 5);
                         seen |= 32;
                         continue;
                     case 6:
-                        holderName = beginStructure.j(descriptor, 6);
+                        holderName = beginStructure.decodeStringElement(descriptor, 6);
                         seen |= 64;
                         continue;
                     case 7:
-                        updatedAt = (String) beginStructure.r(descriptor, 7, t33.a, updatedAt);
+                        updatedAt = (String) beginStructure.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, updatedAt);
                         seen |= 128;
                         continue;
                     default:
@@ -156,50 +157,50 @@ public final class PayoutAccount {
                         return null;
                 }
             }
-            beginStructure.p(descriptor);
+            beginStructure.endStructure(descriptor);
             return new PayoutAccount(seen, saved, method, destination, cardNumber, iban, bankName, holderName, updatedAt);
         }
 
         public final void serialize(Encoder encoder, PayoutAccount payoutAccount) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            o33 beginStructure = encoder.a(descriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             boolean saved = payoutAccount.saved;
             // false is the default, so saved is written only when true or when the first condition
             // holds.
-            if (beginStructure.A(descriptor) || saved) {
-                beginStructure.q(descriptor, 0, saved);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || saved) {
+                beginStructure.encodeBooleanElement(descriptor, 0, saved);
             }
             String method = payoutAccount.method;
             // An account whose method is "card" leaves method out here and decodes back to "card"
             // through the constructor default.
-            if (beginStructure.A(descriptor) || !ma1.n(method, "card")) {
-                beginStructure.y(descriptor, 1, method);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !ma1.n(method, "card")) {
+                beginStructure.encodeStringElement(descriptor, 1, method);
             }
             String destination = payoutAccount.destination;
-            if (beginStructure.A(descriptor) || !ma1.n(destination, "")) {
-                beginStructure.y(descriptor, 2, destination);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !ma1.n(destination, "")) {
+                beginStructure.encodeStringElement(descriptor, 2, destination);
             }
             String cardNumber = payoutAccount.cardNumber;
-            if (beginStructure.A(descriptor) || !ma1.n(cardNumber, "")) {
-                beginStructure.y(descriptor, 3, cardNumber);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !ma1.n(cardNumber, "")) {
+                beginStructure.encodeStringElement(descriptor, 3, cardNumber);
             }
             String iban = payoutAccount.iban;
-            if (beginStructure.A(descriptor) || !ma1.n(iban, "")) {
-                beginStructure.y(descriptor, 4, iban);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || !ma1.n(iban, "")) {
+                beginStructure.encodeStringElement(descriptor, 4, iban);
             }
             String bankName = payoutAccount.bankName;
-            if (beginStructure.A(descriptor) || !ma1.n(bankName, "")) {
-                beginStructure.y(descriptor, 5, bankName);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || !ma1.n(bankName, "")) {
+                beginStructure.encodeStringElement(descriptor, 5, bankName);
             }
             String holderName = payoutAccount.holderName;
-            if (beginStructure.A(descriptor) || !ma1.n(holderName, "")) {
-                beginStructure.y(descriptor, 6, holderName);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || !ma1.n(holderName, "")) {
+                beginStructure.encodeStringElement(descriptor, 6, holderName);
             }
             String updatedAt = payoutAccount.updatedAt;
-            if (beginStructure.A(descriptor) || updatedAt != null) {
-                beginStructure.w(descriptor, 7, t33.a, updatedAt);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || updatedAt != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, updatedAt);
             }
-            beginStructure.z(descriptor);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override
@@ -218,18 +219,18 @@ public final class PayoutAccount {
         }
 
         static {
-            pa2 classDescriptor;
+            PluginGeneratedSerialDescriptor classDescriptor;
             // The count 8 must match the names below. Their order gives the index used by the
             // switch, by serialize and by the bits in seen.
-            classDescriptor = new pa2("net.ralrivan.core.model.PayoutAccount", INSTANCE, 8);
-            classDescriptor.k("saved", true);
-            classDescriptor.k("method", true);
-            classDescriptor.k("destination", true);
-            classDescriptor.k("cardNumber", true);
-            classDescriptor.k("iban", true);
-            classDescriptor.k("bankName", true);
-            classDescriptor.k("holderName", true);
-            classDescriptor.k("updatedAt", true);
+            classDescriptor = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.PayoutAccount", INSTANCE, 8);
+            classDescriptor.addElement("saved", true);
+            classDescriptor.addElement("method", true);
+            classDescriptor.addElement("destination", true);
+            classDescriptor.addElement("cardNumber", true);
+            classDescriptor.addElement("iban", true);
+            classDescriptor.addElement("bankName", true);
+            classDescriptor.addElement("holderName", true);
+            classDescriptor.addElement("updatedAt", true);
             descriptor = classDescriptor;
         }
     }

@@ -5,22 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.cy0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.fl;
-import unnamed.kd0;
-import unnamed.m91;
-import unnamed.nv2;
-import unnamed.o33;
-import unnamed.pa2;
-import unnamed.uy;
-import unnamed.vk;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.vt0;
 
 /**
  * Records whether a policy version was accepted. Both fields are optional in the encoded form:
  * version defaults to 0 and accepted to false.
  */
-@nv2
+@Serializable
 public final class PolicyAcceptance {
     public static final Companion Companion = new Companion();
     public final int version;
@@ -42,8 +43,8 @@ public final class PolicyAcceptance {
         }
     }
 
-    @kd0
-    public static final class $serializer implements cy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -52,13 +53,13 @@ public final class PolicyAcceptance {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{m91.a, vk.a};
+            return new KSerializer[]{IntSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final PolicyAcceptance deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            uy beginStructure = decoder.a(descriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             int seen = 0;
             boolean reading = true;
             int version = 0;
@@ -67,23 +68,23 @@ public final class PolicyAcceptance {
             // structure and builds the object. An index other than -1, 0 or 1 returns null.
             while (true) {
                 if (reading) {
-                    int index = beginStructure.n(descriptor);
+                    int index = beginStructure.decodeElementIndex(descriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            version = beginStructure.A(descriptor, 0);
+                            version = beginStructure.decodeIntElement(descriptor, 0);
                             seen |= 1;
                         } else if (index != 1) {
                             vt0.d(index);
                             return null;
                         } else {
-                            accepted = beginStructure.g(descriptor, 1);
+                            accepted = beginStructure.decodeBooleanElement(descriptor, 1);
                             seen |= 2;
                         }
                     } else {
                         reading = false;
                     }
                 } else {
-                    beginStructure.p(descriptor);
+                    beginStructure.endStructure(descriptor);
                     return new PolicyAcceptance(seen, version, accepted);
                 }
             }
@@ -91,19 +92,19 @@ public final class PolicyAcceptance {
 
         public final void serialize(Encoder encoder, PolicyAcceptance policyAcceptance) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            o33 beginStructure = encoder.a(descriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             int version = policyAcceptance.version;
             // version 0 and accepted false are left out unless the first condition holds. An
             // object equal to the defaults may therefore encode with no fields and still decode to
             // an equal object.
-            if (beginStructure.A(descriptor) || version != 0) {
-                beginStructure.u(0, version, descriptor);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || version != 0) {
+                beginStructure.encodeIntElement(descriptor, 0, version);
             }
             boolean accepted = policyAcceptance.accepted;
-            if (beginStructure.A(descriptor) || accepted) {
-                beginStructure.q(descriptor, 1, accepted);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || accepted) {
+                beginStructure.encodeBooleanElement(descriptor, 1, accepted);
             }
-            beginStructure.z(descriptor);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override
@@ -122,12 +123,12 @@ public final class PolicyAcceptance {
         }
 
         static {
-            pa2 classDescriptor;
+            PluginGeneratedSerialDescriptor classDescriptor;
             // The element count 2 matches the names below. Their order gives index 0 to version
             // and index 1 to accepted, the same indices and bits used in deserialize.
-            classDescriptor = new pa2("net.ralrivan.core.model.PolicyAcceptance", INSTANCE, 2);
-            classDescriptor.k("version", true);
-            classDescriptor.k("accepted", true);
+            classDescriptor = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.PolicyAcceptance", INSTANCE, 2);
+            classDescriptor.addElement("version", true);
+            classDescriptor.addElement("accepted", true);
             descriptor = classDescriptor;
         }
     }

@@ -5,21 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializableClass;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import unnamed.SerializerArrays;
 import unnamed.SerializerUtils;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UrlBuilder;
 
 /**
@@ -28,7 +29,7 @@ import unnamed.UrlBuilder;
  * constructor, the skip checks in serialize and the starting values in deserialize must therefore
  * agree, or a value could read back different from what was written.
  */
-@SerializableClass
+@Serializable
 public final class PolicyDocument {
     public static final Companion Companion = new Companion();
 
@@ -118,7 +119,7 @@ public final class PolicyDocument {
         return "PolicyDocument(id=" + this.documentId + ", version=" + this.version + ", title=" + this.title + ", body=" + this.body + ", publishedAt=" + this.publishedAt + ", updated=" + this.updated + ", previousVersion=" + this.previousVersion + ")";
     }
 
-    @GeneratedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -223,25 +224,25 @@ public final class PolicyDocument {
             // Each field is written when output.A(serialDesc) is true or when the value differs
             // from its constructor default. An omitted field reads back as that same default. For
             // example, a version of 0 may be skipped and still decodes as 0.
-            if (output.A(serialDesc) || self.documentId != 0L) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.documentId != 0L) {
                 output.encodeLongElement(serialDesc, 0, self.documentId);
             }
-            if (output.A(serialDesc) || self.version != 0) {
-                output.u(1, self.version, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || self.version != 0) {
+                output.encodeIntElement(serialDesc, 1, self.version);
             }
-            if (output.A(serialDesc) || !StringEquals.areEqual(self.title, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !StringEquals.areEqual(self.title, "")) {
                 output.encodeStringElement(serialDesc, 2, self.title);
             }
-            if (output.A(serialDesc) || !StringEquals.areEqual(self.body, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !StringEquals.areEqual(self.body, "")) {
                 output.encodeStringElement(serialDesc, 3, self.body);
             }
-            if (output.A(serialDesc) || self.publishedAt != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || self.publishedAt != null) {
                 output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.publishedAt);
             }
-            if (output.A(serialDesc) || self.updated) {
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || self.updated) {
                 output.encodeBooleanElement(serialDesc, 5, self.updated);
             }
-            if (output.A(serialDesc) || self.previousVersion != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || self.previousVersion != null) {
                 output.encodeNullableSerializableElement(serialDesc, 6, IntSerializer.INSTANCE, self.previousVersion);
             }
             output.endStructure(serialDesc);

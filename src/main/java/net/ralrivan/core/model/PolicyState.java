@@ -5,15 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializableClass;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import unnamed.SerializerArrays;
 import unnamed.SerializerUtils;
@@ -25,7 +26,7 @@ import unnamed.UrlBuilder;
  * and previousVersion also exist on the document. This class reads, writes and compares its own
  * copies without checking them against the document's.
  */
-@SerializableClass
+@Serializable
 public final class PolicyState {
     public static final Companion Companion = new Companion();
     public final boolean accepted;
@@ -115,7 +116,7 @@ public final class PolicyState {
         return "PolicyState(required=" + required + ", version=" + version + ", accepted=" + accepted + ", updated=" + updated + ", previousVersion=" + previousVersion + ", document=" + document + ")";
     }
 
-    @GeneratedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -212,24 +213,24 @@ public final class PolicyState {
             // Each field is written when output.A(serialDesc) is true or its value differs from
             // the constructor default. For example, a false flag or a null document may be skipped
             // and still reads back the same.
-            if (output.A(serialDesc) || self.required) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.required) {
                 output.encodeBooleanElement(serialDesc, 0, self.required);
             }
-            if (output.A(serialDesc) || self.version != 0) {
-                output.u(1, self.version, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || self.version != 0) {
+                output.encodeIntElement(serialDesc, 1, self.version);
             }
-            if (output.A(serialDesc) || self.accepted) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || self.accepted) {
                 output.encodeBooleanElement(serialDesc, 2, self.accepted);
             }
-            if (output.A(serialDesc) || self.updated) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || self.updated) {
                 output.encodeBooleanElement(serialDesc, 3, self.updated);
             }
-            if (output.A(serialDesc) || self.previousVersion != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || self.previousVersion != null) {
                 output.encodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, self.previousVersion);
             }
             // When present, the document is written as a nested structure with PolicyDocument's
             // own rules for skipping defaults.
-            if (output.A(serialDesc) || self.document != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || self.document != null) {
                 output.encodeNullableSerializableElement(serialDesc, 5, PolicyDocument.$serializer.INSTANCE, self.document);
             }
             output.endStructure(serialDesc);

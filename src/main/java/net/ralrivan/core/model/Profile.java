@@ -7,25 +7,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.DecodeErrors;
-import unnamed.DoubleSerializers;
-import unnamed.EmptyLists;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlin.collections.EmptyList;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedSerializerMarker;
-import unnamed.IntSerializers;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializersLambda;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StringSerializers;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Immutable value type whose equals and hashCode cover all 15 fields. Fields left out of
@@ -136,7 +137,7 @@ public final class Profile {
             this.riskScore = riskScore;
         }
         if ((mask & 0x100) == 0) {
-            this.socialHandles = EmptyLists.INSTANCE;
+            this.socialHandles = EmptyList.INSTANCE;
         } else {
             this.socialHandles = socialHandles;
         }
@@ -246,7 +247,7 @@ public final class Profile {
         return StringEquals.areEqual(this.autopilot, that.autopilot);
     }
 
-    @GeneratedSerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         // region $serializer Declaration
@@ -299,56 +300,56 @@ public final class Profile {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Each element is skipped when it equals its default, unless the encoder asks for
             // defaults. The default tested here must match the one in the mask constructor.
-            if (output.shouldEncodeElementDefault(serialDesc) || !StringEquals.areEqual((Object) value.email, (Object) "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !StringEquals.areEqual((Object) value.email, (Object) "")) {
                 output.encodeStringElement(serialDesc, 0, value.email);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || !StringEquals.areEqual((Object) value.displayName, (Object) "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !StringEquals.areEqual((Object) value.displayName, (Object) "")) {
                 output.encodeStringElement(serialDesc, 1, value.displayName);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || !StringEquals.areEqual((Object) value.role, (Object) "member")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !StringEquals.areEqual((Object) value.role, (Object) "member")) {
                 output.encodeStringElement(serialDesc, 2, value.role);
             }
             // owner is written only when true, or when defaults are requested, since false is its
             // default.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.owner) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.owner) {
                 output.encodeBooleanElement(serialDesc, 3, value.owner);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || value.flagged) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.flagged) {
                 output.encodeBooleanElement(serialDesc, 4, value.flagged);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || !StringEquals.areEqual((Object) value.flagReason, (Object) "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || !StringEquals.areEqual((Object) value.flagReason, (Object) "")) {
                 output.encodeStringElement(serialDesc, 5, value.flagReason);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || value.trustScore != 0) {
-                output.encodeIntElement(6, value.trustScore, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || value.trustScore != 0) {
+                output.encodeIntElement(serialDesc, 6, value.trustScore);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || value.riskScore != 0) {
-                output.encodeIntElement(7, value.riskScore, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || value.riskScore != 0) {
+                output.encodeIntElement(serialDesc, 7, value.riskScore);
             }
             // Any list equal to EmptyLists.INSTANCE counts as the default and is not written.
-            if (output.shouldEncodeElementDefault(serialDesc) || !StringEquals.areEqual((Object) value.socialHandles, (Object) EmptyLists.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || !StringEquals.areEqual((Object) value.socialHandles, (Object) EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 8, (KSerializer) serializers[8].getValue(), value.socialHandles);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || value.balance != 0L) {
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || value.balance != 0L) {
                 output.encodeLongElement(serialDesc, 9, value.balance);
             }
             // Double.compare makes -0.0 and NaN differ from 0.0, so both are written rather than
             // treated as the default.
-            if (output.shouldEncodeElementDefault(serialDesc) || Double.compare(value.pointValueToman, 0.0D) != 0) {
+            if (output.shouldEncodeElementDefault(serialDesc, 10) || Double.compare(value.pointValueToman, 0.0D) != 0) {
                 output.encodeDoubleElement(serialDesc, 10, value.pointValueToman);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || Double.compare(value.balanceToman, 0.0D) != 0) {
+            if (output.shouldEncodeElementDefault(serialDesc, 11) || Double.compare(value.balanceToman, 0.0D) != 0) {
                 output.encodeDoubleElement(serialDesc, 11, value.balanceToman);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || !StringEquals.areEqual((Object) value.referralCode, (Object) "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 12) || !StringEquals.areEqual((Object) value.referralCode, (Object) "")) {
                 output.encodeStringElement(serialDesc, 12, value.referralCode);
             }
             // A null invitedBy is the default and is omitted. When defaults are requested, null is
             // written through the nullable element.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.invitedBy != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 13) || value.invitedBy != null) {
                 output.encodeNullableSerializableElement(serialDesc, 13, InvitedBy.$serializer.INSTANCE, value.invitedBy);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || !StringEquals.areEqual(value.autopilot, new AutopilotSwitches(true, true))) {
+            if (output.shouldEncodeElementDefault(serialDesc, 14) || !StringEquals.areEqual(value.autopilot, new AutopilotSwitches(true, true))) {
                 output.encodeSerializableElement(serialDesc, 14, AutopilotSwitches.$serializer.INSTANCE, value.autopilot);
             }
 
@@ -482,19 +483,19 @@ public final class Profile {
             // Order must follow the descriptor indices. Index 13 is wrapped as nullable to match
             // the encodeNullableSerializableElement and decodeNullableSerializableElement calls.
             KSerializer[] children = new KSerializer[] {
-                    (KSerializer) StringSerializers.INSTANCE,
-                    (KSerializer) StringSerializers.INSTANCE,
-                    (KSerializer) StringSerializers.INSTANCE,
-                    (KSerializer) BooleanSerializers.INSTANCE,
-                    (KSerializer) BooleanSerializers.INSTANCE,
-                    (KSerializer) StringSerializers.INSTANCE,
-                    (KSerializer) IntSerializers.INSTANCE,
-                    (KSerializer) IntSerializers.INSTANCE,
+                    (KSerializer) StringSerializer.INSTANCE,
+                    (KSerializer) StringSerializer.INSTANCE,
+                    (KSerializer) StringSerializer.INSTANCE,
+                    (KSerializer) BooleanSerializer.INSTANCE,
+                    (KSerializer) BooleanSerializer.INSTANCE,
+                    (KSerializer) StringSerializer.INSTANCE,
+                    (KSerializer) IntSerializer.INSTANCE,
+                    (KSerializer) IntSerializer.INSTANCE,
                     (KSerializer) serializers[8].getValue(),
-                    (KSerializer) LongSerializers.INSTANCE,
-                    (KSerializer) DoubleSerializers.INSTANCE,
-                    (KSerializer) DoubleSerializers.INSTANCE,
-                    (KSerializer) StringSerializers.INSTANCE,
+                    (KSerializer) LongSerializer.INSTANCE,
+                    (KSerializer) DoubleSerializer.INSTANCE,
+                    (KSerializer) DoubleSerializer.INSTANCE,
+                    (KSerializer) StringSerializer.INSTANCE,
                     (KSerializer) StateFlowFactory.nullable((KSerializer) InvitedBy.$serializer.INSTANCE),
                     (KSerializer) AutopilotSwitches.$serializer.INSTANCE
             };

@@ -5,22 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ElementIndexGuard;
 import unnamed.EngagementUiUtils;
-import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.StateFlowFactory;
 import unnamed.StringBuilders;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class SearchMission {
@@ -264,7 +265,7 @@ public final class SearchMission {
       return builder.toString();
    }
 
-   @Generated
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
    public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;
@@ -418,71 +419,71 @@ public final class SearchMission {
       public final void serialize(Encoder encoder, SearchMission mission) {
          SerialDescriptor descriptor = $serializer.descriptor;
          CompositeEncoder output = encoder.beginStructure(descriptor);
-         if (output.shouldEncodeElementDefault(descriptor) || mission.id != 0L) {
+         if (output.shouldEncodeElementDefault(descriptor, 0) || mission.id != 0L) {
             output.encodeLongElement(descriptor, 0, mission.id);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || !StringEquals.equal(mission.engine, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 1) || !StringEquals.equal(mission.engine, "")) {
             output.encodeStringElement(descriptor, 1, mission.engine);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || !StringEquals.equal(mission.keyword, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 2) || !StringEquals.equal(mission.keyword, "")) {
             output.encodeStringElement(descriptor, 2, mission.keyword);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || !StringEquals.equal(mission.title, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 3) || !StringEquals.equal(mission.title, "")) {
             output.encodeStringElement(descriptor, 3, mission.title);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || !StringEquals.equal(mission.description, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 4) || !StringEquals.equal(mission.description, "")) {
             output.encodeStringElement(descriptor, 4, mission.description);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || !StringEquals.equal(mission.landingPath, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 5) || !StringEquals.equal(mission.landingPath, "")) {
             output.encodeStringElement(descriptor, 5, mission.landingPath);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || mission.points != 0L) {
+         if (output.shouldEncodeElementDefault(descriptor, 6) || mission.points != 0L) {
             output.encodeLongElement(descriptor, 6, mission.points);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || mission.requiredSeconds != 0) {
-            output.encodeIntElement(7, mission.requiredSeconds, descriptor);
+         if (output.shouldEncodeElementDefault(descriptor, 7) || mission.requiredSeconds != 0) {
+            output.encodeIntElement(descriptor, 7, mission.requiredSeconds);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || mission.requiredScroll != 0) {
-            output.encodeIntElement(8, mission.requiredScroll, descriptor);
+         if (output.shouldEncodeElementDefault(descriptor, 8) || mission.requiredScroll != 0) {
+            output.encodeIntElement(descriptor, 8, mission.requiredScroll);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || mission.requiredPages != 0) {
-            output.encodeIntElement(9, mission.requiredPages, descriptor);
+         if (output.shouldEncodeElementDefault(descriptor, 9) || mission.requiredPages != 0) {
+            output.encodeIntElement(descriptor, 9, mission.requiredPages);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || !StringEquals.equal(mission.visitStatus, "available")) {
+         if (output.shouldEncodeElementDefault(descriptor, 10) || !StringEquals.equal(mission.visitStatus, "available")) {
             output.encodeStringElement(descriptor, 10, mission.visitStatus);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || mission.claimExpiresAt != null) {
+         if (output.shouldEncodeElementDefault(descriptor, 11) || mission.claimExpiresAt != null) {
             output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, mission.claimExpiresAt);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || mission.awardedPoints != null) {
+         if (output.shouldEncodeElementDefault(descriptor, 12) || mission.awardedPoints != null) {
             output.encodeNullableSerializableElement(descriptor, 12, LongSerializer.INSTANCE, mission.awardedPoints);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || mission.dailyCapacity != null) {
+         if (output.shouldEncodeElementDefault(descriptor, 13) || mission.dailyCapacity != null) {
             output.encodeNullableSerializableElement(descriptor, 13, IntSerializer.INSTANCE, mission.dailyCapacity);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || mission.takenToday != 0) {
-            output.encodeIntElement(14, mission.takenToday, descriptor);
+         if (output.shouldEncodeElementDefault(descriptor, 14) || mission.takenToday != 0) {
+            output.encodeIntElement(descriptor, 14, mission.takenToday);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || mission.remainingToday != null) {
+         if (output.shouldEncodeElementDefault(descriptor, 15) || mission.remainingToday != null) {
             output.encodeNullableSerializableElement(descriptor, 15, IntSerializer.INSTANCE, mission.remainingToday);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || mission.eligible) {
+         if (output.shouldEncodeElementDefault(descriptor, 16) || mission.eligible) {
             output.encodeBooleanElement(descriptor, 16, mission.eligible);
          }
 

@@ -5,19 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ElementIndexGuard;
 import unnamed.EngagementUiUtils;
-import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class SearchMissionClaim {
@@ -97,7 +98,7 @@ public final class SearchMissionClaim {
       return builder.toString();
    }
 
-   @Generated
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
    public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;
@@ -166,19 +167,19 @@ public final class SearchMissionClaim {
       public final void serialize(Encoder encoder, SearchMissionClaim claim) {
          SerialDescriptor descriptor = $serializer.descriptor;
          CompositeEncoder output = encoder.beginStructure(descriptor);
-         if (output.shouldEncodeElementDefault(descriptor) || claim.missionId != 0L) {
+         if (output.shouldEncodeElementDefault(descriptor, 0) || claim.missionId != 0L) {
             output.encodeLongElement(descriptor, 0, claim.missionId);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || !StringEquals.equal(claim.keyword, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 1) || !StringEquals.equal(claim.keyword, "")) {
             output.encodeStringElement(descriptor, 1, claim.keyword);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || !StringEquals.equal(claim.status, "")) {
+         if (output.shouldEncodeElementDefault(descriptor, 2) || !StringEquals.equal(claim.status, "")) {
             output.encodeStringElement(descriptor, 2, claim.status);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || claim.claimExpiresAt != null) {
+         if (output.shouldEncodeElementDefault(descriptor, 3) || claim.claimExpiresAt != null) {
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, claim.claimExpiresAt);
          }
 

@@ -7,18 +7,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ElementIndexGuard;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.EngagementUiUtils;
-import unnamed.Generated;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ProviderSwitch;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StringEquals;
 
 @Serializable
@@ -87,7 +88,7 @@ public final class SearchMissionFeed {
       return builder.toString();
    }
 
-   @Generated
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
    public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;
@@ -147,13 +148,13 @@ public final class SearchMissionFeed {
          SerialDescriptor descriptor = $serializer.descriptor;
          CompositeEncoder output = encoder.beginStructure(descriptor);
          Lazy[] childSerializers = SearchMissionFeed.$childSerializers;
-         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor);
+         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
          EmptyList emptyList = EmptyList.INSTANCE;
          if (encodeDefaults || !StringEquals.equal(feed.missions, emptyList)) {
             output.encodeSerializableElement(descriptor, 0, (KSerializer)childSerializers[0].getValue(), feed.missions);
          }
 
-         if (output.shouldEncodeElementDefault(descriptor) || !StringEquals.equal(feed.readablePaths, emptyList)) {
+         if (output.shouldEncodeElementDefault(descriptor, 1) || !StringEquals.equal(feed.readablePaths, emptyList)) {
             output.encodeSerializableElement(descriptor, 1, (KSerializer)childSerializers[1].getValue(), feed.readablePaths);
          }
 

@@ -5,21 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerialExceptions;
-import unnamed.Serializable;
-import unnamed.Serializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StateFlowFactory;
 import unnamed.StringBuilders;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Visit progress as a flat value. Every field is optional on the wire and falls back to false,
@@ -108,7 +109,7 @@ public final class SearchVisitState {
      * Reads and writes the fields by element index; a field holding its default value
      * is written only when the encoder asks for defaults.
      */
-    @Serializer
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -197,23 +198,23 @@ public final class SearchVisitState {
             CompositeEncoder c = encoder.beginStructure(descriptor);
             // Each field is written when the format wants defaults or when the field differs from
             // its default. For example, seconds 0 is left out and reads back as 0.
-            if (c.shouldEncodeElementDefault(descriptor) || value.active) {
+            if (c.shouldEncodeElementDefault(descriptor, 0) || value.active) {
                 c.encodeBooleanElement(descriptor, 0, value.active);
             }
-            if (c.shouldEncodeElementDefault(descriptor) || value.missionId != null) {
+            if (c.shouldEncodeElementDefault(descriptor, 1) || value.missionId != null) {
                 c.encodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, value.missionId);
             }
-            if (c.shouldEncodeElementDefault(descriptor) || value.seconds != 0) {
-                c.encodeIntElement(2, value.seconds, descriptor);
+            if (c.shouldEncodeElementDefault(descriptor, 2) || value.seconds != 0) {
+                c.encodeIntElement(descriptor, 2, value.seconds);
             }
-            if (c.shouldEncodeElementDefault(descriptor) || value.requiredSeconds != 0) {
-                c.encodeIntElement(3, value.requiredSeconds, descriptor);
+            if (c.shouldEncodeElementDefault(descriptor, 3) || value.requiredSeconds != 0) {
+                c.encodeIntElement(descriptor, 3, value.requiredSeconds);
             }
-            if (c.shouldEncodeElementDefault(descriptor) || value.scroll != 0) {
-                c.encodeIntElement(4, value.scroll, descriptor);
+            if (c.shouldEncodeElementDefault(descriptor, 4) || value.scroll != 0) {
+                c.encodeIntElement(descriptor, 4, value.scroll);
             }
             // The comparison is by value, so any empty status is skipped and decodes back as "".
-            if (c.shouldEncodeElementDefault(descriptor) || !StringEquals.areEqual(value.status, "")) {
+            if (c.shouldEncodeElementDefault(descriptor, 5) || !StringEquals.areEqual(value.status, "")) {
                 c.encodeStringElement(descriptor, 5, value.status);
             }
             c.endStructure(descriptor);

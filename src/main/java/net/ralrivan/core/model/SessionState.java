@@ -5,15 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerialExceptions;
-import unnamed.Serializable;
-import unnamed.Serializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
 
@@ -83,7 +84,7 @@ public final class SessionState {
      * Reads and writes the fields by element index; a field holding its default value
      * is written only when the encoder asks for defaults.
      */
-    @Serializer
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -145,12 +146,12 @@ public final class SessionState {
         public final void serialize(Encoder encoder, SessionState value) {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder c = encoder.beginStructure(descriptor);
-            if (c.shouldEncodeElementDefault(descriptor) || value.authenticated) {
+            if (c.shouldEncodeElementDefault(descriptor, 0) || value.authenticated) {
                 c.encodeBooleanElement(descriptor, 0, value.authenticated);
             }
             // A null user is omitted unless defaults are requested, and it reads back as null, so
             // a round trip keeps equality.
-            if (c.shouldEncodeElementDefault(descriptor) || value.user != null) {
+            if (c.shouldEncodeElementDefault(descriptor, 1) || value.user != null) {
                 c.encodeNullableSerializableElement(descriptor, 1, SessionUser.$serializer.INSTANCE, value.user);
             }
             c.endStructure(descriptor);

@@ -5,19 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerialExceptions;
-import unnamed.Serializable;
-import unnamed.Serializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StringBuilders;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A user profile. role defaults to "member" rather than the empty string, unlike the other text
@@ -114,7 +115,7 @@ public final class SessionUser {
      * Reads and writes the fields by element index; a field holding its default value
      * is written only when the encoder asks for defaults.
      */
-    @Serializer
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -197,20 +198,20 @@ public final class SessionUser {
         public final void serialize(Encoder encoder, SessionUser value) {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder c = encoder.beginStructure(descriptor);
-            if (c.shouldEncodeElementDefault(descriptor) || !StringEquals.areEqual(value.email, "")) {
+            if (c.shouldEncodeElementDefault(descriptor, 0) || !StringEquals.areEqual(value.email, "")) {
                 c.encodeStringElement(descriptor, 0, value.email);
             }
-            if (c.shouldEncodeElementDefault(descriptor) || !StringEquals.areEqual(value.name, "")) {
+            if (c.shouldEncodeElementDefault(descriptor, 1) || !StringEquals.areEqual(value.name, "")) {
                 c.encodeStringElement(descriptor, 1, value.name);
             }
             // This compares against "member", not "", to match the constructor's default.
-            if (c.shouldEncodeElementDefault(descriptor) || !StringEquals.areEqual(value.role, "member")) {
+            if (c.shouldEncodeElementDefault(descriptor, 2) || !StringEquals.areEqual(value.role, "member")) {
                 c.encodeStringElement(descriptor, 2, value.role);
             }
-            if (c.shouldEncodeElementDefault(descriptor) || value.flagged) {
+            if (c.shouldEncodeElementDefault(descriptor, 3) || value.flagged) {
                 c.encodeBooleanElement(descriptor, 3, value.flagged);
             }
-            if (c.shouldEncodeElementDefault(descriptor) || !StringEquals.areEqual(value.flagReason, "")) {
+            if (c.shouldEncodeElementDefault(descriptor, 4) || !StringEquals.areEqual(value.flagReason, "")) {
                 c.encodeStringElement(descriptor, 4, value.flagReason);
             }
             c.endStructure(descriptor);

@@ -7,24 +7,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Collections;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.IntSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ProviderSwitch;
 import unnamed.SerialExceptions;
-import unnamed.Serializable;
-import unnamed.Serializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StringBuilders;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * The result of a finished challenge period. The serializer for the winners list is created lazily
@@ -68,7 +69,7 @@ public final class SettledChallenge {
         }
         this.sponsorName = sponsorName;
         if ((seen & 32) == 0) {
-            winners = Collections.EMPTY_LIST;
+            winners = EmptyList.INSTANCE;
         }
         this.winners = winners;
     }
@@ -138,7 +139,7 @@ public final class SettledChallenge {
      * Reads and writes the fields by element index; a field holding its default value
      * is written only when the encoder asks for defaults.
      */
-    @Serializer
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -235,30 +236,30 @@ public final class SettledChallenge {
             // Each field is read into a local and compared with its constructor default before it
             // is written.
             String period = value.period;
-            if (c.shouldEncodeElementDefault(descriptor) || !StringEquals.areEqual(period, "")) {
+            if (c.shouldEncodeElementDefault(descriptor, 0) || !StringEquals.areEqual(period, "")) {
                 c.encodeStringElement(descriptor, 0, value.period);
             }
             String periodLabel = value.periodLabel;
-            if (c.shouldEncodeElementDefault(descriptor) || !StringEquals.areEqual(periodLabel, "")) {
+            if (c.shouldEncodeElementDefault(descriptor, 1) || !StringEquals.areEqual(periodLabel, "")) {
                 c.encodeStringElement(descriptor, 1, value.periodLabel);
             }
             long prize = value.prize;
             // The skip value is 0L, matching the constructor default for prize.
-            if (c.shouldEncodeElementDefault(descriptor) || prize != 0L) {
+            if (c.shouldEncodeElementDefault(descriptor, 2) || prize != 0L) {
                 c.encodeLongElement(descriptor, 2, value.prize);
             }
             int entrants = value.entrants;
-            if (c.shouldEncodeElementDefault(descriptor) || entrants != 0) {
-                c.encodeIntElement(3, value.entrants, descriptor);
+            if (c.shouldEncodeElementDefault(descriptor, 3) || entrants != 0) {
+                c.encodeIntElement(descriptor, 3, value.entrants);
             }
             String sponsorName = value.sponsorName;
-            if (c.shouldEncodeElementDefault(descriptor) || !StringEquals.areEqual(sponsorName, "")) {
+            if (c.shouldEncodeElementDefault(descriptor, 4) || !StringEquals.areEqual(sponsorName, "")) {
                 c.encodeStringElement(descriptor, 4, value.sponsorName);
             }
             List winners = value.winners;
             // The comparison is by value, so any empty winners list is omitted and reads back as
             // Collections.EMPTY_LIST.
-            if (c.shouldEncodeElementDefault(descriptor) || !StringEquals.areEqual(winners, Collections.EMPTY_LIST)) {
+            if (c.shouldEncodeElementDefault(descriptor, 5) || !StringEquals.areEqual(winners, EmptyList.INSTANCE)) {
                 c.encodeSerializableElement(descriptor, 5, (KSerializer) fieldSerializers[5].getValue(), value.winners);
             }
             c.endStructure(descriptor);

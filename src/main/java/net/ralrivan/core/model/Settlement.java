@@ -5,19 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationExceptions;
-import unnamed.Serializable;
-import unnamed.Serializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class Settlement {
@@ -190,7 +191,7 @@ public final class Settlement {
         return sb.toString();
     }
 
-    @Serializer
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -202,16 +203,16 @@ public final class Settlement {
             // registered in index order.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                     "net.ralrivan.core.model.Settlement", kSerializer, 10);
-            pluginGeneratedSerialDescriptor.k("id", true);
-            pluginGeneratedSerialDescriptor.k("points", true);
-            pluginGeneratedSerialDescriptor.k("amountToman", true);
-            pluginGeneratedSerialDescriptor.k("amountAed", true);
-            pluginGeneratedSerialDescriptor.k("pointValueToman", true);
-            pluginGeneratedSerialDescriptor.k("method", true);
-            pluginGeneratedSerialDescriptor.k("note", true);
-            pluginGeneratedSerialDescriptor.k("settledAt", true);
-            pluginGeneratedSerialDescriptor.k("voidedAt", true);
-            pluginGeneratedSerialDescriptor.k("voidReason", true);
+            pluginGeneratedSerialDescriptor.addElement("id", true);
+            pluginGeneratedSerialDescriptor.addElement("points", true);
+            pluginGeneratedSerialDescriptor.addElement("amountToman", true);
+            pluginGeneratedSerialDescriptor.addElement("amountAed", true);
+            pluginGeneratedSerialDescriptor.addElement("pointValueToman", true);
+            pluginGeneratedSerialDescriptor.addElement("method", true);
+            pluginGeneratedSerialDescriptor.addElement("note", true);
+            pluginGeneratedSerialDescriptor.addElement("settledAt", true);
+            pluginGeneratedSerialDescriptor.addElement("voidedAt", true);
+            pluginGeneratedSerialDescriptor.addElement("voidReason", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -235,7 +236,7 @@ public final class Settlement {
             // starts.
             decoder.getClass();
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Locals start at the constructor's defaults, except the strings, which start null.
             // That null never reaches the object, because the constructor puts "" in place of any
             // string whose bit stays clear.
@@ -255,61 +256,61 @@ public final class Settlement {
                 // Reads property indices until -1 ends the object. Properties may arrive in any
                 // order, and a repeated index overwrites the earlier local while its bit stays
                 // set.
-                int firstIndex = compositeDecoder.n(serialDescriptor);
+                int firstIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch(firstIndex) {
                     case -1: {
                         reading = false;
                     }
                     break;
                     case 0: {
-                        id = compositeDecoder.o(serialDescriptor, 0);
+                        id = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                         seen |= 1;
                     }
                     break;
                     case 1: {
-                        points = compositeDecoder.o(serialDescriptor, 1);
+                        points = compositeDecoder.decodeLongElement(serialDescriptor, 1);
                         seen |= 0x2;
                     }
                     break;
                     case 2: {
-                        amountToman = compositeDecoder.u(serialDescriptor, 2);
+                        amountToman = compositeDecoder.decodeDoubleElement(serialDescriptor, 2);
                         seen |= 0x4;
                     }
                     break;
                     case 3: {
-                        amountAed = (Double)compositeDecoder.r(
+                        amountAed = (Double)compositeDecoder.decodeNullableSerializableElement(
                                 serialDescriptor, 3, DoubleSerializer.INSTANCE, amountAed);
                         seen |= 0x8;
                     }
                     break;
                     case 4: {
-                        pointValueToman = compositeDecoder.u(serialDescriptor, 4);
+                        pointValueToman = compositeDecoder.decodeDoubleElement(serialDescriptor, 4);
                         seen |= 0x10;
                     }
                     break;
                     case 5: {
-                        method = compositeDecoder.j(serialDescriptor, 5);
+                        method = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                         seen |= 0x20;
                     }
                     break;
                     case 6: {
-                        note = compositeDecoder.j(serialDescriptor, 6);
+                        note = compositeDecoder.decodeStringElement(serialDescriptor, 6);
                         seen |= 0x40;
                     }
                     break;
                     case 7: {
-                        settledAt = compositeDecoder.j(serialDescriptor, 7);
+                        settledAt = compositeDecoder.decodeStringElement(serialDescriptor, 7);
                         seen |= 0x80;
                     }
                     break;
                     case 8: {
-                        voidedAt = (String)compositeDecoder.r(serialDescriptor, 8,
+                        voidedAt = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8,
                                 StringSerializer.INSTANCE, voidedAt);
                         seen |= 0x100;
                     }
                     break;
                     case 9: {
-                        voidReason = compositeDecoder.j(serialDescriptor, 9);
+                        voidReason = compositeDecoder.decodeStringElement(serialDescriptor, 9);
                         seen |= 0x200;
                     }
                     break;
@@ -321,7 +322,7 @@ public final class Settlement {
             }
 
             // Runs only after the loop has seen -1 and before the object is built.
-            compositeDecoder.p(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new Settlement(seen, id, points, amountToman, amountAed, pointValueToman, method, note,
                     settledAt, voidedAt, voidReason);
         }
@@ -336,49 +337,49 @@ public final class Settlement {
             encoder.getClass();
             self.getClass();
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Each property is written when the call on the left returns true or when its value
             // differs from the constructor default. Otherwise the default is left out and restored
             // on decode.
-            if(compositeEncoder.A(serialDescriptor) || self.id != 0L) {
-                compositeEncoder.v(serialDescriptor, 0, self.id);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || self.id != 0L) {
+                compositeEncoder.encodeLongElement(serialDescriptor, 0, self.id);
             }
-            if(compositeEncoder.A(serialDescriptor) || self.points != 0L) {
-                compositeEncoder.v(serialDescriptor, 1, self.points);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || self.points != 0L) {
+                compositeEncoder.encodeLongElement(serialDescriptor, 1, self.points);
             }
             // Double.compare against 0.0 treats -0.0 and NaN as non-default, so both are written
             // and only +0.0 is skipped.
-            if(compositeEncoder.A(serialDescriptor) || Double.compare(self.amountToman, 0.0) != 0) {
-                compositeEncoder.r(serialDescriptor, 2, self.amountToman);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || Double.compare(self.amountToman, 0.0) != 0) {
+                compositeEncoder.encodeDoubleElement(serialDescriptor, 2, self.amountToman);
             }
-            if(compositeEncoder.A(serialDescriptor) || self.amountAed != null) {
-                compositeEncoder.w(serialDescriptor, 3, DoubleSerializer.INSTANCE, self.amountAed);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || self.amountAed != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, self.amountAed);
             }
-            if(compositeEncoder.A(serialDescriptor) || Double.compare(self.pointValueToman, 0.0) != 0) {
-                compositeEncoder.r(serialDescriptor, 4, self.pointValueToman);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || Double.compare(self.pointValueToman, 0.0) != 0) {
+                compositeEncoder.encodeDoubleElement(serialDescriptor, 4, self.pointValueToman);
             }
-            if(compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(self.method, "")) {
-                compositeEncoder.y(serialDescriptor, 5, self.method);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !StringEquals.areEqual(self.method, "")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 5, self.method);
             }
-            if(compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(self.note, "")) {
-                compositeEncoder.y(serialDescriptor, 6, self.note);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !StringEquals.areEqual(self.note, "")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 6, self.note);
             }
-            if(compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(self.settledAt, "")) {
-                compositeEncoder.y(serialDescriptor, 7, self.settledAt);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !StringEquals.areEqual(self.settledAt, "")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 7, self.settledAt);
             }
-            if(compositeEncoder.A(serialDescriptor) || self.voidedAt != null) {
-                compositeEncoder.w(serialDescriptor, 8, StringSerializer.INSTANCE, self.voidedAt);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || self.voidedAt != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, self.voidedAt);
             }
             // voidReason follows the same skip rule as the other strings. The decision is held in
             // a flag before the write.
-            if(compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(self.voidReason, "")) {
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || !StringEquals.areEqual(self.voidReason, "")) {
                 encodeVoidReason = true;
             }
             if(encodeVoidReason) {
-                compositeEncoder.y(serialDescriptor, 9, self.voidReason);
+                compositeEncoder.encodeStringElement(serialDescriptor, 9, self.voidReason);
             }
 
-            compositeEncoder.z(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

@@ -5,20 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationExceptions;
-import unnamed.Serializable;
-import unnamed.Serializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class SocialHandle {
@@ -250,7 +251,7 @@ public final class SocialHandle {
         return sb.toString();
     }
 
-    @Serializer
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -262,20 +263,20 @@ public final class SocialHandle {
             // registered in index order.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                 "net.ralrivan.core.model.SocialHandle", kSerializer, 14);
-            pluginGeneratedSerialDescriptor.k("id", true);
-            pluginGeneratedSerialDescriptor.k("platform", true);
-            pluginGeneratedSerialDescriptor.k("username", true);
-            pluginGeneratedSerialDescriptor.k("verified", true);
-            pluginGeneratedSerialDescriptor.k("verifiedAt", true);
-            pluginGeneratedSerialDescriptor.k("verificationStatus", true);
-            pluginGeneratedSerialDescriptor.k("verificationChallenge", true);
-            pluginGeneratedSerialDescriptor.k("verificationExpiresAt", true);
-            pluginGeneratedSerialDescriptor.k("verificationProofUrl", true);
-            pluginGeneratedSerialDescriptor.k("verificationTargetUrl", true);
-            pluginGeneratedSerialDescriptor.k("verificationTargetLabel", true);
-            pluginGeneratedSerialDescriptor.k("verificationInstruction", true);
-            pluginGeneratedSerialDescriptor.k("profileScore", true);
-            pluginGeneratedSerialDescriptor.k("metricsUpdatedAt", true);
+            pluginGeneratedSerialDescriptor.addElement("id", true);
+            pluginGeneratedSerialDescriptor.addElement("platform", true);
+            pluginGeneratedSerialDescriptor.addElement("username", true);
+            pluginGeneratedSerialDescriptor.addElement("verified", true);
+            pluginGeneratedSerialDescriptor.addElement("verifiedAt", true);
+            pluginGeneratedSerialDescriptor.addElement("verificationStatus", true);
+            pluginGeneratedSerialDescriptor.addElement("verificationChallenge", true);
+            pluginGeneratedSerialDescriptor.addElement("verificationExpiresAt", true);
+            pluginGeneratedSerialDescriptor.addElement("verificationProofUrl", true);
+            pluginGeneratedSerialDescriptor.addElement("verificationTargetUrl", true);
+            pluginGeneratedSerialDescriptor.addElement("verificationTargetLabel", true);
+            pluginGeneratedSerialDescriptor.addElement("verificationInstruction", true);
+            pluginGeneratedSerialDescriptor.addElement("profileScore", true);
+            pluginGeneratedSerialDescriptor.addElement("metricsUpdatedAt", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -309,7 +310,7 @@ public final class SocialHandle {
             // Forces a NullPointerException for a null decoder before anything is read.
             decoder.getClass();
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Locals are declared in a different order from the indices, so only the case numbers
             // and bit values tie them to properties. String locals start null, and when their bits
             // stay clear the constructor gives platform, username and verificationStatus their
@@ -333,34 +334,34 @@ public final class SocialHandle {
             while(reading) {
                 // Reads indices until -1. Properties arrive in any order, a repeated index
                 // overwrites the earlier local, and bit n in seen marks index n as read.
-                int index = compositeDecoder.n(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch(index) {
                     case -1: {
                         reading = false;
                         break;
                     }
                     case 0: {
-                        id = compositeDecoder.o(serialDescriptor, 0);
+                        id = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     }
                     case 1: {
-                        platform = compositeDecoder.j(serialDescriptor, 1);
+                        platform = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                         seen |= 0x2;
                         break;
                     }
                     case 2: {
-                        username = compositeDecoder.j(serialDescriptor, 2);
+                        username = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                         seen |= 0x4;
                         break;
                     }
                     case 3: {
-                        verified = compositeDecoder.g(serialDescriptor, 3);
+                        verified = compositeDecoder.decodeBooleanElement(serialDescriptor, 3);
                         seen |= 0x8;
                         break;
                     }
                     case 4: {
-                        verifiedAt = (String)compositeDecoder.r(serialDescriptor, 4, StringSerializer.INSTANCE,
+                        verifiedAt = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE,
                                 verifiedAt);
                         // 16 is 0x10, the bit for index 4, written in decimal unlike its
                         // neighbours.
@@ -368,54 +369,54 @@ public final class SocialHandle {
                         break;
                     }
                     case 5: {
-                        verificationStatus = compositeDecoder.j(serialDescriptor, 5);
+                        verificationStatus = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                         seen |= 0x20;
                         break;
                     }
                     case 6: {
-                        verificationChallenge = (String)compositeDecoder.r(serialDescriptor, 6,
+                        verificationChallenge = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6,
                                 StringSerializer.INSTANCE, verificationChallenge);
                         seen |= 0x40;
                         break;
                     }
                     case 7: {
-                        verificationExpiresAt = (String)compositeDecoder.r(serialDescriptor, 7,
+                        verificationExpiresAt = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7,
                                 StringSerializer.INSTANCE, verificationExpiresAt);
                         seen |= 0x80;
                         break;
                     }
                     case 8: {
-                        verificationProofUrl = (String)compositeDecoder.r(serialDescriptor, 8,
+                        verificationProofUrl = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8,
                                 StringSerializer.INSTANCE, verificationProofUrl);
                         seen |= 0x100;
                         break;
                     }
                     case 9: {
-                        verificationTargetUrl = (String)compositeDecoder.r(serialDescriptor, 9,
+                        verificationTargetUrl = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9,
                                 StringSerializer.INSTANCE, verificationTargetUrl);
                         seen |= 0x200;
                         break;
                     }
                     case 10: {
-                        verificationTargetLabel = (String)compositeDecoder.r(serialDescriptor, 10,
+                        verificationTargetLabel = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10,
                                 StringSerializer.INSTANCE, verificationTargetLabel);
                         seen |= 0x400;
                         break;
                     }
                     case 11: {
-                        verificationInstruction = (String)compositeDecoder.r(serialDescriptor, 11,
+                        verificationInstruction = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11,
                               StringSerializer.INSTANCE, verificationInstruction);
                         seen |= 0x800;
                         break;
                     }
                     case 12: {
-                        profileScore = (Integer)compositeDecoder.r(serialDescriptor, 12,
+                        profileScore = (Integer)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12,
                                 IntSerializer.INSTANCE, profileScore);
                         seen |= 0x1000;
                     }
                     break;
                     case 13: {
-                        metricsUpdatedAt = (String)compositeDecoder.r(serialDescriptor, 13,
+                        metricsUpdatedAt = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13,
                                 StringSerializer.INSTANCE, metricsUpdatedAt);
                         seen |= 0x2000;
                     }
@@ -428,7 +429,7 @@ public final class SocialHandle {
             }
 
             // Runs only after the loop ends on -1 and before the object is built.
-            compositeDecoder.p(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new SocialHandle(seen, id, platform, username, verified, verifiedAt, verificationStatus,
                     verificationChallenge, verificationExpiresAt, verificationProofUrl, verificationTargetUrl,
                     verificationTargetLabel, verificationInstruction, profileScore, metricsUpdatedAt);
@@ -443,58 +444,58 @@ public final class SocialHandle {
             encoder.getClass();
             self.getClass();
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // A property is written when the call on the left returns true or when it differs from
             // the constructor default. Otherwise the default is left out and restored on decode.
-            if(compositeEncoder.A(serialDescriptor) || self.id != 0L) {
-                compositeEncoder.v(serialDescriptor, 0, self.id);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || self.id != 0L) {
+                compositeEncoder.encodeLongElement(serialDescriptor, 0, self.id);
             }
-            if(compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(self.platform, "")) {
-                compositeEncoder.y(serialDescriptor, 1, self.platform);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !StringEquals.areEqual(self.platform, "")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 1, self.platform);
             }
-            if(compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(self.username, "")) {
-                compositeEncoder.y(serialDescriptor, 2, self.username);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !StringEquals.areEqual(self.username, "")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 2, self.username);
             }
             // verified is written only when it is true or when the call on the left forces it. A
             // false value is restored as the default.
-            if(compositeEncoder.A(serialDescriptor) || self.verified) {
-                compositeEncoder.q(serialDescriptor, 3, self.verified);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || self.verified) {
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 3, self.verified);
             }
-            if(compositeEncoder.A(serialDescriptor) || self.verifiedAt != null) {
-                compositeEncoder.w(serialDescriptor, 4, StringSerializer.INSTANCE, self.verifiedAt);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || self.verifiedAt != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, self.verifiedAt);
             }
             // The comparison is against "unverified", not "", so an empty status counts as
             // non-default, is written, and decodes as empty.
-            if(compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(self.verificationStatus, "unverified")) {
-                compositeEncoder.y(serialDescriptor, 5, self.verificationStatus);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !StringEquals.areEqual(self.verificationStatus, "unverified")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 5, self.verificationStatus);
             }
-            if(compositeEncoder.A(serialDescriptor) || self.verificationChallenge != null) {
-                compositeEncoder.w(serialDescriptor, 6, StringSerializer.INSTANCE, self.verificationChallenge);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || self.verificationChallenge != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, self.verificationChallenge);
             }
-            if(compositeEncoder.A(serialDescriptor) || self.verificationExpiresAt != null) {
-                compositeEncoder.w(serialDescriptor, 7, StringSerializer.INSTANCE, self.verificationExpiresAt);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || self.verificationExpiresAt != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, self.verificationExpiresAt);
             }
-            if(compositeEncoder.A(serialDescriptor) || self.verificationProofUrl != null) {
-                compositeEncoder.w(serialDescriptor, 8, StringSerializer.INSTANCE, self.verificationProofUrl);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || self.verificationProofUrl != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, self.verificationProofUrl);
             }
-            if(compositeEncoder.A(serialDescriptor) || self.verificationTargetUrl != null) {
-                compositeEncoder.w(serialDescriptor, 9, StringSerializer.INSTANCE, self.verificationTargetUrl);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || self.verificationTargetUrl != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, self.verificationTargetUrl);
             }
-            if(compositeEncoder.A(serialDescriptor) || self.verificationTargetLabel != null) {
-                compositeEncoder.w(serialDescriptor, 10, StringSerializer.INSTANCE, self.verificationTargetLabel);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || self.verificationTargetLabel != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, self.verificationTargetLabel);
             }
-            if(compositeEncoder.A(serialDescriptor) || self.verificationInstruction != null) {
-                compositeEncoder.w(serialDescriptor, 11, StringSerializer.INSTANCE, self.verificationInstruction);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || self.verificationInstruction != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, self.verificationInstruction);
             }
             // A profileScore of 0 is still written, because only null counts as the default here.
-            if(compositeEncoder.A(serialDescriptor) || self.profileScore != null) {
-                compositeEncoder.w(serialDescriptor, 12, IntSerializer.INSTANCE, self.profileScore);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || self.profileScore != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, IntSerializer.INSTANCE, self.profileScore);
             }
-            if(compositeEncoder.A(serialDescriptor) || self.metricsUpdatedAt != null) {
-                compositeEncoder.w(serialDescriptor, 13, StringSerializer.INSTANCE, self.metricsUpdatedAt);
+            if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || self.metricsUpdatedAt != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, self.metricsUpdatedAt);
             }
 
-            compositeEncoder.z(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

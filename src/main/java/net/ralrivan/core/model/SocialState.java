@@ -5,23 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.cy0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.fl;
-import unnamed.kd0;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.ma1;
-import unnamed.nv2;
-import unnamed.o33;
-import unnamed.pa2;
-import unnamed.t33;
-import unnamed.uy;
-import unnamed.vk;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.vt0;
 
 /**
  * Two-property value type. Each property has a default ("" and false) that both the constructor
  * and serialize rely on.
  */
-@nv2
+@Serializable
 public final class SocialState {
 
     public final String handle;
@@ -80,17 +81,17 @@ public final class SocialState {
         }
     }
 
-    @kd0
-    public static final class $serializer implements cy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // The element count 2 must equal the number of names added below. Their order fixes
             // the index used in deserialize and serialize.
-            pa2 serialDesc = new pa2("net.ralrivan.core.model.SocialState", INSTANCE, 2);
-            serialDesc.k("handle", true);
-            serialDesc.k("verified", true);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.SocialState", INSTANCE, 2);
+            serialDesc.addElement("handle", true);
+            serialDesc.addElement("verified", true);
             descriptor = serialDesc;
         }
 
@@ -105,7 +106,7 @@ public final class SocialState {
         @Override
         public final KSerializer[] childSerializers() {
             // Position i serves element i: handle's entry comes first and verified's second.
-            return new KSerializer[]{t33.a, vk.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -119,23 +120,23 @@ public final class SocialState {
             boolean verified = false;
             String handle = null;
             SerialDescriptor serialDesc = this.getDescriptor();
-            uy input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean reading = true;
 
             // Each index read sets its bit in seen1, and -1 ends the loop. The constructor then
             // gives absent properties their defaults.
             while (reading) {
-                int index = input.n(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        handle = input.j(serialDesc, 0);
+                        handle = input.decodeStringElement(serialDesc, 0);
                         seen1 |= 1;
                         break;
                     case 1:
-                        verified = input.g(serialDesc, 1);
+                        verified = input.decodeBooleanElement(serialDesc, 1);
                         seen1 |= 2;
                         break;
                     // An index beyond 1 goes to vt0.d and no object is built. input.p is never
@@ -146,7 +147,7 @@ public final class SocialState {
                 }
             }
 
-            input.p(serialDesc);
+            input.endStructure(serialDesc);
             return new SocialState(seen1, handle, verified);
         }
 
@@ -154,19 +155,19 @@ public final class SocialState {
             boolean verified = value.verified;
             String handle = value.handle;
             SerialDescriptor serialDesc = this.getDescriptor();
-            o33 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // A property equal to its default is written only when the first check on output
             // passes; otherwise it is left out. A reader then falls back to the constructor
             // default, so the value compared here must stay equal to it.
-            if (output.A(serialDesc) || !ma1.n(handle, "")) {
-                output.y(serialDesc, 0, handle);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !ma1.n(handle, "")) {
+                output.encodeStringElement(serialDesc, 0, handle);
             }
 
-            if (output.A(serialDesc) || verified) {
-                output.q(serialDesc, 1, verified);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || verified) {
+                output.encodeBooleanElement(serialDesc, 1, verified);
             }
 
-            output.z(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override

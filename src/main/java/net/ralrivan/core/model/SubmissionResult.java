@@ -5,23 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.cy0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.fl;
-import unnamed.kd0;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.ma1;
-import unnamed.nv2;
-import unnamed.o33;
-import unnamed.pa2;
-import unnamed.rm1;
-import unnamed.t33;
-import unnamed.uy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.vt0;
 
 /**
  * Result with an id defaulting to 0 and a status defaulting to "". The constructor defaults and
  * the skip tests in serialize must agree.
  */
-@nv2
+@Serializable
 public final class SubmissionResult {
     public final long id;
     public final String status;
@@ -78,17 +79,17 @@ public final class SubmissionResult {
         }
     }
 
-    @kd0
-    public static final class $serializer implements cy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // The element count 2 must match the names below. Their order sets the indices: 0 for
             // id, 1 for status.
-            pa2 serialDesc = new pa2("net.ralrivan.core.model.SubmissionResult", INSTANCE, 2);
-            serialDesc.k("id", true);
-            serialDesc.k("status", true);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.SubmissionResult", INSTANCE, 2);
+            serialDesc.addElement("id", true);
+            serialDesc.addElement("status", true);
             descriptor = serialDesc;
         }
 
@@ -103,7 +104,7 @@ public final class SubmissionResult {
         @Override
         public final KSerializer[] childSerializers() {
             // Order follows the descriptor: id's entry first, status's second.
-            return new KSerializer[]{rm1.a, t33.a};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -117,23 +118,23 @@ public final class SubmissionResult {
             int seen1 = 0;
             String status = null;
             SerialDescriptor serialDesc = this.getDescriptor();
-            uy input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean reading = true;
 
             // Bits gathered in seen1 reach the constructor, which fills in whichever property was
             // absent.
             while (reading) {
-                int index = input.n(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        id = input.o(serialDesc, 0);
+                        id = input.decodeLongElement(serialDesc, 0);
                         seen1 |= 1;
                         break;
                     case 1:
-                        status = input.j(serialDesc, 1);
+                        status = input.decodeStringElement(serialDesc, 1);
                         seen1 |= 2;
                         break;
                     // Any other index goes to vt0.d and no object is returned. input.p is skipped
@@ -144,7 +145,7 @@ public final class SubmissionResult {
                 }
             }
 
-            input.p(serialDesc);
+            input.endStructure(serialDesc);
             return new SubmissionResult(seen1, id, status);
         }
 
@@ -152,18 +153,18 @@ public final class SubmissionResult {
             String status = value.status;
             long id = value.id;
             SerialDescriptor serialDesc = this.getDescriptor();
-            o33 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // An id of 0 or an empty status is written only if the first check on output passes.
             // Otherwise a reader restores the same value from the constructor default.
-            if (output.A(serialDesc) || id != 0L) {
-                output.v(serialDesc, 0, id);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || id != 0L) {
+                output.encodeLongElement(serialDesc, 0, id);
             }
 
-            if (output.A(serialDesc) || !ma1.n(status, "")) {
-                output.y(serialDesc, 1, status);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !ma1.n(status, "")) {
+                output.encodeStringElement(serialDesc, 1, status);
             }
 
-            output.z(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override

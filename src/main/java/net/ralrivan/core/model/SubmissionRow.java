@@ -5,16 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.cy0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.fl;
-import unnamed.kd0;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.ma1;
-import unnamed.nv2;
-import unnamed.o33;
-import unnamed.pa2;
-import unnamed.rm1;
-import unnamed.t33;
-import unnamed.uy;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.vt0;
 import unnamed.wo1;
 
@@ -22,7 +23,7 @@ import unnamed.wo1;
  * Eighteen-property row. Defaults are 0 for id, points and promisedPoints; "task" for source; ""
  * for title through status; null for taskId, proofUrl, proofText and the last five strings.
  */
-@nv2
+@Serializable
 public final class SubmissionRow {
     public final long id;
     public final Long taskId;
@@ -226,33 +227,33 @@ public final class SubmissionRow {
         }
     }
 
-    @kd0
-    public static final class $serializer implements cy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // The element count 18 must equal the names added below and the cases 0–17 in
             // deserialize. This order fixes each property's index and bit.
-            pa2 serialDesc = new pa2("net.ralrivan.core.model.SubmissionRow", INSTANCE, 18);
-            serialDesc.k("id", true);
-            serialDesc.k("taskId", true);
-            serialDesc.k("source", true);
-            serialDesc.k("title", true);
-            serialDesc.k("platform", true);
-            serialDesc.k("type", true);
-            serialDesc.k("brandName", true);
-            serialDesc.k("targetUrl", true);
-            serialDesc.k("status", true);
-            serialDesc.k("proofUrl", true);
-            serialDesc.k("proofText", true);
-            serialDesc.k("points", true);
-            serialDesc.k("promisedPoints", true);
-            serialDesc.k("claimExpiresAt", true);
-            serialDesc.k("rejectionReason", true);
-            serialDesc.k("claimedAt", true);
-            serialDesc.k("submittedAt", true);
-            serialDesc.k("reviewedAt", true);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("net.ralrivan.core.model.SubmissionRow", INSTANCE, 18);
+            serialDesc.addElement("id", true);
+            serialDesc.addElement("taskId", true);
+            serialDesc.addElement("source", true);
+            serialDesc.addElement("title", true);
+            serialDesc.addElement("platform", true);
+            serialDesc.addElement("type", true);
+            serialDesc.addElement("brandName", true);
+            serialDesc.addElement("targetUrl", true);
+            serialDesc.addElement("status", true);
+            serialDesc.addElement("proofUrl", true);
+            serialDesc.addElement("proofText", true);
+            serialDesc.addElement("points", true);
+            serialDesc.addElement("promisedPoints", true);
+            serialDesc.addElement("claimExpiresAt", true);
+            serialDesc.addElement("rejectionReason", true);
+            serialDesc.addElement("claimedAt", true);
+            serialDesc.addElement("submittedAt", true);
+            serialDesc.addElement("reviewedAt", true);
             descriptor = serialDesc;
         }
 
@@ -268,9 +269,9 @@ public final class SubmissionRow {
         public final KSerializer[] childSerializers() {
             // Entry i serves element i. The entries wrapped by wo1.y sit exactly at the nullable
             // properties: 1, 9, 10 and 13–17.
-            rm1 longSerializer = rm1.a;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             KSerializer nullableLong = wo1.y(longSerializer);
-            t33 stringSerializer = t33.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{longSerializer, nullableLong, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, wo1.y(stringSerializer), wo1.y(stringSerializer), longSerializer, longSerializer, wo1.y(stringSerializer), wo1.y(stringSerializer), wo1.y(stringSerializer), wo1.y(stringSerializer), wo1.y(stringSerializer)};
         }
 
@@ -303,88 +304,88 @@ public final class SubmissionRow {
             String reviewedAt = null;
             int seen1 = 0;
             SerialDescriptor serialDesc = this.getDescriptor();
-            uy input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean reading = true;
 
             while (reading) {
-                int index = input.n(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        id = input.o(serialDesc, 0);
+                        id = input.decodeLongElement(serialDesc, 0);
                         seen1 |= 1;
                         break;
                     case 1:
                         // Nullable properties are read through input.r with the element's
                         // serializer from childSerializers: rm1.a here, t33.a for the strings
                         // below.
-                        taskId = (Long)input.r(serialDesc, 1, rm1.a, taskId);
+                        taskId = (Long)input.decodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, taskId);
                         seen1 |= 2;
                         break;
                     case 2:
-                        source = input.j(serialDesc, 2);
+                        source = input.decodeStringElement(serialDesc, 2);
                         seen1 |= 4;
                         break;
                     case 3:
-                        title = input.j(serialDesc, 3);
+                        title = input.decodeStringElement(serialDesc, 3);
                         seen1 |= 8;
                         break;
                     case 4:
-                        platform = input.j(serialDesc, 4);
+                        platform = input.decodeStringElement(serialDesc, 4);
                         seen1 |= 16;
                         break;
                     case 5:
-                        type = input.j(serialDesc, 5);
+                        type = input.decodeStringElement(serialDesc, 5);
                         seen1 |= 32;
                         break;
                     case 6:
-                        brandName = input.j(serialDesc, 6);
+                        brandName = input.decodeStringElement(serialDesc, 6);
                         seen1 |= 64;
                         break;
                     case 7:
-                        targetUrl = input.j(serialDesc, 7);
+                        targetUrl = input.decodeStringElement(serialDesc, 7);
                         seen1 |= 128;
                         break;
                     case 8:
-                        status = input.j(serialDesc, 8);
+                        status = input.decodeStringElement(serialDesc, 8);
                         seen1 |= 256;
                         break;
                     case 9:
-                        proofUrl = (String)input.r(serialDesc, 9, t33.a, proofUrl);
+                        proofUrl = (String)input.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, proofUrl);
                         seen1 |= 512;
                         break;
                     case 10:
-                        proofText = (String)input.r(serialDesc, 10, t33.a, proofText);
+                        proofText = (String)input.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, proofText);
                         seen1 |= 1024;
                         break;
                     case 11:
-                        points = input.o(serialDesc, 11);
+                        points = input.decodeLongElement(serialDesc, 11);
                         seen1 |= 2048;
                         break;
                     case 12:
-                        promisedPoints = input.o(serialDesc, 12);
+                        promisedPoints = input.decodeLongElement(serialDesc, 12);
                         seen1 |= 4096;
                         break;
                     case 13:
-                        claimExpiresAt = (String)input.r(serialDesc, 13, t33.a, claimExpiresAt);
+                        claimExpiresAt = (String)input.decodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, claimExpiresAt);
                         seen1 |= 8192;
                         break;
                     case 14:
-                        rejectionReason = (String)input.r(serialDesc, 14, t33.a, rejectionReason);
+                        rejectionReason = (String)input.decodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, rejectionReason);
                         seen1 |= 16384;
                         break;
                     case 15:
-                        claimedAt = (String)input.r(serialDesc, 15, t33.a, claimedAt);
+                        claimedAt = (String)input.decodeNullableSerializableElement(serialDesc, 15, StringSerializer.INSTANCE, claimedAt);
                         seen1 |= 32768;
                         break;
                     case 16:
-                        submittedAt = (String)input.r(serialDesc, 16, t33.a, submittedAt);
+                        submittedAt = (String)input.decodeNullableSerializableElement(serialDesc, 16, StringSerializer.INSTANCE, submittedAt);
                         seen1 |= 65536;
                         break;
                     case 17:
-                        reviewedAt = (String)input.r(serialDesc, 17, t33.a, reviewedAt);
+                        reviewedAt = (String)input.decodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, reviewedAt);
                         seen1 |= 131072;
                         break;
                     // An index outside 0–17 goes to vt0.d, and deserialize returns null without
@@ -397,7 +398,7 @@ public final class SubmissionRow {
 
             // Reached only after index -1 ends the loop. The constructor then replaces every
             // property whose bit is unset.
-            input.p(serialDesc);
+            input.endStructure(serialDesc);
             return new SubmissionRow(seen1, id, taskId, source, title, platform, type, brandName, targetUrl, status, proofUrl, proofText, points, promisedPoints, claimExpiresAt, rejectionReason, claimedAt, submittedAt, reviewedAt);
         }
 
@@ -421,85 +422,85 @@ public final class SubmissionRow {
             Long taskId = value.taskId;
             long id = value.id;
             SerialDescriptor serialDesc = this.getDescriptor();
-            o33 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Each property is written when the first check on output passes or when it differs
             // from its constructor default (0, null, "task" or ""). Omitted properties come back
             // as that default on read.
-            if (output.A(serialDesc) || id != 0L) {
-                output.v(serialDesc, 0, id);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || id != 0L) {
+                output.encodeLongElement(serialDesc, 0, id);
             }
 
-            if (output.A(serialDesc) || taskId != null) {
-                output.w(serialDesc, 1, rm1.a, taskId);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || taskId != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, taskId);
             }
 
             // Compared with "task", not "", to match the constructor default for source. An empty
             // source is therefore written.
-            if (output.A(serialDesc) || !ma1.n(source, "task")) {
-                output.y(serialDesc, 2, source);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !ma1.n(source, "task")) {
+                output.encodeStringElement(serialDesc, 2, source);
             }
 
-            if (output.A(serialDesc) || !ma1.n(title, "")) {
-                output.y(serialDesc, 3, title);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !ma1.n(title, "")) {
+                output.encodeStringElement(serialDesc, 3, title);
             }
 
-            if (output.A(serialDesc) || !ma1.n(platform, "")) {
-                output.y(serialDesc, 4, platform);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || !ma1.n(platform, "")) {
+                output.encodeStringElement(serialDesc, 4, platform);
             }
 
-            if (output.A(serialDesc) || !ma1.n(type, "")) {
-                output.y(serialDesc, 5, type);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || !ma1.n(type, "")) {
+                output.encodeStringElement(serialDesc, 5, type);
             }
 
-            if (output.A(serialDesc) || !ma1.n(brandName, "")) {
-                output.y(serialDesc, 6, brandName);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || !ma1.n(brandName, "")) {
+                output.encodeStringElement(serialDesc, 6, brandName);
             }
 
-            if (output.A(serialDesc) || !ma1.n(targetUrl, "")) {
-                output.y(serialDesc, 7, targetUrl);
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || !ma1.n(targetUrl, "")) {
+                output.encodeStringElement(serialDesc, 7, targetUrl);
             }
 
-            if (output.A(serialDesc) || !ma1.n(status, "")) {
-                output.y(serialDesc, 8, status);
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || !ma1.n(status, "")) {
+                output.encodeStringElement(serialDesc, 8, status);
             }
 
-            if (output.A(serialDesc) || proofUrl != null) {
-                output.w(serialDesc, 9, t33.a, proofUrl);
+            if (output.shouldEncodeElementDefault(serialDesc, 9) || proofUrl != null) {
+                output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, proofUrl);
             }
 
-            if (output.A(serialDesc) || proofText != null) {
-                output.w(serialDesc, 10, t33.a, proofText);
+            if (output.shouldEncodeElementDefault(serialDesc, 10) || proofText != null) {
+                output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, proofText);
             }
 
-            if (output.A(serialDesc) || points != 0L) {
-                output.v(serialDesc, 11, points);
+            if (output.shouldEncodeElementDefault(serialDesc, 11) || points != 0L) {
+                output.encodeLongElement(serialDesc, 11, points);
             }
 
-            if (output.A(serialDesc) || promisedPoints != 0L) {
-                output.v(serialDesc, 12, promisedPoints);
+            if (output.shouldEncodeElementDefault(serialDesc, 12) || promisedPoints != 0L) {
+                output.encodeLongElement(serialDesc, 12, promisedPoints);
             }
 
-            if (output.A(serialDesc) || claimExpiresAt != null) {
-                output.w(serialDesc, 13, t33.a, claimExpiresAt);
+            if (output.shouldEncodeElementDefault(serialDesc, 13) || claimExpiresAt != null) {
+                output.encodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, claimExpiresAt);
             }
 
-            if (output.A(serialDesc) || rejectionReason != null) {
-                output.w(serialDesc, 14, t33.a, rejectionReason);
+            if (output.shouldEncodeElementDefault(serialDesc, 14) || rejectionReason != null) {
+                output.encodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, rejectionReason);
             }
 
-            if (output.A(serialDesc) || claimedAt != null) {
-                output.w(serialDesc, 15, t33.a, claimedAt);
+            if (output.shouldEncodeElementDefault(serialDesc, 15) || claimedAt != null) {
+                output.encodeNullableSerializableElement(serialDesc, 15, StringSerializer.INSTANCE, claimedAt);
             }
 
-            if (output.A(serialDesc) || submittedAt != null) {
-                output.w(serialDesc, 16, t33.a, submittedAt);
+            if (output.shouldEncodeElementDefault(serialDesc, 16) || submittedAt != null) {
+                output.encodeNullableSerializableElement(serialDesc, 16, StringSerializer.INSTANCE, submittedAt);
             }
 
-            if (output.A(serialDesc) || reviewedAt != null) {
-                output.w(serialDesc, 17, t33.a, reviewedAt);
+            if (output.shouldEncodeElementDefault(serialDesc, 17) || reviewedAt != null) {
+                output.encodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, reviewedAt);
             }
 
-            output.z(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override

@@ -24,7 +24,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.SynthesizedDeclaration;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Every element is optional in the serial form. An absent one reads as false, 0 or an empty list,
@@ -40,7 +41,7 @@ public final class TagProgram {
     public final long inviteePoints;
     public final int windowDays;
     public final int maxTags;
-    public final List<String> posts;
+    public final List<BrandPost> posts;
 
     static {
         // Slots 0 to 4 stay null because the primitive elements use fixed serializers in
@@ -48,7 +49,7 @@ public final class TagProgram {
         // entries in element order. PUBLICATION mode lets concurrent first callers each build a
         // list serializer, and all of them then see the first one published.
         $childSerializers = new Lazy[]{null, null, null, null, null,
-                LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE))};
+                LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(BrandPost.$serializer.INSTANCE))};
     }
 
     // Bit n of seen0 is set when element n was present; missing elements take their defaults.
@@ -108,7 +109,7 @@ public final class TagProgram {
         long j2 = this.inviteePoints;
         int i = this.windowDays;
         int i2 = this.maxTags;
-        final List<String> list = this.posts;
+        final List<BrandPost> list = this.posts;
         return "TagProgram(enabled=" + z + ", inviterPoints=" + j + ", inviteePoints=" + j2 + ", windowDays=" + i + ", maxTags=" + i2 + ", posts=" + list + ")";
     }
 
@@ -124,7 +125,7 @@ public final class TagProgram {
         final int i = (iHashCode + ((int) (j ^ (j >>> 32)))) * 31;
         long j2 = this.inviteePoints;
         final int i2 = (((((i + ((int) (j2 ^ (j2 >>> 32)))) * 31) + Integer.hashCode(this.windowDays)) * 31) + Integer.hashCode(this.maxTags)) * 31;
-        final List<String> list = this.posts;
+        final List<BrandPost> list = this.posts;
         return i2 + list.hashCode();
     }
 
@@ -141,7 +142,7 @@ public final class TagProgram {
         return this.enabled == tagProgram.enabled && this.inviterPoints == tagProgram.inviterPoints && this.inviteePoints == tagProgram.inviteePoints && this.windowDays == tagProgram.windowDays && this.maxTags == tagProgram.maxTags && Intrinsics.areEqual(this.posts, tagProgram.posts);
     }
 
-    @SynthesizedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();

@@ -15,7 +15,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.SynthesizedDeclaration;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Three string elements default to "" when absent. expiresAt is nullable and defaults to null. No
@@ -87,7 +88,7 @@ public final class VerificationChallenge {
         return Intrinsics.areEqual(this.challenge, verificationChallenge.challenge) && Intrinsics.areEqual(this.targetUrl, verificationChallenge.targetUrl) && Intrinsics.areEqual(this.instruction, verificationChallenge.instruction) && Intrinsics.areEqual(this.expiresAt, verificationChallenge.expiresAt);
     }
 
-    @SynthesizedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();

@@ -7,24 +7,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializers;
-import unnamed.EmptyList;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlin.collections.EmptyList;
 import unnamed.EngagementUiUtils;
 import unnamed.ExceptionUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedSerializerMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.HashMath;
-import unnamed.LazySerializer;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ProviderSwitch;
-import unnamed.SerializableMarker;
+import kotlinx.serialization.Serializable;
 import unnamed.StringEquals;
 
-@SerializableMarker
+@Serializable
 public final class Wallet {
     public static final Companion Companion = new Companion();
 
@@ -108,7 +109,7 @@ public final class Wallet {
     }
 
     // Serializers of the list fields, created on first use.
-    public static final LazySerializer[] lazySerializers = new LazySerializer[] {
+    public static final Lazy[] lazySerializers = new Lazy[] {
         null,
         null,
         null,
@@ -121,7 +122,7 @@ public final class Wallet {
         StringEquals.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderSwitch(22))
     };
 
-    @GeneratedSerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public final static class $serializer implements GeneratedSerializer {
         public static final Wallet.$serializer INSTANCE = new $serializer();
 
@@ -134,12 +135,12 @@ public final class Wallet {
         public final KSerializer[] childSerializers() {
             // Slots of lazySerializers line up with element indexes. Only slots 6, 8 and 9 hold a
             // value; the others are null, so calling getValue on any other slot would throw.
-            LazySerializer[] lazySerializers = Wallet.lazySerializers;
+            Lazy[] lazySerializers = Wallet.lazySerializers;
 
             // Entry i must serialize element i, so this order has to follow the addElement order
             // in the descriptor.
             return new KSerializer[]{
-            LongSerializers.INSTANCE, DoubleSerializers.INSTANCE, DoubleSerializers.INSTANCE, LongSerializers.INSTANCE, LongSerializers.INSTANCE, DoubleSerializers.INSTANCE, (KSerializer) lazySerializers[6].getValue(), PayoutAccount.$serializer.INSTANCE, (KSerializer) lazySerializers[8].getValue(), (KSerializer) lazySerializers[9].getValue()
+            LongSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, DoubleSerializer.INSTANCE, (KSerializer) lazySerializers[6].getValue(), PayoutAccount.$serializer.INSTANCE, (KSerializer) lazySerializers[8].getValue(), (KSerializer) lazySerializers[9].getValue()
             };
         }
 
@@ -148,7 +149,7 @@ public final class Wallet {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            LazySerializer[] $childSerializers = Wallet.lazySerializers;
+            Lazy[] $childSerializers = Wallet.lazySerializers;
             long localBalance = 0L;
             long localEarnedPoints = 0L;
             long localSettledPoints = 0L;
@@ -229,39 +230,39 @@ public final class Wallet {
             value.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            LazySerializer[] lazySerializers = Wallet.lazySerializers;
-            if (output.A(descriptor) || value.balance != 0L) {
+            Lazy[] lazySerializers = Wallet.lazySerializers;
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.balance != 0L) {
                 output.encodeLongElement(descriptor, 0, value.balance);
             }
             // Double.compare tells -0.0 from 0.0. A cashValue of -0.0 is therefore written and
             // reads back as -0.0 rather than as the default.
-            if (output.A(descriptor) || Double.compare(value.cashValue, 0.0D) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || Double.compare(value.cashValue, 0.0D) != 0) {
                 output.encodeDoubleElement(descriptor, 1, value.cashValue);
             }
-            if (output.A(descriptor) || Double.compare(value.pointValueToman, 0.0D) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || Double.compare(value.pointValueToman, 0.0D) != 0) {
                 output.encodeDoubleElement(descriptor, 2, value.pointValueToman);
             }
-            if (output.A(descriptor) || value.earnedPoints != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.earnedPoints != 0L) {
                 output.encodeLongElement(descriptor, 3, value.earnedPoints);
             }
-            if (output.A(descriptor) || value.settledPoints != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.settledPoints != 0L) {
                 output.encodeLongElement(descriptor, 4, value.settledPoints);
             }
-            if (output.A(descriptor) || Double.compare(value.settledToman, 0.0D) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || Double.compare(value.settledToman, 0.0D) != 0) {
                 output.encodeDoubleElement(descriptor, 5, value.settledToman);
             }
             // The list defaults are checked against EmptyList.INSTANCE through areEqual. An empty
             // list of another class is skipped only if areEqual counts it as equal.
-            if (output.A(descriptor) || !StringEquals.areEqual(value.settlements, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || !StringEquals.areEqual(value.settlements, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 6, (KSerializer) lazySerializers[6].getValue(), value.settlements);
             }
-            if (output.A(descriptor) || !StringEquals.areEqual(value.payoutAccount, new PayoutAccount())) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || !StringEquals.areEqual(value.payoutAccount, new PayoutAccount())) {
                 output.encodeSerializableElement(descriptor, 7, PayoutAccount.$serializer.INSTANCE, value.payoutAccount);
             }
-            if (output.A(descriptor) || !StringEquals.areEqual(value.transactions, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 8) || !StringEquals.areEqual(value.transactions, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 8, (KSerializer) lazySerializers[8].getValue(), value.transactions);
             }
-            if (output.A(descriptor) || !StringEquals.areEqual(value.payouts, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 9) || !StringEquals.areEqual(value.payouts, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 9, (KSerializer) lazySerializers[9].getValue(), value.payouts);
             }
             output.endStructure(descriptor);

@@ -5,23 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializers;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EngagementUiUtils;
 import unnamed.ExceptionUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedSerializerMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.HashMath;
-import unnamed.LongSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializableMarker;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StringSerializers;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UrlBuilder;
 
-@SerializableMarker
+@Serializable
 public final class WalletTransaction {
     public static final Companion Companion = new Companion();
 
@@ -89,7 +90,7 @@ public final class WalletTransaction {
         }
     }
 
-    @GeneratedSerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public final static class $serializer implements GeneratedSerializer {
         public static final WalletTransaction.$serializer INSTANCE = new $serializer();
 
@@ -102,7 +103,7 @@ public final class WalletTransaction {
         public final KSerializer[] childSerializers() {
             // This order must follow the descriptor. referenceType and referenceId use nullable
             // wrappers because decoding and encoding pass null through for them.
-            return new KSerializer[]{LongSerializers.INSTANCE, LongSerializers.INSTANCE, DoubleSerializers.INSTANCE, StringSerializers.INSTANCE, StringSerializers.INSTANCE, StateFlowFactory.nullable(StringSerializers.INSTANCE), StateFlowFactory.nullable(LongSerializers.INSTANCE), StringSerializers.INSTANCE};
+            return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StateFlowFactory.nullable(StringSerializer.INSTANCE), StateFlowFactory.nullable(LongSerializer.INSTANCE), StringSerializer.INSTANCE};
         }
 
         @Override
@@ -151,11 +152,11 @@ public final class WalletTransaction {
                         localBitMask |= 16;
                         continue;
                     case 5:
-                        localReferenceType = (String) input.decodeNullableSerializableElement(descriptor, 5, StringSerializers.INSTANCE, localReferenceType);
+                        localReferenceType = (String) input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, localReferenceType);
                         localBitMask |= 32;
                         continue;
                     case 6:
-                        localReferenceId = (Long) input.decodeNullableSerializableElement(descriptor, 6, LongSerializers.INSTANCE, localReferenceId);
+                        localReferenceId = (Long) input.decodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, localReferenceId);
                         localBitMask |= 64;
                         continue;
                     case 7:
@@ -177,31 +178,31 @@ public final class WalletTransaction {
             value.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            if (output.A(descriptor) || value.id != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) {
                 output.encodeLongElement(descriptor, 0, value.id);
             }
-            if (output.A(descriptor) || value.points != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.points != 0L) {
                 output.encodeLongElement(descriptor, 1, value.points);
             }
             // -0.0 compares unequal to 0.0 here, so it is written.
-            if (output.A(descriptor) || Double.compare(value.cashValue, 0.0D) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || Double.compare(value.cashValue, 0.0D) != 0) {
                 output.encodeDoubleElement(descriptor, 2, value.cashValue);
             }
-            if (output.A(descriptor) || !StringEquals.areEqual(value.type, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !StringEquals.areEqual(value.type, "")) {
                 output.encodeStringElement(descriptor, 3, value.type);
             }
-            if (output.A(descriptor) || !StringEquals.areEqual(value.description, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !StringEquals.areEqual(value.description, "")) {
                 output.encodeStringElement(descriptor, 4, value.description);
             }
             // A null reference is not written. A reader that finds no key rebuilds it as null, so
             // the round trip keeps the value.
-            if (output.A(descriptor) || value.referenceType != null) {
-                output.encodeNullableSerializableElement(descriptor, 5, StringSerializers.INSTANCE, value.referenceType);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.referenceType != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.referenceType);
             }
-            if (output.A(descriptor) || value.referenceId != null) {
-                output.encodeNullableSerializableElement(descriptor, 6, LongSerializers.INSTANCE, value.referenceId);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.referenceId != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, LongSerializer.INSTANCE, value.referenceId);
             }
-            if (output.A(descriptor) || !StringEquals.areEqual(value.createdAt, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || !StringEquals.areEqual(value.createdAt, "")) {
                 output.encodeStringElement(descriptor, 7, value.createdAt);
             }
             output.endStructure(descriptor);

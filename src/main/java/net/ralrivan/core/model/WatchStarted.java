@@ -5,19 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
 import unnamed.ExceptionUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedSerializerMarker;
-import unnamed.LongSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializableMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
 
-@SerializableMarker
+@Serializable
 public final class WatchStarted {
     public static final Companion Companion = new Companion();
 
@@ -48,7 +49,7 @@ public final class WatchStarted {
         }
     }
 
-    @GeneratedSerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public final static class $serializer implements GeneratedSerializer {
         public static final WatchStarted.$serializer INSTANCE = new $serializer();
 
@@ -59,7 +60,7 @@ public final class WatchStarted {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{LongSerializers.INSTANCE, StateFlowFactory.nullable(LongSerializers.INSTANCE)};
+            return new KSerializer[]{LongSerializer.INSTANCE, StateFlowFactory.nullable(LongSerializer.INSTANCE)};
         }
 
         @Override
@@ -84,7 +85,7 @@ public final class WatchStarted {
                     case 1:
                         // The earlier value is passed back in, so a repeated element is decoded
                         // against it.
-                        localDurationSeconds = (Long) input.decodeNullableSerializableElement(descriptor, 1, LongSerializers.INSTANCE, localDurationSeconds);
+                        localDurationSeconds = (Long) input.decodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, localDurationSeconds);
                         localBitMask |= 2;
                         continue;
                     default:
@@ -104,11 +105,11 @@ public final class WatchStarted {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // A secondsLeft of 0 is not written. A reader then finds no key and rebuilds 0 from
             // the default, so in the output zero and absent look the same.
-            if (output.A(descriptor) || value.secondsLeft != 0L) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.secondsLeft != 0L) {
                 output.encodeLongElement(descriptor, 0, value.secondsLeft);
             }
-            if (output.A(descriptor) || value.durationSeconds != null) {
-                output.encodeNullableSerializableElement(descriptor, 1, LongSerializers.INSTANCE, value.durationSeconds);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.durationSeconds != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, value.durationSeconds);
             }
             output.endStructure(descriptor);
         }

@@ -5,20 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UnknownFieldHelper;
 import unnamed.UrlBuilder;
 
@@ -132,7 +133,7 @@ public final class WatchState {
         }
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE = new $serializer();
@@ -180,7 +181,7 @@ public final class WatchState {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Each element below is written when A returns true for the descriptor or the value
             // differs from its default. A is asked again for every element.
-            boolean encodeDefault = compositeEncoder.A(serialDescriptor);
+            boolean encodeDefault = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
             Long durationSeconds = watchState.durationSeconds;
             // durationSeconds defaults to null, so a value of 0 is still written and only null is
             // left out.
@@ -189,37 +190,37 @@ public final class WatchState {
             if (writeDuration) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, durationSeconds);
             }
-            if (compositeEncoder.A(serialDescriptor) || started) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || started) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 1, started);
             }
             long secondsLeft = watchState.secondsLeft;
-            if (compositeEncoder.A(serialDescriptor) || secondsLeft != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || secondsLeft != 0) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 2, secondsLeft);
             }
             Long earlySecondsLeft = watchState.earlySecondsLeft;
-            if (compositeEncoder.A(serialDescriptor) || earlySecondsLeft != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || earlySecondsLeft != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, earlySecondsLeft);
             }
             boolean earlyReachable = watchState.earlyReachable;
-            if (compositeEncoder.A(serialDescriptor) || earlyReachable) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || earlyReachable) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 4, earlyReachable);
             }
             long earlyPoints = watchState.earlyPoints;
-            if (compositeEncoder.A(serialDescriptor) || earlyPoints != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || earlyPoints != 0) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 5, earlyPoints);
             }
             long latePoints = watchState.latePoints;
-            if (compositeEncoder.A(serialDescriptor) || latePoints != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || latePoints != 0) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 6, latePoints);
             }
             int earlyMinutes = watchState.earlyMinutes;
-            if (compositeEncoder.A(serialDescriptor) || earlyMinutes != 0) {
-                compositeEncoder.u(7, earlyMinutes, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || earlyMinutes != 0) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 7, earlyMinutes);
             }
             String afterTip = watchState.afterTip;
             // afterTip is compared with its default "" through StringEquals.areEqual, not by
             // reference.
-            if (compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(afterTip, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || !StringEquals.areEqual(afterTip, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 8, afterTip);
             }
             // Every element call must sit between beginStructure and this endStructure.

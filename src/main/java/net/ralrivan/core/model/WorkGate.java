@@ -5,19 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UnknownFieldHelper;
 import unnamed.UrlBuilder;
 
@@ -111,7 +112,7 @@ public final class WorkGate {
         }
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE = new $serializer();
@@ -154,28 +155,28 @@ public final class WorkGate {
             boolean allowed = workGate.allowed;
             // allowed defaults to true, so it is written when false or when A returns true. A true
             // value is left out and comes back as true on read.
-            if (compositeEncoder.A(serialDescriptor) || !allowed) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !allowed) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 0, allowed);
             }
             int minimum = workGate.minimum;
-            if (compositeEncoder.A(serialDescriptor) || minimum != 0) {
-                compositeEncoder.u(1, minimum, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || minimum != 0) {
+                compositeEncoder.encodeIntElement(serialDescriptor, 1, minimum);
             }
             Integer score = workGate.score;
             // score defaults to null, so a score of 0 is still written and only null is left out.
-            if (compositeEncoder.A(serialDescriptor) || score != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || score != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, score);
             }
             String message = workGate.message;
-            if (compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(message, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !StringEquals.areEqual(message, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 3, message);
             }
             String code = workGate.code;
-            if (compositeEncoder.A(serialDescriptor) || !StringEquals.areEqual(code, "")) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !StringEquals.areEqual(code, "")) {
                 compositeEncoder.encodeStringElement(serialDescriptor, 4, code);
             }
             boolean handleVerified = workGate.handleVerified;
-            if (compositeEncoder.A(serialDescriptor) || handleVerified) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || handleVerified) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 5, handleVerified);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -5,15 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.Serializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.SerializationExceptions;
 import unnamed.ThemeAccess;
 
@@ -82,7 +83,7 @@ public final class AcceptPolicyRequest {
         }
     }
 
-    @Serializer
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -137,9 +138,9 @@ public final class AcceptPolicyRequest {
             int version = value.version;
             boolean agree = value.agree;
             // version is written unconditionally because it has no default.
-            output.u(0, version, descriptor);
+            output.encodeIntElement(descriptor, 0, version);
             // "agree" defaults to true and is only written when it differs
-            if (output.A(descriptor) || !agree) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !agree) {
                 output.encodeBooleanElement(descriptor, 1, agree);
             }
             output.endStructure(descriptor);

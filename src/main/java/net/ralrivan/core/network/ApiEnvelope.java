@@ -5,13 +5,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.Serializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.SerializationExceptions;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
@@ -39,7 +40,7 @@ public final class ApiEnvelope<T> {
         pluginDescriptor.addElement("meta", true);
     }
 
-    @Serializer
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer<T> implements GeneratedSerializer {
         private final SerialDescriptor descriptor;
         private KSerializer typeSerial0;
@@ -89,15 +90,15 @@ public final class ApiEnvelope<T> {
                     case 1:
                         // data is decoded with the serializer for T given at construction and held
                         // as Object.
-                        data = input.r(descriptor, 1, this.typeSerial0, data);
+                        data = input.decodeNullableSerializableElement(descriptor, 1, this.typeSerial0, data);
                         seen1 |= 2;
                         break;
                     case 2:
-                        error = (ApiError) input.r(descriptor, 2, ApiError.$serializer.INSTANCE, error);
+                        error = (ApiError) input.decodeNullableSerializableElement(descriptor, 2, ApiError.$serializer.INSTANCE, error);
                         seen1 |= 4;
                         break;
                     case 3:
-                        meta = (ApiMeta) input.r(descriptor, 3, ApiMeta.$serializer.INSTANCE, meta);
+                        meta = (ApiMeta) input.decodeNullableSerializableElement(descriptor, 3, ApiMeta.$serializer.INSTANCE, meta);
                         seen1 |= 8;
                         break;
                     default:
@@ -119,20 +120,20 @@ public final class ApiEnvelope<T> {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             KSerializer typeSerial0 = this.typeSerial0;
             // Fields equal to their defaults are skipped
-            if (output.A(descriptor) || success) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || success) {
                 output.encodeBooleanElement(descriptor, 0, success);
             }
 
-            if (output.A(descriptor) || data != null) {
-                output.w(descriptor, 1, typeSerial0, data);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || data != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, typeSerial0, data);
             }
 
-            if (output.A(descriptor) || error != null) {
-                output.w(descriptor, 2, ApiError.$serializer.INSTANCE, error);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || error != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, ApiError.$serializer.INSTANCE, error);
             }
 
-            if (output.A(descriptor) || meta != null) {
-                output.w(descriptor, 3, ApiMeta.$serializer.INSTANCE, meta);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || meta != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, ApiMeta.$serializer.INSTANCE, meta);
             }
             output.endStructure(descriptor);
         }

@@ -6,15 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Coroutines;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.Serializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.SerializationExceptions;
 import unnamed.StringEquals;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UrlBuilder;
 
 /**
@@ -26,7 +27,7 @@ public final class ApiError {
     public final String message;
     public static final Companion Companion = new Companion();
 
-    @Serializer
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -80,11 +81,11 @@ public final class ApiError {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // Empty strings are the defaults and are skipped
-            if (output.A(descriptor) || !StringEquals.areEqual(code, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !StringEquals.areEqual(code, "")) {
                 output.encodeStringElement(descriptor, 0, code);
             }
 
-            if (output.A(descriptor) || !StringEquals.areEqual(message, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !StringEquals.areEqual(message, "")) {
                 output.encodeStringElement(descriptor, 1, message);
             }
             output.endStructure(descriptor);

@@ -7,21 +7,22 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DecodingErrors;
 import unnamed.EngagementUiUtils;
-import unnamed.SerializableModel;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StringEquals;
-import unnamed.StringValueSerializer;
-import unnamed.StructDecoder;
-import unnamed.StructDescriptor;
-import unnamed.StructEncoder;
-import unnamed.StructSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.UrlBuilder;
 
 /**
  * Model with a single optional field, proofImage. A missing or empty value becomes "", so ""
  * stands for "not given".
  */
-@SerializableModel
+@Serializable
 public final class DeclareRequest {
 
     public static final Companion Companion = new Companion();
@@ -60,15 +61,15 @@ public final class DeclareRequest {
         this.proofImage = proofImage;
     }
 
-    @SerializerMarker
-    public static final class $serializer implements StructSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // The 1 is the element count. proofImage is element 0, the index shared by readString,
             // writeString, childSerializers and bit 0 of the mask.
-            StructDescriptor structDescriptor = new StructDescriptor("net.ralrivan.core.network.DeclareRequest", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor structDescriptor = new PluginGeneratedSerialDescriptor("net.ralrivan.core.network.DeclareRequest", INSTANCE, 1);
             // Flagged true, in step with the constructor giving a missing proofImage the default
             // "".
             structDescriptor.addElement("proofImage", true);
@@ -80,23 +81,23 @@ public final class DeclareRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringValueSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public final DeclareRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructDecoder structDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder structDecoder = decoder.beginStructure(serialDescriptor);
             boolean running = true;
             int mask = 0;
             String proofImage = null;
             // Elements come in whatever order nextElementIndex yields them, and -1 ends the loop.
             while (running) {
-                int index = structDecoder.nextElementIndex(serialDescriptor);
+                int index = structDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
-                    proofImage = structDecoder.readString(serialDescriptor, 0);
+                    proofImage = structDecoder.decodeStringElement(serialDescriptor, 0);
                     // Plain assignment is enough with one field. A repeated proofImage keeps the
                     // last value read.
                     mask = 1;
@@ -107,7 +108,7 @@ public final class DeclareRequest {
                     return null;
                 }
             }
-            structDecoder.endDecoding(serialDescriptor);
+            structDecoder.endStructure(serialDescriptor);
             return new DeclareRequest(proofImage, mask);
         }
 
@@ -119,13 +120,13 @@ public final class DeclareRequest {
         public final void serialize(Encoder encoder, DeclareRequest value) {
             String proofImage = value.proofImage;
             SerialDescriptor serialDescriptor = descriptor;
-            StructEncoder structEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder structEncoder = encoder.beginStructure(serialDescriptor);
             // An empty proofImage is left out unless defaults are forced. Decoding turns the
             // absent field back into "" through the mask, so the round trip keeps the value.
-            if (structEncoder.shouldWriteDefaults(serialDescriptor) || !StringEquals.areEqual(proofImage, "")) {
-                structEncoder.writeString(serialDescriptor, 0, proofImage);
+            if (structEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !StringEquals.areEqual(proofImage, "")) {
+                structEncoder.encodeStringElement(serialDescriptor, 0, proofImage);
             }
-            structEncoder.endEncoding(serialDescriptor);
+            structEncoder.endStructure(serialDescriptor);
         }
 
         @Override

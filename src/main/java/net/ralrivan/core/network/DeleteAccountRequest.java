@@ -7,14 +7,15 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DecodingErrors;
 import unnamed.EngagementUiUtils;
-import unnamed.SerializableModel;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StringEquals;
-import unnamed.StringValueSerializer;
-import unnamed.StructDecoder;
-import unnamed.StructDescriptor;
-import unnamed.StructEncoder;
-import unnamed.StructSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.ThemeAccess;
 import unnamed.UrlBuilder;
 
@@ -22,7 +23,7 @@ import unnamed.UrlBuilder;
  * Model with one required field, confirm. Decoding input without it fails in the mask constructor
  * rather than producing an instance.
  */
-@SerializableModel
+@Serializable
 public final class DeleteAccountRequest {
 
     public static final Companion Companion = new Companion();
@@ -58,13 +59,13 @@ public final class DeleteAccountRequest {
         return UrlBuilder.concat("DeleteAccountRequest(confirm=", this.confirm, ")");
     }
 
-    @SerializerMarker
-    public static final class $serializer implements StructSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            StructDescriptor structDescriptor = new StructDescriptor("net.ralrivan.core.network.DeleteAccountRequest", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor structDescriptor = new PluginGeneratedSerialDescriptor("net.ralrivan.core.network.DeleteAccountRequest", INSTANCE, 1);
             // Flagged false, matching the bit 0 check in the constructor.
             structDescriptor.addElement("confirm", false);
             descriptor = structDescriptor;
@@ -75,22 +76,22 @@ public final class DeleteAccountRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringValueSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public final DeleteAccountRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructDecoder structDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder structDecoder = decoder.beginStructure(serialDescriptor);
             boolean running = true;
             int mask = 0;
             String confirm = null;
             while (running) {
-                int index = structDecoder.nextElementIndex(serialDescriptor);
+                int index = structDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
-                    confirm = structDecoder.readString(serialDescriptor, 0);
+                    confirm = structDecoder.decodeStringElement(serialDescriptor, 0);
                     // Setting bit 0 is what lets the constructor accept the result. Without it, a
                     // confirm that was read would still be rejected as missing.
                     mask = 1;
@@ -101,7 +102,7 @@ public final class DeleteAccountRequest {
                     return null;
                 }
             }
-            structDecoder.endDecoding(serialDescriptor);
+            structDecoder.endStructure(serialDescriptor);
             return new DeleteAccountRequest(confirm, mask);
         }
 
@@ -112,11 +113,11 @@ public final class DeleteAccountRequest {
 
         public final void serialize(Encoder encoder, DeleteAccountRequest value) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructEncoder structEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder structEncoder = encoder.beginStructure(serialDescriptor);
             // Always written, with no comparison to a default. The field has none, and decoding
             // requires it.
-            structEncoder.writeString(serialDescriptor, 0, value.confirm);
-            structEncoder.endEncoding(serialDescriptor);
+            structEncoder.encodeStringElement(serialDescriptor, 0, value.confirm);
+            structEncoder.endStructure(serialDescriptor);
         }
 
         @Override

@@ -7,14 +7,15 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DecodingErrors;
 import unnamed.EngagementUiUtils;
-import unnamed.SerializableModel;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StringEquals;
-import unnamed.StringValueSerializer;
-import unnamed.StructDecoder;
-import unnamed.StructDescriptor;
-import unnamed.StructEncoder;
-import unnamed.StructSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.ThemeAccess;
 import unnamed.UrlBuilder;
 
@@ -22,7 +23,7 @@ import unnamed.UrlBuilder;
  * Model with one required field, code. Input that lacks it is rejected when the mask constructor
  * runs.
  */
-@SerializableModel
+@Serializable
 public final class InviteCodeRequest {
 
     public static final Companion Companion = new Companion();
@@ -58,13 +59,13 @@ public final class InviteCodeRequest {
         return UrlBuilder.concat("InviteCodeRequest(code=", this.code, ")");
     }
 
-    @SerializerMarker
-    public static final class $serializer implements StructSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            StructDescriptor structDescriptor = new StructDescriptor("net.ralrivan.core.network.InviteCodeRequest", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor structDescriptor = new PluginGeneratedSerialDescriptor("net.ralrivan.core.network.InviteCodeRequest", INSTANCE, 1);
             // Flagged false, in step with the constructor treating bit 0 as mandatory.
             structDescriptor.addElement("code", false);
             descriptor = structDescriptor;
@@ -75,22 +76,22 @@ public final class InviteCodeRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringValueSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public final InviteCodeRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructDecoder structDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder structDecoder = decoder.beginStructure(serialDescriptor);
             boolean running = true;
             int mask = 0;
             String code = null;
             while (running) {
-                int index = structDecoder.nextElementIndex(serialDescriptor);
+                int index = structDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
-                    code = structDecoder.readString(serialDescriptor, 0);
+                    code = structDecoder.decodeStringElement(serialDescriptor, 0);
                     // Bit 0 records that code arrived. A repeated code element keeps the last
                     // value read.
                     mask = 1;
@@ -101,7 +102,7 @@ public final class InviteCodeRequest {
                     return null;
                 }
             }
-            structDecoder.endDecoding(serialDescriptor);
+            structDecoder.endStructure(serialDescriptor);
             return new InviteCodeRequest(code, mask);
         }
 
@@ -112,10 +113,10 @@ public final class InviteCodeRequest {
 
         public final void serialize(Encoder encoder, InviteCodeRequest value) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructEncoder structEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder structEncoder = encoder.beginStructure(serialDescriptor);
             // Written unconditionally, because a required field has no default to skip.
-            structEncoder.writeString(serialDescriptor, 0, value.code);
-            structEncoder.endEncoding(serialDescriptor);
+            structEncoder.encodeStringElement(serialDescriptor, 0, value.code);
+            structEncoder.endStructure(serialDescriptor);
         }
 
         @Override

@@ -7,20 +7,21 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DecodingErrors;
 import unnamed.EngagementUiUtils;
-import unnamed.SerializableModel;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StringEquals;
-import unnamed.StringValueSerializer;
-import unnamed.StructDecoder;
-import unnamed.StructDescriptor;
-import unnamed.StructEncoder;
-import unnamed.StructSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.UrlBuilder;
 
 /**
  * Model with two optional fields, email and name, each defaulting to "".
  */
-@SerializableModel
+@Serializable
 public final class LoginUser {
 
     public static final Companion Companion = new Companion();
@@ -73,15 +74,15 @@ public final class LoginUser {
         return UrlBuilder.concatPair("LoginUser(email=", this.email, ", name=", this.name, ")");
     }
 
-    @SerializerMarker
-    public static final class $serializer implements StructSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // Two elements: index 0 is email with mask bit 1, and index 1 is name with mask bit 2.
             // Indices, mask bits and childSerializers must stay in this order.
-            StructDescriptor structDescriptor = new StructDescriptor("net.ralrivan.core.network.LoginUser", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor structDescriptor = new PluginGeneratedSerialDescriptor("net.ralrivan.core.network.LoginUser", INSTANCE, 2);
             structDescriptor.addElement("email", true);
             structDescriptor.addElement("name", true);
             descriptor = structDescriptor;
@@ -92,29 +93,29 @@ public final class LoginUser {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer kSerializer = StringValueSerializer.INSTANCE;
+            KSerializer kSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{kSerializer, kSerializer};
         }
 
         @Override
         public final LoginUser deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructDecoder structDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder structDecoder = decoder.beginStructure(serialDescriptor);
             boolean running = true;
             int mask = 0;
             String email = null;
             String name = null;
             while (running) {
-                int index = structDecoder.nextElementIndex(serialDescriptor);
+                int index = structDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
-                    email = structDecoder.readString(serialDescriptor, 0);
+                    email = structDecoder.decodeStringElement(serialDescriptor, 0);
                     // OR keeps the bits of fields already read. Plain assignment would drop
                     // email's bit when name follows, and email would then default to "".
                     mask |= 1;
                 } else if (index == 1) {
-                    name = structDecoder.readString(serialDescriptor, 1);
+                    name = structDecoder.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 } else {
                     // Any index beyond 1 is reported, and the method returns null.
@@ -122,7 +123,7 @@ public final class LoginUser {
                     return null;
                 }
             }
-            structDecoder.endDecoding(serialDescriptor);
+            structDecoder.endStructure(serialDescriptor);
             return new LoginUser(mask, email, name);
         }
 
@@ -135,16 +136,16 @@ public final class LoginUser {
             String name = value.name;
             String email = value.email;
             SerialDescriptor serialDescriptor = descriptor;
-            StructEncoder structEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder structEncoder = encoder.beginStructure(serialDescriptor);
             // Each field is checked on its own. An empty email is left out while a non-empty name
             // is still written, and decoding restores the skipped one as "".
-            if (structEncoder.shouldWriteDefaults(serialDescriptor) || !StringEquals.areEqual(email, "")) {
-                structEncoder.writeString(serialDescriptor, 0, email);
+            if (structEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !StringEquals.areEqual(email, "")) {
+                structEncoder.encodeStringElement(serialDescriptor, 0, email);
             }
-            if (structEncoder.shouldWriteDefaults(serialDescriptor) || !StringEquals.areEqual(name, "")) {
-                structEncoder.writeString(serialDescriptor, 1, name);
+            if (structEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !StringEquals.areEqual(name, "")) {
+                structEncoder.encodeStringElement(serialDescriptor, 1, name);
             }
-            structEncoder.endEncoding(serialDescriptor);
+            structEncoder.endStructure(serialDescriptor);
         }
 
         @Override

@@ -5,24 +5,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanValueSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.DecodingErrors;
 import unnamed.EngagementUiUtils;
-import unnamed.LongValueSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
-import unnamed.StructDecoder;
-import unnamed.StructDescriptor;
-import unnamed.StructEncoder;
-import unnamed.StructSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Model with an optional nullable id, defaulting to null, and an optional all flag, defaulting to
  * false.
  */
-@SerializableModel
+@Serializable
 public final class MarkNotificationsRequest {
 
     public static final Companion Companion = new Companion();
@@ -76,15 +77,15 @@ public final class MarkNotificationsRequest {
         this.all = (mask & 2) == 0;
     }
 
-    @SerializerMarker
-    public static final class $serializer implements StructSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // Index 0 is id with mask bit 1, and index 1 is all with mask bit 2. childSerializers
             // and both read paths follow this order.
-            StructDescriptor structDescriptor = new StructDescriptor("net.ralrivan.core.network.MarkNotificationsRequest", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor structDescriptor = new PluginGeneratedSerialDescriptor("net.ralrivan.core.network.MarkNotificationsRequest", INSTANCE, 2);
             structDescriptor.addElement("id", true);
             structDescriptor.addElement("all", true);
             descriptor = structDescriptor;
@@ -96,28 +97,28 @@ public final class MarkNotificationsRequest {
         @Override
         public final KSerializer[] childSerializers() {
             // id needs the nullable wrapper so that an explicit null can be encoded and decoded.
-            return new KSerializer[]{StateFlowFactory.nullable(LongValueSerializer.INSTANCE), BooleanValueSerializer.INSTANCE};
+            return new KSerializer[]{StateFlowFactory.nullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final MarkNotificationsRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructDecoder structDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder structDecoder = decoder.beginStructure(serialDescriptor);
             boolean running = true;
             int mask = 0;
             boolean all = false;
             Long id = null;
             while (running) {
-                int index = structDecoder.nextElementIndex(serialDescriptor);
+                int index = structDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
                     // The id decoded so far is passed in, so a repeated id element is read with
                     // the earlier value available.
-                    id = (Long) structDecoder.readNullable(serialDescriptor, 0, LongValueSerializer.INSTANCE, id);
+                    id = (Long) structDecoder.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, id);
                     mask |= 1;
                 } else if (index == 1) {
-                    all = structDecoder.readBoolean(serialDescriptor, 1);
+                    all = structDecoder.decodeBooleanElement(serialDescriptor, 1);
                     mask |= 2;
                 } else {
                     // Any index beyond 1 is reported, and the method returns null instead of an
@@ -126,7 +127,7 @@ public final class MarkNotificationsRequest {
                     return null;
                 }
             }
-            structDecoder.endDecoding(serialDescriptor);
+            structDecoder.endStructure(serialDescriptor);
             return new MarkNotificationsRequest(mask, id, all);
         }
 
@@ -139,17 +140,17 @@ public final class MarkNotificationsRequest {
             boolean all = value.all;
             Long id = value.id;
             SerialDescriptor serialDescriptor = descriptor;
-            StructEncoder structEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder structEncoder = encoder.beginStructure(serialDescriptor);
             // id is written only when non-null, and all only when true. Both skips match the
             // decoding defaults, so a round trip keeps the values. When defaults are forced, a
             // null id is still written through writeNullable.
-            if (structEncoder.shouldWriteDefaults(serialDescriptor) || id != null) {
-                structEncoder.writeNullable(serialDescriptor, 0, LongValueSerializer.INSTANCE, id);
+            if (structEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || id != null) {
+                structEncoder.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, id);
             }
-            if (structEncoder.shouldWriteDefaults(serialDescriptor) || all) {
-                structEncoder.writeBoolean(serialDescriptor, 1, all);
+            if (structEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || all) {
+                structEncoder.encodeBooleanElement(serialDescriptor, 1, all);
             }
-            structEncoder.endEncoding(serialDescriptor);
+            structEncoder.endStructure(serialDescriptor);
         }
 
         @Override

@@ -8,14 +8,15 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.DecodingErrors;
 import unnamed.EngagementUiUtils;
 import unnamed.HashMath;
-import unnamed.SerializableModel;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.StringEquals;
-import unnamed.StringValueSerializer;
-import unnamed.StructDecoder;
-import unnamed.StructDescriptor;
-import unnamed.StructEncoder;
-import unnamed.StructSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.ThemeAccess;
 import unnamed.UrlBuilder;
 
@@ -23,7 +24,7 @@ import unnamed.UrlBuilder;
  * Model with required idToken and deviceId, plus optional integrityToken and inviteCode that
  * default to "".
  */
-@SerializableModel
+@Serializable
 public final class NativeLoginRequest {
 
     public static final Companion Companion = new Companion();
@@ -97,15 +98,15 @@ public final class NativeLoginRequest {
         this.inviteCode = inviteCode;
     }
 
-    @SerializerMarker
-    public static final class $serializer implements StructSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // Indices 0 to 3 pair with mask bits 1, 2, 4 and 8. The two false flags match the bits
             // the constructor demands.
-            StructDescriptor structDescriptor = new StructDescriptor("net.ralrivan.core.network.NativeLoginRequest", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor structDescriptor = new PluginGeneratedSerialDescriptor("net.ralrivan.core.network.NativeLoginRequest", INSTANCE, 4);
             structDescriptor.addElement("idToken", false);
             structDescriptor.addElement("deviceId", false);
             structDescriptor.addElement("integrityToken", true);
@@ -118,14 +119,14 @@ public final class NativeLoginRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer kSerializer = StringValueSerializer.INSTANCE;
+            KSerializer kSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{kSerializer, kSerializer, kSerializer, kSerializer};
         }
 
         @Override
         public final NativeLoginRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructDecoder structDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder structDecoder = decoder.beginStructure(serialDescriptor);
             String idToken = null;
             String deviceId = null;
             String integrityToken = null;
@@ -133,17 +134,17 @@ public final class NativeLoginRequest {
             int mask = 0;
             boolean running = true;
             while (running) {
-                int index = structDecoder.nextElementIndex(serialDescriptor);
+                int index = structDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
-                    idToken = structDecoder.readString(serialDescriptor, 0);
+                    idToken = structDecoder.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    deviceId = structDecoder.readString(serialDescriptor, 1);
+                    deviceId = structDecoder.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 } else if (index == 2) {
-                    integrityToken = structDecoder.readString(serialDescriptor, 2);
+                    integrityToken = structDecoder.decodeStringElement(serialDescriptor, 2);
                     mask |= 4;
                 } else {
                     // Only index 3 reaches the read below. Any other index is reported, and the
@@ -152,11 +153,11 @@ public final class NativeLoginRequest {
                         DecodingErrors.unknownIndex(index);
                         return null;
                     }
-                    inviteCode = structDecoder.readString(serialDescriptor, 3);
+                    inviteCode = structDecoder.decodeStringElement(serialDescriptor, 3);
                     mask |= 8;
                 }
             }
-            structDecoder.endDecoding(serialDescriptor);
+            structDecoder.endStructure(serialDescriptor);
             return new NativeLoginRequest(mask, idToken, deviceId, integrityToken, inviteCode);
         }
 
@@ -167,22 +168,22 @@ public final class NativeLoginRequest {
 
         public final void serialize(Encoder encoder, NativeLoginRequest value) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructEncoder structEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder structEncoder = encoder.beginStructure(serialDescriptor);
             String idToken = value.idToken;
             String inviteCode = value.inviteCode;
             String integrityToken = value.integrityToken;
             // The required fields are always written, with no comparison to a default.
-            structEncoder.writeString(serialDescriptor, 0, idToken);
-            structEncoder.writeString(serialDescriptor, 1, value.deviceId);
+            structEncoder.encodeStringElement(serialDescriptor, 0, idToken);
+            structEncoder.encodeStringElement(serialDescriptor, 1, value.deviceId);
             // An optional token equal to "" is skipped unless defaults are forced. Decoding then
             // restores it as "" from its clear mask bit.
-            if (structEncoder.shouldWriteDefaults(serialDescriptor) || !StringEquals.areEqual(integrityToken, "")) {
-                structEncoder.writeString(serialDescriptor, 2, integrityToken);
+            if (structEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !StringEquals.areEqual(integrityToken, "")) {
+                structEncoder.encodeStringElement(serialDescriptor, 2, integrityToken);
             }
-            if (structEncoder.shouldWriteDefaults(serialDescriptor) || !StringEquals.areEqual(inviteCode, "")) {
-                structEncoder.writeString(serialDescriptor, 3, inviteCode);
+            if (structEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !StringEquals.areEqual(inviteCode, "")) {
+                structEncoder.encodeStringElement(serialDescriptor, 3, inviteCode);
             }
-            structEncoder.endEncoding(serialDescriptor);
+            structEncoder.endStructure(serialDescriptor);
         }
 
         @Override

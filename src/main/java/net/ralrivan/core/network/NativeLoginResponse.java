@@ -5,19 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
 import unnamed.SerializerDefaults;
-import unnamed.StringSerializer;
-import unnamed.SynthesizedDeclaration;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 /**
  * Login reply in which every field is optional. A missing field decodes to an empty token, zero
@@ -83,7 +84,7 @@ public final class NativeLoginResponse {
         return "NativeLoginResponse(token=" + this.token + ", expiresAt=" + this.expiresAt + ", newAccount=" + this.newAccount + ", user=" + this.user + ")";
     }
 
-    @SynthesizedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -111,7 +112,7 @@ public final class NativeLoginResponse {
         @Override
         public final NativeLoginResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // Records which fields were read. The constructor uses it to decide where defaults
             // apply.
             int seen = 0;
@@ -121,7 +122,7 @@ public final class NativeLoginResponse {
             long expiresAt = 0L;
             boolean reading = true;
             while (reading) {
-                int index = composite.n(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     // -1 ends the loop. Any index outside 0-3 goes to throwUnknownField.
                     case -1:
@@ -129,20 +130,20 @@ public final class NativeLoginResponse {
                         break;
                     case 0:
                         // A repeated key overwrites the value read earlier.
-                        token = composite.j(serialDescriptor, 0);
+                        token = composite.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        expiresAt = composite.o(serialDescriptor, 1);
+                        expiresAt = composite.decodeLongElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        newAccount = composite.g(serialDescriptor, 2);
+                        newAccount = composite.decodeBooleanElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
                         // Any user read earlier is passed back in with the serializer.
-                        user = (LoginUser) composite.v(serialDescriptor, 3, LoginUser.$serializer.INSTANCE, user);
+                        user = (LoginUser) composite.decodeSerializableElement(serialDescriptor, 3, LoginUser.$serializer.INSTANCE, user);
                         seen |= 8;
                         break;
                     default:
@@ -150,7 +151,7 @@ public final class NativeLoginResponse {
                         return null;
                 }
             }
-            composite.p(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new NativeLoginResponse(seen, token, expiresAt, newAccount, user);
         }
 
@@ -165,23 +166,23 @@ public final class NativeLoginResponse {
             long expiresAt = value.expiresAt;
             String token = value.token;
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Fields still holding their default value are skipped unless the format asks for defaults.
-            if (composite.A(serialDescriptor) || !ObjectEquality.areEqual(token, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !ObjectEquality.areEqual(token, "")) {
                 composite.encodeStringElement(serialDescriptor, 0, token);
             }
-            if (composite.A(serialDescriptor) || expiresAt != 0L) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || expiresAt != 0L) {
                 composite.encodeLongElement(serialDescriptor, 1, expiresAt);
             }
-            if (composite.A(serialDescriptor) || newAccount) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || newAccount) {
                 composite.encodeBooleanElement(serialDescriptor, 2, newAccount);
             }
             // A new LoginUser is built for every comparison. The skip only happens when LoginUser
             // equality treats that default as equal to the current user.
-            if (composite.A(serialDescriptor) || !ObjectEquality.areEqual(user, new LoginUser())) {
-                composite.x(serialDescriptor, 3, LoginUser.$serializer.INSTANCE, user);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || !ObjectEquality.areEqual(user, new LoginUser())) {
+                composite.encodeSerializableElement(serialDescriptor, 3, LoginUser.$serializer.INSTANCE, user);
             }
-            composite.z(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override

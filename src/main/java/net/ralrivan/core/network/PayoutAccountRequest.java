@@ -5,18 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
 import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
 import unnamed.SerializerDefaults;
-import unnamed.StringSerializer;
-import unnamed.SynthesizedDeclaration;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.UrlBuilder;
 
 /**
@@ -69,7 +70,7 @@ public final class PayoutAccountRequest {
         return UrlBuilder.finishFields(UrlBuilder.beginFields("PayoutAccountRequest(cardNumber=", this.cardNumber, ", bankName=", this.bankName, ", holderName="), this.holderName, ")");
     }
 
-    @SynthesizedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -95,7 +96,7 @@ public final class PayoutAccountRequest {
         @Override
         public final PayoutAccountRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             // Records which fields were read. The constructor requires all three bits, so seen
             // must equal 7.
@@ -104,21 +105,21 @@ public final class PayoutAccountRequest {
             String bankName = null;
             String holderName = null;
             while (reading) {
-                int index = composite.n(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        cardNumber = composite.j(serialDescriptor, 0);
+                        cardNumber = composite.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        bankName = composite.j(serialDescriptor, 1);
+                        bankName = composite.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        holderName = composite.j(serialDescriptor, 2);
+                        holderName = composite.decodeStringElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     // Any index above 2 goes to throwUnknownField; -1 alone ends the loop.
@@ -127,7 +128,7 @@ public final class PayoutAccountRequest {
                         return null;
                 }
             }
-            composite.p(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new PayoutAccountRequest(seen, cardNumber, bankName, holderName);
         }
 
@@ -138,13 +139,13 @@ public final class PayoutAccountRequest {
 
         public final void serialize(Encoder encoder, PayoutAccountRequest value) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // There is no default comparison here, so every field is written each time in
             // descriptor order.
             composite.encodeStringElement(serialDescriptor, 0, value.cardNumber);
             composite.encodeStringElement(serialDescriptor, 1, value.bankName);
             composite.encodeStringElement(serialDescriptor, 2, value.holderName);
-            composite.z(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override

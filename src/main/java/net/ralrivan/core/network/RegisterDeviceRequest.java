@@ -5,18 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
 import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
 import unnamed.SerializerDefaults;
-import unnamed.StringSerializer;
-import unnamed.SynthesizedDeclaration;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.UrlBuilder;
 
 /**
@@ -103,7 +104,7 @@ public final class RegisterDeviceRequest {
         return beginFields.toString();
     }
 
-    @SynthesizedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -132,7 +133,7 @@ public final class RegisterDeviceRequest {
         @Override
         public final RegisterDeviceRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             // Each field sets its own bit, from 1 for token up to 32 for locale. A repeated key
             // overwrites the value read earlier.
@@ -144,33 +145,33 @@ public final class RegisterDeviceRequest {
             String deviceModel = null;
             String locale = null;
             while (reading) {
-                int index = composite.n(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        token = composite.j(serialDescriptor, 0);
+                        token = composite.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        provider = composite.j(serialDescriptor, 1);
+                        provider = composite.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        platform = composite.j(serialDescriptor, 2);
+                        platform = composite.decodeStringElement(serialDescriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        appVersion = composite.j(serialDescriptor, 3);
+                        appVersion = composite.decodeStringElement(serialDescriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        deviceModel = composite.j(serialDescriptor, 4);
+                        deviceModel = composite.decodeStringElement(serialDescriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        locale = composite.j(serialDescriptor, 5);
+                        locale = composite.decodeStringElement(serialDescriptor, 5);
                         seen |= 32;
                         break;
                     // Any index outside 0-5 goes to throwUnknownField.
@@ -179,7 +180,7 @@ public final class RegisterDeviceRequest {
                         return null;
                 }
             }
-            composite.p(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new RegisterDeviceRequest(seen, token, provider, platform, appVersion, deviceModel, locale);
         }
 
@@ -190,7 +191,7 @@ public final class RegisterDeviceRequest {
 
         public final void serialize(Encoder encoder, RegisterDeviceRequest value) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             String token = value.token;
             String locale = value.locale;
             String deviceModel = value.deviceModel;
@@ -200,22 +201,22 @@ public final class RegisterDeviceRequest {
             // token is written unconditionally because it has no default to compare against.
             composite.encodeStringElement(serialDescriptor, 0, token);
             // Fields still holding their default value are skipped unless the format asks for defaults.
-            if (composite.A(serialDescriptor) || !ObjectEquality.areEqual(provider, "fcm")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !ObjectEquality.areEqual(provider, "fcm")) {
                 composite.encodeStringElement(serialDescriptor, 1, provider);
             }
-            if (composite.A(serialDescriptor) || !ObjectEquality.areEqual(platform, "android")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !ObjectEquality.areEqual(platform, "android")) {
                 composite.encodeStringElement(serialDescriptor, 2, platform);
             }
-            if (composite.A(serialDescriptor) || !ObjectEquality.areEqual(appVersion, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || !ObjectEquality.areEqual(appVersion, "")) {
                 composite.encodeStringElement(serialDescriptor, 3, appVersion);
             }
-            if (composite.A(serialDescriptor) || !ObjectEquality.areEqual(deviceModel, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || !ObjectEquality.areEqual(deviceModel, "")) {
                 composite.encodeStringElement(serialDescriptor, 4, deviceModel);
             }
-            if (composite.A(serialDescriptor) || !ObjectEquality.areEqual(locale, "fa")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !ObjectEquality.areEqual(locale, "fa")) {
                 composite.encodeStringElement(serialDescriptor, 5, locale);
             }
-            composite.z(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override

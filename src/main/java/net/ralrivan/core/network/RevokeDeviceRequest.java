@@ -5,17 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.ObjectEquality;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
 import unnamed.SerializerDefaults;
-import unnamed.StringSerializer;
-import unnamed.SynthesizedDeclaration;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import unnamed.UrlBuilder;
 
 /**
@@ -60,7 +61,7 @@ public final class RevokeDeviceRequest {
         return UrlBuilder.formatFields("RevokeDeviceRequest(token=", this.token, ")");
     }
 
-    @SynthesizedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -83,18 +84,18 @@ public final class RevokeDeviceRequest {
         @Override
         public final RevokeDeviceRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seen = 0;
             String token = null;
             while (reading) {
-                int index = composite.n(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        token = composite.j(serialDescriptor, 0);
+                        token = composite.decodeStringElement(serialDescriptor, 0);
                         // seen is assigned 1 rather than OR-ed because there is just one bit. A
                         // repeated token key keeps the last value.
                         seen = 1;
@@ -105,7 +106,7 @@ public final class RevokeDeviceRequest {
                         return null;
                 }
             }
-            composite.p(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new RevokeDeviceRequest(token, seen);
         }
 
@@ -116,10 +117,10 @@ public final class RevokeDeviceRequest {
 
         public final void serialize(Encoder encoder, RevokeDeviceRequest value) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // The token is always written because it has no default.
             composite.encodeStringElement(serialDescriptor, 0, value.token);
-            composite.z(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override

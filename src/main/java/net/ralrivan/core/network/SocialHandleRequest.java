@@ -6,15 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DecodeErrors;
-import unnamed.ElementReader;
-import unnamed.ElementWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.SerializableType;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptorBuilder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringEquals;
-import unnamed.StringSerializers;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ThemeAccess;
 import unnamed.UrlBuilder;
 
@@ -22,7 +23,7 @@ import unnamed.UrlBuilder;
  * Request body with a platform and a username. Decoding requires platform; username falls back to
  * "" when absent, and the serializer omits an empty username unless the format encodes defaults.
  */
-@SerializableType
+@Serializable
 public final class SocialHandleRequest {
     public static final Companion Companion = new Companion();
     public final String platform;
@@ -81,7 +82,7 @@ public final class SocialHandleRequest {
         this.username = username;
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -90,7 +91,7 @@ public final class SocialHandleRequest {
             // Element order fixes the indices used by deserialize and serialize and the bit
             // positions in seen (bit = 1 << index), so reordering these calls means changing all
             // three.
-            SerialDescriptorBuilder builder = new SerialDescriptorBuilder("net.ralrivan.core.network.SocialHandleRequest", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("net.ralrivan.core.network.SocialHandleRequest", INSTANCE, 2);
             builder.addElement("platform", false);
             // true marks username as optional, which the constructor's "" default relies on.
             builder.addElement("username", true);
@@ -101,8 +102,8 @@ public final class SocialHandleRequest {
         @Override public KSerializer[] typeParametersSerializers() { return EngagementUiUtils.EMPTY_SERIALIZERS; }
         @Override public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
-            serializers[0] = StringSerializers.INSTANCE;
-            serializers[1] = StringSerializers.INSTANCE;
+            serializers[0] = StringSerializer.INSTANCE;
+            serializers[1] = StringSerializer.INSTANCE;
             return serializers;
         }
         @Override public final SocialHandleRequest deserialize(Decoder decoder) {
@@ -110,7 +111,7 @@ public final class SocialHandleRequest {
             String field2;
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            ElementReader reader = decoder.beginStructure(desc);
+            CompositeDecoder reader = decoder.beginStructure(desc);
             int bitmask = 0;
             boolean reading = true;
             field1 = null;
@@ -145,13 +146,13 @@ public final class SocialHandleRequest {
             encoder.getClass();
             value.getClass();
             SerialDescriptor desc = descriptor;
-            ElementWriter writer = encoder.beginStructure(desc);
+            CompositeEncoder writer = encoder.beginStructure(desc);
             String v0 = value.platform;
             String v1 = value.username;
             writer.encodeStringElement(desc, 0, v0);
             // username is written when the format encodes defaults or the value is not "", so an
             // omitted username decodes back to "".
-            if (writer.shouldEncodeElementDefault(desc) || !StringEquals.areEqual(v1, "")) {
+            if (writer.shouldEncodeElementDefault(desc, 1) || !StringEquals.areEqual(v1, "")) {
                 writer.encodeStringElement(desc, 1, v1);
             }
             writer.endStructure(desc);

@@ -6,17 +6,18 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DecodeErrors;
-import unnamed.ElementReader;
-import unnamed.ElementWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
-import unnamed.LongSerializers;
-import unnamed.SerializableType;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptorBuilder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringEquals;
-import unnamed.StringSerializers;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ThemeAccess;
 import unnamed.UrlBuilder;
 
@@ -25,7 +26,7 @@ import unnamed.UrlBuilder;
  * decode; both strings default to "" and are left out of the output when empty unless defaults are
  * encoded.
  */
-@SerializableType
+@Serializable
 public final class SubmitProofRequest {
     public static final Companion Companion = new Companion();
     public final long taskId;
@@ -97,7 +98,7 @@ public final class SubmitProofRequest {
         this.proofText = proofText;
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -105,7 +106,7 @@ public final class SubmitProofRequest {
             INSTANCE = new $serializer();
             // Element order sets indices 0..2 and seen bits 1, 2 and 4; decode, encode and the
             // constructor's mask checks all depend on it.
-            SerialDescriptorBuilder builder = new SerialDescriptorBuilder("net.ralrivan.core.network.SubmitProofRequest", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("net.ralrivan.core.network.SubmitProofRequest", INSTANCE, 3);
             builder.addElement("taskId", false);
             builder.addElement("proofUrl", true);
             builder.addElement("proofText", true);
@@ -116,9 +117,9 @@ public final class SubmitProofRequest {
         @Override public KSerializer[] typeParametersSerializers() { return EngagementUiUtils.EMPTY_SERIALIZERS; }
         @Override public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[3];
-            serializers[0] = LongSerializers.INSTANCE;
-            serializers[1] = StringSerializers.INSTANCE;
-            serializers[2] = StringSerializers.INSTANCE;
+            serializers[0] = LongSerializer.INSTANCE;
+            serializers[1] = StringSerializer.INSTANCE;
+            serializers[2] = StringSerializer.INSTANCE;
             return serializers;
         }
         @Override public final SubmitProofRequest deserialize(Decoder decoder) {
@@ -127,7 +128,7 @@ public final class SubmitProofRequest {
             String field2;
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            ElementReader reader = decoder.beginStructure(desc);
+            CompositeDecoder reader = decoder.beginStructure(desc);
             field3 = null;
             int bitmask = 0;
             // field0 starts at 0, but it only reaches an object when bit 1 is set, because
@@ -167,7 +168,7 @@ public final class SubmitProofRequest {
             encoder.getClass();
             value.getClass();
             SerialDescriptor desc = descriptor;
-            ElementWriter writer = encoder.beginStructure(desc);
+            CompositeEncoder writer = encoder.beginStructure(desc);
             long v0 = value.taskId;
             // v1 is proofText and v2 is proofUrl; they are written under indices 2 and 1 as the
             // descriptor defines, whatever the local names suggest.
@@ -176,10 +177,10 @@ public final class SubmitProofRequest {
             writer.encodeLongElement(desc, 0, v0);
             // Each string is skipped when it equals "" unless the format encodes defaults, which
             // matches the "" fallback on decode.
-            if (writer.shouldEncodeElementDefault(desc) || !StringEquals.areEqual(v2, "")) {
+            if (writer.shouldEncodeElementDefault(desc, 1) || !StringEquals.areEqual(v2, "")) {
                 writer.encodeStringElement(desc, 1, v2);
             }
-            if (writer.shouldEncodeElementDefault(desc) || !StringEquals.areEqual(v1, "")) {
+            if (writer.shouldEncodeElementDefault(desc, 2) || !StringEquals.areEqual(v1, "")) {
                 writer.encodeStringElement(desc, 2, v1);
             }
             writer.endStructure(desc);

@@ -6,15 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DecodeErrors;
-import unnamed.ElementReader;
-import unnamed.ElementWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.SerializableType;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptorBuilder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringEquals;
-import unnamed.StringSerializers;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ThemeAccess;
 import unnamed.UrlBuilder;
 
@@ -22,7 +23,7 @@ import unnamed.UrlBuilder;
  * Request body in which both platform and proofUrl are required. Decoding fails unless both are
  * present, and serialization always writes both.
  */
-@SerializableType
+@Serializable
 public final class VerificationSubmitRequest {
     public static final Companion Companion = new Companion();
     public final String platform;
@@ -75,7 +76,7 @@ public final class VerificationSubmitRequest {
         this.proofUrl = proofUrl;
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -83,7 +84,7 @@ public final class VerificationSubmitRequest {
             INSTANCE = new $serializer();
             // Both elements are marked non-optional, matching the mask-3 check in the constructor;
             // their order fixes the indices and seen bits.
-            SerialDescriptorBuilder builder = new SerialDescriptorBuilder("net.ralrivan.core.network.VerificationSubmitRequest", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("net.ralrivan.core.network.VerificationSubmitRequest", INSTANCE, 2);
             builder.addElement("platform", false);
             builder.addElement("proofUrl", false);
             descriptor = builder;
@@ -93,8 +94,8 @@ public final class VerificationSubmitRequest {
         @Override public KSerializer[] typeParametersSerializers() { return EngagementUiUtils.EMPTY_SERIALIZERS; }
         @Override public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
-            serializers[0] = StringSerializers.INSTANCE;
-            serializers[1] = StringSerializers.INSTANCE;
+            serializers[0] = StringSerializer.INSTANCE;
+            serializers[1] = StringSerializer.INSTANCE;
             return serializers;
         }
         @Override public final VerificationSubmitRequest deserialize(Decoder decoder) {
@@ -102,7 +103,7 @@ public final class VerificationSubmitRequest {
             String field1;
             decoder.getClass();
             SerialDescriptor desc = descriptor;
-            ElementReader reader = decoder.beginStructure(desc);
+            CompositeDecoder reader = decoder.beginStructure(desc);
             int bitmask = 0;
             boolean reading = true;
             field0 = null;
@@ -137,7 +138,7 @@ public final class VerificationSubmitRequest {
             encoder.getClass();
             value.getClass();
             SerialDescriptor desc = descriptor;
-            ElementWriter writer = encoder.beginStructure(desc);
+            CompositeEncoder writer = encoder.beginStructure(desc);
             String v0 = value.platform;
             String v1 = value.proofUrl;
             // There is no default comparison here: both fields are written every time, since

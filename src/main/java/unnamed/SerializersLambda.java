@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import net.ralrivan.core.model.SocialHandle;
+
+/** R8 lambda group: the lazily built child serializers of the models, selected by id. */
+public final class SerializersLambda implements Function0<Object> {
+    private final int id;
+
+    public SerializersLambda(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.id) {
+            case 26:
+                return new ArrayListSerializer<>(SocialHandle.$serializer.INSTANCE);
+            default:
+                throw new IllegalStateException("no serializer " + this.id);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+/** R8 outlines of the data classes' hashCode and toString: one int step (v + acc) * m, and string building. */
+public final class UrlBuilder {
+    private UrlBuilder() {
+    }
+
+    public static int hashInt(int v, int acc, int m) {
+        return (v + acc) * m;
+    }
+
+    public static int mixInt(int v, int acc, int m) {
+        return (v + acc) * m;
+    }
+
+    public static int hashStep(int v, int acc, int m) {
+        return (v + acc) * m;
+    }
+
+    public static int combine(int v, int acc, int m) {
+        return (v + acc) * m;
+    }
+
+    public static String concat(Object a, Object b, Object c) {
+        return "" + a + b + c;
+    }
+
+    public static String concat(Object a, Object b, Object c, Object d, Object e) {
+        return "" + a + b + c + d + e;
+    }
+
+    public static String formatFields(Object a, Object b, Object c) {
+        return "" + a + b + c;
+    }
+
+    public static String join(Object a, Object b, Object c, Object d, Object e) {
+        return "" + a + b + c + d + e;
+    }
+
+    public static String concatPair(Object a, Object b, Object c, Object d, Object e) {
+        return "" + a + b + c + d + e;
+    }
+
+    public static StringBuilder startBuilder(Object a, Object b, Object c, Object d, Object e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder builderOf(Object a, Object b, Object c, Object d, Object e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder beginFields(Object a, Object b, Object c, Object d, Object e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder start(Object a, Object b, Object c, Object d, Object e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static String finishFields(StringBuilder sb, Object a, Object b) {
+        return sb.append(a).append(b).toString();
+    }
+
+    public static String appendSuffix(StringBuilder sb, Object a, Object b) {
+        return sb.append(a).append(b).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object a, Object b, Object c) {
+        return sb.append(a).append(b).append(c).toString();
+    }
+
+    public static String wrap(int v, String prefix, String suffix) {
+        return prefix + v + suffix;
+    }
+}
