@@ -1,9 +1,9 @@
 package net.ralrivan.core.database;
 
-import unnamed.BaseDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.PayloadDao;
 
-public abstract class RalrivanDatabase extends BaseDatabase {
+public abstract class RalrivanDatabase extends RoomDatabase {
     /**
      * The only DAO; the implementation obtains it through a lazy holder.
      */

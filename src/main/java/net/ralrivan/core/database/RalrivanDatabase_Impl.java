@@ -4,60 +4,66 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import unnamed.OpenHelper;
 import unnamed.PayloadDao;
 import unnamed.PayloadDaoFactory;
-import unnamed.KClassRef;
-import unnamed.DaoFactory;
-import unnamed.LazyHolder;
-import unnamed.OpenHelperFactory;
-import unnamed.Reflection;
-import unnamed.SearchHolder;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.room.RoomOpenDelegateMarker;
+import kotlin.jvm.internal.Reflection;
+import androidx.room.InvalidationTracker;
+import unnamed.PayloadDao_Impl;
 
 public final class RalrivanDatabase_Impl extends RalrivanDatabase {
-    public final LazyHolder daoHolder;
+    public final Lazy daoHolder;
 
     public RalrivanDatabase_Impl() {
         // The DAO is not built here; payloadDao() returns what daoHolder yields.
-        DaoFactory daoFactory = new DaoFactory(8, this);
-        daoHolder = new LazyHolder(daoFactory);
+        Function0 daoFactory = () -> new PayloadDao_Impl(this);
+        daoHolder = LazyKt.lazy(daoFactory);
     }
 
     @Override
-    public List c(LinkedHashMap configuration) {
+    public List createAutoMigrations(Map configuration) {
         // Returns a new empty list on every call, whatever configuration holds.
         return new ArrayList();
     }
 
     @Override
-    public SearchHolder d() {
+    protected InvalidationTracker createInvalidationTracker() {
         LinkedHashMap pragmaKeyMap = new LinkedHashMap();
         LinkedHashMap columnInfos = new LinkedHashMap();
         // Both maps start empty; the table is cached_payloads.
-        return new SearchHolder(this, pragmaKeyMap, columnInfos, "cached_payloads");
+        return new InvalidationTracker(this, pragmaKeyMap, columnInfos, "cached_payloads");
     }
 
     @Override
-    public OpenHelperFactory e() {
+    public RoomOpenDelegateMarker createOpenDelegate() {
         return new OpenHelper(this);
     }
 
     @Override
-    public Set h() {
+    public Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap i() {
+    protected final LinkedHashMap getRequiredTypeConverterClasses() {
         // Exactly one entry, keyed by PayloadDao's class.
         LinkedHashMap daoMap = new LinkedHashMap();
-        KClassRef payloadDaoClass = Reflection.a(PayloadDao.class);
-        // Throws if PayloadDao.Companion is null.
-        PayloadDao.Companion.getClass();
+        KClass payloadDaoClass = Reflection.getOrCreateKotlinClass(PayloadDao.class);
         daoMap.put(payloadDaoClass, PayloadDaoFactory.g);
         return daoMap;
+    }
+
+    @Override
+    public void clearAllTables() {
+        performClear(false, "cached_payloads");
     }
 
     @Override
