@@ -8,6 +8,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.ServiceConfigurationError;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import net.ralrivan.core.model.BrandPost;
 import net.ralrivan.core.model.ChallengeWinner;
 import net.ralrivan.core.model.Payout;
@@ -22,7 +26,7 @@ import net.ralrivan.core.model.WalletTransaction;
 /**
  * Each variant number selects one fixed value to create. Any number outside 0 to 23 throws.
  */
-public final class ProviderSwitch implements ValueSupplier {
+public final class ProviderSwitch implements Function0 {
     public final int variant;
 
     public ProviderSwitch(int i) {
@@ -30,99 +34,29 @@ public final class ProviderSwitch implements ValueSupplier {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (variant) {
-            case 0:
-                return EmptyMarker.INSTANCE;
-            case 1:
-                return new SavedStateHolder(new LinkedHashMap());
-            case 2:
-                // Variants 2, 6, 13 and 14 all produce null.
-                return null;
-            case 3:
-                return new IntHolder(0);
             case 4:
                 SearchMissionFeed.Companion companion = SearchMissionFeed.Companion;
-                return new ElementListSerializer(SearchMission.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(SearchMission.$serializer.INSTANCE);
             case 5:
                 SearchMissionFeed.Companion companion2 = SearchMissionFeed.Companion;
-                return new ElementListSerializer(ScalarSerializer.INSTANCE, 0);
-            case 6:
-                return null;
-            case 7:
-                Iterator iterator;
-                try {
-                    // Any failure while building the provider list surfaces as a
-                    // ServiceConfigurationError.
-                    iterator = Arrays.asList(new FetcherProvider[]{new FetcherProvider()}).iterator();
-                } catch (Throwable e) {
-                    throw new ServiceConfigurationError(e.getMessage(), e);
-                }
-                return StateFlowFactory.toImmutableList(Sequences.toList(Sequences.asSequence(iterator)));
-            case 8:
-                Iterator iterator2;
-                try {
-                    // The provider array is empty, so this variant yields an empty immutable list.
-                    iterator2 = Arrays.asList(new DecoderProvider[0]).iterator();
-                } catch (Throwable e) {
-                    throw new ServiceConfigurationError(e.getMessage(), e);
-                }
-                return StateFlowFactory.toImmutableList(Sequences.toList(Sequences.asSequence(iterator2)));
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 9:
                 SettledChallenge.Companion companion3 = SettledChallenge.Companion;
-                return new ElementListSerializer(ChallengeWinner.$serializer.INSTANCE, 0);
-            case 10:
-                return new ShapeSet(ShapeDefaultValues.extraSmall, ShapeDefaultValues.small, ShapeDefaultValues.medium, ShapeDefaultValues.large, ShapeDefaultValues.extraLarge);
-            case 11:
-                return new DpValue(0.0f);
+                return new ArrayListSerializer(ChallengeWinner.$serializer.INSTANCE);
             case 12:
                 TagProgram.Companion companion4 = TagProgram.Companion;
-                return new ElementListSerializer(BrandPost.$serializer.INSTANCE, 0);
-            case 13:
-                return null;
-            case 14:
-                return null;
-            case 15:
-                return DefaultTextColors.INSTANCE;
-            case 16:
-                return DefaultIndication.INSTANCE;
-            case 17:
-                return DefaultContentColor.INSTANCE;
-            case 18:
-                return new TypographySet(null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
-            case 19:
-                FileSystem fileSystem = FileSystems.SYSTEM;
-                Path directory = FileSystems.TEMP_DIRECTORY.resolve("coil3_disk_cache");
-                // This starts at 10 MiB (10485760 bytes) and keeps that value if the storage query
-                // below fails.
-                long maxSize = 10485760L;
-                try {
-                    File file = directory.toFile();
-                    // StatFs needs an existing path. The mkdir result is ignored, and any failure
-                    // lands in the catch.
-                    file.mkdir();
-                    String absolutePath = file.getAbsolutePath();
-                    StatFs fs = new StatFs(absolutePath);
-                    long blockCountLong = fs.getBlockCountLong();
-                    // The size is 2% of total storage, clamped to between 10 MiB and 250 MiB. For
-                    // example, 64 GiB total gives 1.28 GiB, which clamps to 250 MiB, and 256 MiB
-                    // total gives about 5 MiB, which rises to 10 MiB.
-                    maxSize = Ranges.coerceIn((long) (0.02 * (fs.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
-                } catch (Exception e) {
-                    // Keep the minimum size when the storage can't be queried.
-                }
-                return new SizedDiskCache(maxSize, fileSystem, directory);
+                return new ArrayListSerializer(BrandPost.$serializer.INSTANCE);
             case 20:
                 Wallet.Companion companion5 = Wallet.Companion;
-                return new ElementListSerializer(Settlement.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(Settlement.$serializer.INSTANCE);
             case 21:
                 Wallet.Companion companion6 = Wallet.Companion;
-                return new ElementListSerializer(WalletTransaction.$serializer.INSTANCE, 0);
+                return new ArrayListSerializer(WalletTransaction.$serializer.INSTANCE);
             case 22:
                 Wallet.Companion companion7 = Wallet.Companion;
-                return new ElementListSerializer(Payout.$serializer.INSTANCE, 0);
-            case 23:
-                return new ColorTokens(0);
+                return new ArrayListSerializer(Payout.$serializer.INSTANCE);
             default:
                 // Unknown variant numbers throw IllegalStateException.
                 throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`");
