@@ -1,14 +1,15 @@
 package unnamed;
 
-<<<<<<< HEAD
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-/** R8-merged holder of static helpers; here its Compose members (padding, Image). */
+/** R8-merged holder of static helpers; here its Compose members (padding, Image) and BuiltinSerializersKt.getNullable. */
 public final class StateFlowFactory {
     /** Image's alignment, contentScale, alpha and colorFilter (bits 3 to 6) take their defaults. */
     private static final int IMAGE_DEFAULTS = 0b1111000;
@@ -39,17 +40,10 @@ public final class StateFlowFactory {
     /** foundation Image(painter, contentDescription = null, modifier); R8 dropped contentDescription and $default. */
     public static void image(Painter painter, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, Composer composer, int changed) {
         ImageKt.Image(painter, null, modifier, alignment, contentScale, alpha, null, composer, changed, IMAGE_DEFAULTS);
-=======
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-
-/** R8-merged static helper: BuiltinSerializersKt.getNullable. */
-public final class StateFlowFactory {
-    private StateFlowFactory() {
     }
 
+    /** BuiltinSerializersKt.getNullable. */
     public static <T> KSerializer<T> nullable(KSerializer<T> serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
->>>>>>> core
     }
 }
