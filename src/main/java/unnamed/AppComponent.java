@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,23 +14,68 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import net.ralrivan.core.database.RalrivanDatabase;
+import net.ralrivan.sync.NotificationSyncWorker;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 /**
  * The application's object graph (what Hilt generates as the singleton component), written by hand:
  * q builds the notification-sync worker, r is the sync controller, viewModels() the ViewModels.
+ * The server is https://app.example/ unless the system property ralrivan.baseUrl names another
+ * base URL (ending in '/'), read when the graph is created.
  */
 public final class AppComponent extends ComponentHolder {
     public final Application application;
     public final Provider<androidx.work.WorkerFactory> q;
     public final Provider<NotificationSyncController> r;
+    public final Provider<AuthEnvironment> environment;
+    public final Provider<Json> json;
+    public final Provider<SessionStore> sessionStore;
+    public final Provider<ApiService> apiService;
+    public final Provider<RequestRunner> requestRunner;
+    public final Provider<Repository> repository;
+    public final Provider<AuthRepository> authRepository;
+    public final Provider<RemoteDataSource> remoteDataSource;
+    public final Provider<LocalDataSource> localDataSource;
+    public final Provider<SyncPolicy> syncPolicy;
 
     public AppComponent(Application application) {
         this.application = application;
+        this.environment = DoubleCheck.provider(
+            () -> new AuthEnvironment(System.getProperty("ralrivan.baseUrl", "https://app.example/")));
+        this.json = DoubleCheck.provider(() -> JsonKt.Json(Json.Default, builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return Unit.INSTANCE;
+        }));
+        this.sessionStore = DoubleCheck.provider(() -> new SessionStore(application));
+        this.apiService = DoubleCheck.provider(() -> new Retrofit.Builder()
+            .baseUrl(environment.get().getBaseUrl())
+            .client(new OkHttpClient.Builder().addInterceptor(sessionStore.get().getAuthorization()).build())
+            .addConverterFactory(KotlinSerializationConverterFactory.create(json.get(), MediaType.get("application/json")))
+            .build()
+            .create(ApiService.class));
+        this.requestRunner = DoubleCheck.provider(() -> new RequestRunner(
+            Room.databaseBuilder(application, RalrivanDatabase.class, "ralrivan.db").build().payloadDao(),
+            json.get(), Dispatchers.getIO()));
+        this.repository = DoubleCheck.provider(() -> new Repository(apiService.get(), json.get(), requestRunner.get()));
+        this.authRepository = DoubleCheck.provider(() -> new AuthRepository(
+            new AuthApi(apiService.get(), json.get()), new DispatcherConfig(Dispatchers.getIO()), sessionStore.get(),
+            new LocalPreferences(application), requestRunner.get(), environment.get()));
+        this.remoteDataSource = DoubleCheck.provider(() -> new RemoteDataSource(application));
+        this.localDataSource = DoubleCheck.provider(() -> new LocalDataSource(application));
+        this.syncPolicy = DoubleCheck.provider(() -> new SyncPolicy(application));
         this.q = () -> new androidx.work.WorkerFactory() {
             @Override
-            public androidx.work.ListenableWorker createWorker(android.content.Context context, String name,
-                    androidx.work.WorkerParameters parameters) {
-                return null;
+            public ListenableWorker createWorker(Context context, String name, WorkerParameters parameters) {
+                return new NotificationSyncWorker(context, parameters, repository.get(), remoteDataSource.get(),
+                    localDataSource.get(), syncPolicy.get());
             }
         };
         this.r = DoubleCheck.provider(() -> new NotificationSyncController(application));
@@ -35,6 +84,7 @@ public final class AppComponent extends ComponentHolder {
     /** The ViewModels the activity's factory builds, by class. */
     public Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new LinkedHashMap<>();
+        map.put(PayoutViewModel.class, () -> new PayoutViewModel(repository.get(), authRepository.get()));
         return map;
     }
 }

@@ -19,7 +19,7 @@ class AuthRepository(
     val remote: SessionStore,
     val local: LocalPreferences,
     val requests: RequestRunner,
-    environment: AuthEnvironment,
+    val environment: AuthEnvironment,
 ) {
     val sessionState = remote.sessionState
     private val _busy = MutableStateFlow(false)
@@ -27,7 +27,7 @@ class AuthRepository(
 
     suspend fun buildStartUrl(inviteCode: String): String {
         val deviceId = remote.deviceId()
-        var url = "https://app.example/auth/app/start?device=$deviceId"
+        var url = "${environment.baseUrl}auth/app/start?device=$deviceId"
         // The invite parameter is added only for a code with non-whitespace characters.
         if (inviteCode.isNotBlank()) url += "&invite=$inviteCode"
         return url

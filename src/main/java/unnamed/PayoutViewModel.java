@@ -1,40 +1,53 @@
 package unnamed;
 
-public final class PayoutViewModel extends xl3 {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class PayoutViewModel extends ViewModel {
     public final AuthRepository owner;
     public final Repository context;
-    public final s23 pendingState;
-    public final s23 visibleState;
-    public final th2 isVisible;
-    public final th2 uiState;
+    public final MutableStateFlow<Object> pendingState;
+    public final MutableStateFlow<Boolean> visibleState;
+    public final StateFlow<Boolean> isVisible;
+    public final StateFlow<zc> uiState;
 
     public PayoutViewModel(Repository repository, AuthRepository authRepository) {
         authRepository.getClass();
         repository.getClass();
         this.owner = authRepository;
         this.context = repository;
-        this.pendingState = wo1.e(null);
-        this.visibleState = wo1.e(Boolean.FALSE);
+        this.pendingState = StateFlowKt.MutableStateFlow(null);
+        this.visibleState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // isVisible is derived from visibleState, which starts false. pendingState starts null.
-        this.isVisible = j80.f(this.visibleState);
+        this.isVisible = FlowKt.asStateFlow(this.visibleState);
 
-        kd2 deviceStore = authRepository.deviceId;
-        th2 busy = authRepository.busy;
+        Flow deviceStore = authRepository.getSessionState();
+        StateFlow busy = authRepository.getBusy();
 
         DataSourceMapper mapper = new DataSourceMapper(4, null);
         // uiState is built from deviceId, busy and pendingState in this order through mapper, and
         // lives in viewModelScope.
-        oq0[] sources = {deviceStore, busy, pendingState};
-        yq0 dataSource = new yq0(6, sources, mapper);
+        Flow dataSource = FlowKt.combine(deviceStore, busy, pendingState, mapper);
 
-        gt viewModelScope = am3.a(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         zc options = new zc(false, false, null);
-        th2 result = j80.I(dataSource, viewModelScope, tx2.a, options);
+        StateFlow<zc> result = FlowKt.stateIn(dataSource, viewModelScope, SharingStarted.Companion.getEagerly(), options);
 
         this.uiState = result;
 
         // The job launches only after every field is assigned, so it never sees uninitialized
         // state.
-        la1.B(am3.a(this), null, null, new PayoutViewModelJob(this, null, 0), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayoutViewModelJob(this, null, 0));
     }
 }

@@ -52,7 +52,7 @@ class NotificationSyncWorker(
         }
 
         val lastSeen = syncState.lastSeenId.first()
-        val unreadHigh = notifications.filter { !it.isRead && it.id > lastSeen }
+        val unreadHigh = notifications.filter { !it.read && it.id > lastSeen }
         if (unreadHigh.isEmpty()) return Result.success()
 
         val newest = unreadHigh.last()

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** The member's notification setting; notifications are on until it is switched off. */
+class RemoteDataSource(context: Context) {
+    private val store = context.preferences("notification_settings")
+
+    val notificationsEnabled: Flow<Boolean> = store.data.map { it[NOTIFICATIONS_ENABLED] ?: true }
+
+    private companion object {
+        val NOTIFICATIONS_ENABLED = booleanPreferencesKey("notifications_enabled")
+    }
+}
