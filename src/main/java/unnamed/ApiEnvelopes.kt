@@ -1,13 +1,10 @@
 package unnamed
 
 import java.io.IOException
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
-import net.ralrivan.core.network.ApiEnvelope
 import okhttp3.ResponseBody
 import retrofit2.Response
 import unnamed.RequestResult.Failure
@@ -16,6 +13,7 @@ import unnamed.RequestResult.Success
 // The names and Kotlin-style members that fetchApiEnvelope reads, over Json, Retrofit and OkHttp.
 private typealias ServiceHandle = Json
 private typealias HttpResult = Response<*>
+private typealias ApiEnvelope = net.ralrivan.core.network.ApiEnvelope<*>
 
 private class FailureBox(val exception: Throwable)
 
@@ -27,13 +25,10 @@ private val Response<*>.raw: okhttp3.Response get() = raw()
 
 private fun ResponseBody.readText(): String? = string()
 
-/**
- * Calls one of ApiService's methods (declared in Java, with the trailing Continuation of a Kotlin
- * suspend function) and maps its response to a RequestResult.
- */
+/** Calls one of ApiService's (suspend) methods and maps its response to a RequestResult. */
 @Suppress("UNCHECKED_CAST")
-suspend fun <T> ApiService.fetch(json: Json, method: ApiService.(Continuation<Any?>) -> Any?): RequestResult<T> =
-    fetchApiEnvelope(json) { suspendCoroutineUninterceptedOrReturn { method(it) } } as RequestResult<T>
+suspend fun <T> ApiService.fetch(json: Json, method: suspend ApiService.() -> Any?): RequestResult<T> =
+    fetchApiEnvelope(json) { method() } as RequestResult<T>
 
 // Runs the request and maps the response, the error body or the thrown exception to Success/Failure
 suspend fun fetchApiEnvelope(json: ServiceHandle, call: suspend () -> Any?): Any {
@@ -49,7 +44,7 @@ suspend fun fetchApiEnvelope(json: ServiceHandle, call: suspend () -> Any?): Any
                     val parsed: Any? = try {
                         json.decode(
                             text,
-                            ApiEnvelope.serializer(JsonElement.serializer().nullable) as KSerializer<*>,
+                            net.ralrivan.core.network.ApiEnvelope.serializer(JsonElement.serializer().nullable) as KSerializer<*>,
                         ) as ApiEnvelope
                     } catch (e: Throwable) {
                         FailureBox(e)

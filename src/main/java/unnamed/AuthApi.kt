@@ -11,17 +11,17 @@ import net.ralrivan.core.network.RevokeDeviceRequest
 /** The sign-in, profile and device calls of ApiService that AuthRepository makes. */
 class AuthApi(private val service: ApiService, private val json: Json) {
     suspend fun exchangeBrowserLogin(request: BrowserExchangeRequest): RequestResult<NativeLoginResponse> =
-        service.fetch(json) { exchangeBrowserLogin(request, it) }
+        service.fetch(json) { exchangeBrowserLogin(request) }
 
     suspend fun loginWithGoogle(request: NativeLoginRequest): RequestResult<NativeLoginResponse> =
-        service.fetch(json) { loginWithGoogle(request, it) }
+        service.fetch(json) { loginWithGoogle(request) }
 
     /** The profile of the session whose token is given (the client sends it as the bearer token). */
-    suspend fun freshProfile(token: String): RequestResult<Profile> = service.fetch(json) { getProfile(it) }
+    suspend fun freshProfile(token: String): RequestResult<Profile> = service.fetch(json) { getProfile() }
 
     /** Registers this device's push token with the server. */
     suspend fun ensureAccount(token: String, provider: String, appVersion: String, deviceModel: String): RequestResult<Unit> =
-        service.fetch(json) { registerDevice(RegisterDeviceRequest(token, provider, appVersion, deviceModel), it) }
+        service.fetch(json) { registerDevice(RegisterDeviceRequest(token, provider, appVersion, deviceModel)) }
 
-    suspend fun revokeDevice(request: RevokeDeviceRequest): RequestResult<Unit> = service.fetch(json) { revokeDevice(request, it) }
+    suspend fun revokeDevice(request: RevokeDeviceRequest): RequestResult<Unit> = service.fetch(json) { revokeDevice(request) }
 }

@@ -9,7 +9,7 @@ class PayoutViewModelJob(
     private val viewModel: PayoutViewModel,
     completion: Continuation<Any?>?,
     index: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.owner.sessionState.first()
         viewModel.visibleState.value = true

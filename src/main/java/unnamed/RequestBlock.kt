@@ -8,20 +8,20 @@ class RequestBlock(
     private val repository: Repository,
     completion: Continuation<Any?>?,
     private val index: Int,
-) : suspend CoroutineScope.() -> RequestResult<Any?> {
+) : suspend (CoroutineScope) -> RequestResult<Any?> {
     override suspend fun invoke(scope: CoroutineScope): RequestResult<Any?> = repository.service.fetch(repository.json) {
         when (index) {
-            0 -> getAccessStatus(it)
-            3 -> getChallenge(it)
-            5 -> getDashboard(it)
-            6 -> fetchPayoutAccount(it)
-            8 -> getEngagement(it)
-            10 -> getSubmissions(it)
-            12 -> getInvites(it)
-            15 -> getNotifications(it)
-            17 -> getSearchMissions(it)
-            19 -> getTasks(it)
-            else -> getWallet(it)
+            0 -> getAccessStatus()
+            3 -> getChallenge()
+            5 -> getDashboard()
+            6 -> fetchPayoutAccount()
+            8 -> getEngagement()
+            10 -> getSubmissions()
+            12 -> getInvites()
+            15 -> getNotifications()
+            17 -> getSearchMissions()
+            19 -> getTasks()
+            else -> getWallet()
         }
     }
 }
