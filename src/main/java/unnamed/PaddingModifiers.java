@@ -12,6 +12,14 @@ public final class PaddingModifiers {
         return SizeKt.fillMaxWidth(modifier, fraction);
     }
 
+    public static Modifier height(Modifier modifier, float height) {
+        return ScreenFacades.height(modifier, height);
+    }
+
+    public static Modifier width(Modifier modifier, float width) {
+        return ScreenFacades.width(modifier, width);
+    }
+
     public static Modifier size(Modifier modifier, float size) {
         return ComposeFacades.size(modifier, size);
     }
