@@ -2,6 +2,17 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
 import net.ralrivan.core.model.AccessStatus;
 import net.ralrivan.core.model.AppVersionPolicy;
 import net.ralrivan.core.model.CommentDraft;
@@ -62,7 +73,7 @@ public interface ApiService {
      * This shares its path with getPayoutAccount and savePayoutAccount. Only the annotation
      * differs, so changing the path here does not move the other two.
      */
-    @o70("api/payout-account")
+    @DELETE("api/payout-account")
     Object fetchPayoutAccount(Continuation<? super Response<ApiEnvelope<PayoutAccount>>> continuation);
 
     @GET("api/payout-account")
@@ -183,7 +194,7 @@ public interface ApiService {
     /**
      * Same path as getNotifications; only the annotation and the body tell the two apart.
      */
-    @s42("api/notifications")
+    @PATCH("api/notifications")
     Object markNotificationsRead(@Body MarkNotificationsRequest markNotificationsRequest, Continuation<? super Response<ApiEnvelope<MarkResult>>> continuation);
 
     @POST("api/payout-account")
