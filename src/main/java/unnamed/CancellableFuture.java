@@ -1,11 +1,12 @@
 package unnamed;
 
+import retrofit2.Call;
 import java.util.concurrent.CompletableFuture;
 
 public final class CancellableFuture extends CompletableFuture {
-    public final Cancelable job;
+    public final Call job;
 
-    public CancellableFuture(Cancelable jobSupport) {
+    public CancellableFuture(Call jobSupport) {
         this.job = jobSupport;
     }
 

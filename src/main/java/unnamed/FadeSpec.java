@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
 /**
  * alpha is fixed at 0.0f, so equality and hash depend only on animationSpec. A null animationSpec
  * makes equals and hashCode throw.
  */
 public final class FadeSpec {
-    public final eg3 animationSpec;
+    public final FiniteAnimationSpec animationSpec;
 
-    public FadeSpec(eg3 animationSpec) {
+    public FadeSpec(FiniteAnimationSpec animationSpec) {
         this.animationSpec = animationSpec;
     }
 

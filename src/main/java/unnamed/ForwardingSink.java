@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.io.IOException;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 public abstract class ForwardingSink implements Sink {
     public final Sink delegate;
 
@@ -11,7 +16,7 @@ public abstract class ForwardingSink implements Sink {
         this.delegate = delegate;
     }
 
-    public void close() {
+    public void close() throws IOException {
         delegate.close();
     }
 
@@ -26,11 +31,11 @@ public abstract class ForwardingSink implements Sink {
         return (new StringBuilder(getClass().getSimpleName())).append('(').append(delegate).append(')').toString();
     }
 
-    public void flush() {
+    public void flush() throws IOException {
         delegate.flush();
     }
 
-    public void write(Buffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         delegate.write(source, byteCount);
     }
 }

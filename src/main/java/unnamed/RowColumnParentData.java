@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RowColumnParentData {
     public boolean fill;
     public float weight;
@@ -18,12 +20,12 @@ public final class RowColumnParentData {
         if (Float.compare(this.weight, rowColumnParentData.weight) != 0) {
             return false;
         }
-        return this.fill == rowColumnParentData.fill && ma1.n(null, null);
+        return this.fill == rowColumnParentData.fill && Intrinsics.areEqual((Object) null, null);
     }
 
     @Override
     public final int hashCode() {
-        int result = HashMath.c(Float.hashCode(this.weight) * 31, 31, this.fill);
+        int result = (Float.hashCode(this.weight) * 31 + Boolean.hashCode(this.fill)) * 31;
         // The extra multiply keeps the hash layout for the field that is always null here.
         return (result + 0) * 31;
     }

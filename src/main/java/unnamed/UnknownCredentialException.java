@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class UnknownCredentialException extends CredentialException {
+import androidx.credentials.exceptions.GetCredentialException;
+
+public final class UnknownCredentialException extends GetCredentialException {
     public UnknownCredentialException(CharSequence charSequence) {
         // Tagged with the platform's TYPE_UNKNOWN credential exception type string.
-        super(charSequence, "android.credentials.GetCredentialException.TYPE_UNKNOWN");
+        super("android.credentials.GetCredentialException.TYPE_UNKNOWN", charSequence);
     }
 }
