@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.json.Json
 import net.ralrivan.core.model.Profile
 import net.ralrivan.core.network.BrowserExchangeRequest
+import net.ralrivan.core.network.InviteCodeRequest
 import net.ralrivan.core.network.NativeLoginRequest
 import net.ralrivan.core.network.NativeLoginResponse
 import net.ralrivan.core.network.RegisterDeviceRequest
@@ -24,4 +25,7 @@ class AuthApi(private val service: ApiService, private val json: Json) {
         service.fetch(json) { registerDevice(RegisterDeviceRequest(token, provider, appVersion, deviceModel)) }
 
     suspend fun revokeDevice(request: RevokeDeviceRequest): RequestResult<Unit> = service.fetch(json) { revokeDevice(request) }
+
+    /** Redeems an invite code (RedeemViewModel). */
+    suspend fun redeemCode(code: String): RequestResult<Unit> = service.fetch(json) { submitInviteCode(InviteCodeRequest(code, 1)) }
 }

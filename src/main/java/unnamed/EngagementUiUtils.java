@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -18,5 +20,10 @@ public final class EngagementUiUtils {
 
     public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    /** withContext(context, block) from a hand-written state machine; block is a suspend CoroutineScope.() -> T. */
+    public static Object runOn(CoroutineContext context, Object block, Continuation<? super Object> continuation) {
+        return ScopeTools.runOn(context, block, continuation);
     }
 }
