@@ -19,6 +19,16 @@ import net.ralrivan.core.model.DashboardSummary
 import net.ralrivan.core.model.MonthlyChallenge
 import net.ralrivan.core.model.Profile
 
+// The names this file gives the request results, the repository, the call blocks and the hover events.
+private typealias ApiSuccess<T> = RequestResult.Success<T>
+private typealias ApiFailure = RequestResult.Failure
+private typealias ContentRepository = Repository
+private typealias RepositoryCall = RequestBlock
+private typealias PointerEventSink = androidx.compose.foundation.interaction.MutableInteractionSource
+private typealias PointerEnterEvent = androidx.compose.foundation.interaction.HoverInteraction.Enter
+private typealias PointerExitEvent = androidx.compose.foundation.interaction.HoverInteraction.Exit
+private val <T> CachedValue<T>.value: T get() = data
+
 /**
  * Suspending block shared by several call sites. [switchIndex] selects the body to run;
  * [scope] and [argument] hold the values captured where the block was created.
@@ -78,7 +88,7 @@ class CoroutineLambda(
                 val viewModel = argument as ChallengeViewModel
                 when (val result = repository.cache.load(
                     "challenge",
-                    MonthlyChallenge.serializer(),
+                    MonthlyChallenge.Companion.serializer(),
                     RepositoryCall(repository, null, 3)
                 )) {
                     is ApiSuccess -> viewModel.challenge.update {
@@ -102,7 +112,7 @@ class CoroutineLambda(
                 val repository = viewModel.contentRepository
                 when (val result = repository.cache.load(
                     "dashboard",
-                    DashboardSummary.serializer(),
+                    DashboardSummary.Companion.serializer(),
                     RepositoryCall(repository, null, 5)
                 )) {
                     is ApiSuccess -> state.update {

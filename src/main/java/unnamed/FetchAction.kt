@@ -15,6 +15,14 @@ import net.ralrivan.core.model.Wallet
 import net.ralrivan.sync.RalrivanMessagingService
 import java.util.concurrent.atomic.AtomicInteger
 
+// The names this file gives the coroutine types, the request results, and the call blocks.
+private typealias Callable2 = (Any?, Any?) -> Any?
+private typealias TaskScope = kotlinx.coroutines.CoroutineScope
+private typealias Outcome = RequestResult<*>
+private typealias SuccessOutcome = RequestResult.Success<*>
+private typealias FailureOutcome = RequestResult.Failure
+private typealias RemoteFetch = RequestBlock
+
 /**
  * Suspend block shared by several call sites: [caseIndex] picks the body that
  * [invokeSuspend] runs and [state] records where it resumes.
@@ -118,7 +126,7 @@ class FetchAction(
                         while (true) {
                             val current = uiState.value
                             val notificationsUi = current as NotificationsUiState
-                            val cached = outcome.value as CachedValue
+                            val cached = outcome.value as CachedValue<*>
                             val items = cached.data as List<*>
                             if (uiState.compareAndSet(current,
                                     NotificationsUiState.copyWith(notificationsUi, false, cached.fromCache, items, null, 8))) break
@@ -227,7 +235,7 @@ class FetchAction(
                             while (true) {
                                 val current = uiState.value
                                 val walletUi = current as WalletUiState
-                                val cached = outcome.value as CachedValue
+                                val cached = outcome.value as CachedValue<*>
                                 val wallet = cached.data as Wallet
                                 val account: PayoutAccount = wallet.payoutAccount
                                 val fromCache = cached.fromCache
@@ -286,7 +294,7 @@ class FetchAction(
                 // resultValue is non-null only when the history load succeeded. A failed history
                 // load leaves the UI state untouched.
                 if (resultValue != null) {
-                    val rows = (successResult!!.value as CachedValue).data as List<*>
+                    val rows = (successResult!!.value as CachedValue<*>).data as List<*>
                     while (true) {
                         val current = uiState.value
                         if (uiState.compareAndSet(current,
@@ -353,7 +361,7 @@ class FetchAction(
             }
 
             22 -> {
-                val screen = argument as EditMessageState
+                val screen = argument as EngagementCallbacks
                 val repository = screen.repository
                 val uiState = screen.uiState
                 val label = state
@@ -389,7 +397,7 @@ class FetchAction(
                             while (true) {
                                 val current = uiState.value
                                 val engagementUi = current as EngagementUiState
-                                val cached = outcome.value as CachedValue
+                                val cached = outcome.value as CachedValue<*>
                                 val feed = cached.data as EngagementFeed
                                 if (uiState.compareAndSet(current,
                                         EngagementUiState.copyWith(engagementUi, false, cached.fromCache, feed, null, null,
@@ -434,7 +442,7 @@ class FetchAction(
                         val current = uiState.value
                         if (uiState.compareAndSet(current,
                                 EngagementUiState.copyWith(current as EngagementUiState, false, false, null,
-                                    (outcome.value as CachedValue).data as List<*>, null, null, null, 0L, null, 0L, 1015))) break
+                                    (outcome.value as CachedValue<*>).data as List<*>, null, null, null, 0L, null, 0L, 1015))) break
                     }
                     return returnValue
                 }
@@ -466,7 +474,7 @@ class FetchAction(
                 }
                 // Advance the tick counter once a second while the scope stays active.
                 do {
-                    val uiState = (argument as EditMessageState).uiState
+                    val uiState = (argument as EngagementCallbacks).uiState
                     while (true) {
                         val current = uiState.value
                         val engagementUi = current as EngagementUiState

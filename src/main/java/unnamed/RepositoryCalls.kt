@@ -19,6 +19,9 @@ import net.ralrivan.core.network.SkipPlatformRequest
 // an explicit continuation: those overloads start the suspend call with it and return its result or
 // COROUTINE_SUSPENDED, as compiled code does.
 
+/** The continuation a hand-written state machine passes on (and is). */
+typealias Resumable = Continuation<Any?>
+
 /** A 401: the session has expired. */
 fun ApiErrorValue.isUnauthorized(): Boolean = status == 401
 

@@ -4,6 +4,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import net.ralrivan.core.model.InviteState
 import net.ralrivan.core.model.SearchMissionFeed
 
+// The names this file gives the coroutine types, the request results and the wallet's state.
+private typealias BinaryFunction = (Any?, Any?) -> Any?
+private typealias Success = RequestResult.Success<*>
+private typealias Failure = RequestResult.Failure
+private typealias BankRemoteDataSource = DispatcherConfig
+private typealias EditMessageState = WalletUiState
+private fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
+
 /**
  * Suspending block shared by several screens; [id] selects which body runs.
  */
@@ -98,19 +106,19 @@ class ResumableCoroutine : SuspendTask, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                     val repository = viewModel.repository
                     resumeLabel = 1
-                    response = repository.cache.load("invites", InviteState.serializer(), RequestBlock(repository, null, 12), this)
+                    response = repository.cache.load("invites", InviteState.Companion.serializer(), RequestBlock(repository, null, 12), this)
                     if (response == suspended) {
                         return suspended
                     }
                 }
 
-                val outcome = response as RequestResult
+                val outcome = response as RequestResult<*>
                 if (outcome is Success) {
                     val invites = viewModel.invites
                     var current: Any?
                     do {
                         current = invites.getValue()
-                    } while (!invites.compareAndSet(current, (outcome.value as ProfileWrapper).data as InviteState))
+                    } while (!invites.compareAndSet(current, (outcome.value as CachedValue<*>).data as InviteState))
                     return unit
                 }
 
@@ -165,13 +173,13 @@ class ResumableCoroutine : SuspendTask, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                     val repository = viewModel.repository
                     resumeLabel = 1
-                    response = repository.cache.load("search-missions", SearchMissionFeed.serializer(), RequestBlock(repository, null, 17), this)
+                    response = repository.cache.load("search-missions", SearchMissionFeed.Companion.serializer(), RequestBlock(repository, null, 17), this)
                     if (response == suspended) {
                         return suspended
                     }
                 }
 
-                val outcome = response as RequestResult
+                val outcome = response as RequestResult<*>
                 if (outcome is Success) {
                     // Each attempt copies from the latest state, so fields changed by another
                     // writer between attempts are kept.
@@ -181,7 +189,7 @@ class ResumableCoroutine : SuspendTask, BinaryFunction {
                     } while (
                         !state.compareAndSet(
                             current,
-                            SearchState.copyWith(current as SearchState, false, (outcome.value as ProfileWrapper).data as SearchMissionFeed, null, null, 0L, 28)
+                            SearchState.copyWith(current as SearchState, false, (outcome.value as CachedValue<*>).data as SearchMissionFeed, null, null, 0L, 28)
                         )
                     )
                     return unit
@@ -224,7 +232,7 @@ class ResumableCoroutine : SuspendTask, BinaryFunction {
                     }
                 }
 
-                val outcome = response as RequestResult
+                val outcome = response as RequestResult<*>
                 if (outcome is Success) {
                     val state = deletion.state
                     var current: Any?
