@@ -7,4 +7,7 @@ public interface PayloadDao {
 
     /** Stores a response, replacing the endpoint's earlier one. */
     void upsert(CachedPayload payload);
+
+    /** Drops every cached response. */
+    void clear();
 }

@@ -29,6 +29,11 @@ public final class ApiEnvelope<T> {
     public final ApiMeta meta;
     public static final Companion Companion = new Companion();
 
+    /** The serializer for a data type, as Kotlin callers reach it (ApiEnvelope.serializer(t)). */
+    public static <T> KSerializer<ApiEnvelope<T>> serializer(KSerializer<T> typeSerial0) {
+        return Companion.serializer(typeSerial0);
+    }
+
     // Descriptor built at class load without being kept.
     static {
         // Passes null where the serializer passes itself, and the result is not stored; encoding
