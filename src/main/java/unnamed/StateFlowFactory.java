@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.ContentScale;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-/** R8-merged holder of static helpers: BuiltinSerializersKt.getNullable and Compose members (padding, Image). */
+/** R8-merged holder of static helpers: Compose members (padding, Image), the sign-in result flow, getNullable. */
 public final class StateFlowFactory {
     /** Image's alignment, contentScale, alpha and colorFilter (bits 3 to 6) take their defaults. */
     private static final int IMAGE_DEFAULTS = 0b1111000;
