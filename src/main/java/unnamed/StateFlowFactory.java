@@ -10,12 +10,16 @@ import androidx.compose.ui.layout.ContentScale;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-/** R8-merged holder of static helpers: its Compose members (padding, Image), BuiltinSerializersKt.getNullable. */
+/** R8-merged holder of static helpers: BuiltinSerializersKt.getNullable and Compose members (padding, Image). */
 public final class StateFlowFactory {
     /** Image's alignment, contentScale, alpha and colorFilter (bits 3 to 6) take their defaults. */
     private static final int IMAGE_DEFAULTS = 0b1111000;
 
     private StateFlowFactory() {
+    }
+
+    public static <T> KSerializer<T> nullable(KSerializer<T> serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
     }
 
     /** MainActivity's browser sign-in result flow, starting at the given value. */
@@ -41,9 +45,5 @@ public final class StateFlowFactory {
     /** foundation Image(painter, contentDescription = null, modifier); R8 dropped contentDescription and $default. */
     public static void image(Painter painter, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, Composer composer, int changed) {
         ImageKt.Image(painter, null, modifier, alignment, contentScale, alpha, null, composer, changed, IMAGE_DEFAULTS);
-    }
-
-    public static <T> KSerializer<T> nullable(KSerializer<T> serializer) {
-        return BuiltinSerializersKt.getNullable(serializer);
     }
 }
