@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import net.ralrivan.core.model.SearchMission;
 
 /**
@@ -8,14 +20,14 @@ import net.ralrivan.core.model.SearchMission;
  * copyIcon goes to the copy button, wordLabel to the search button and cancelIcon to the
  * take-mission button.
  */
-public final class MissionCard implements ThreeArgLambda {
+public final class MissionCard implements Function3 {
    public final SearchMission mission;
-   public final ValueSupplier copyIcon;
-   public final ValueSupplier wordLabel;
-   public final ValueSupplier cancelIcon;
+   public final Function0 copyIcon;
+   public final Function0 wordLabel;
+   public final Function0 cancelIcon;
    public final boolean enabled;
 
-   public MissionCard(SearchMission mission, ValueSupplier copyIcon, ValueSupplier wordLabel, ValueSupplier cancelIcon, boolean enabled) {
+   public MissionCard(SearchMission mission, Function0 copyIcon, Function0 wordLabel, Function0 cancelIcon, boolean enabled) {
       this.mission = mission;
       this.copyIcon = copyIcon;
       this.wordLabel = wordLabel;
@@ -26,39 +38,39 @@ public final class MissionCard implements ThreeArgLambda {
    @Override
    public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
       SearchMission mission = this.mission;
-      String status = mission.status;
-      TreeComposer composer = (TreeComposer)composerArg;
+      String status = mission.visitStatus;
+      Composer composer = (Composer)composerArg;
       int flags = (Integer)flagsArg;
       // The card is built only when the composer says this call must run. Otherwise it skips to
       // the group end and keeps the earlier output.
-      if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-         RowAlignment rowAlignment = Alignments.rowDefault;
-         HorizontalSpacing arrangement = Spacings.start;
-         RowPolicy rowPolicy = RowPolicies.create(arrangement, rowAlignment, composer, 48);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap locals = composer.currentLocals();
-         UiModifier modifier = UiModifier.EMPTY;
-         MaterializedModifier materialized = CoreUtils.materialize(composer, modifier);
-         NodeConstructor nodeConstructor = NodeSetters.constructor;
+      if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+         Alignment.Vertical rowAlignment = Alignments.rowDefault;
+         Arrangement.Horizontal arrangement = Spacings.start;
+         MeasurePolicy rowPolicy = RowPolicies.create(arrangement, rowAlignment, composer, 48);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier modifier = Modifier.Companion;
+         Modifier materialized = CoreUtils.materialize(composer, modifier);
+         Function0 nodeConstructor = NodeSetters.constructor;
          // The first composition creates the row node and later ones reuse it. The setters below
          // apply in both cases.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+         Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
          NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
-         NodeSetter setLocals = NodeSetters.setLocals;
+         Function2 setLocals = NodeSetters.setLocals;
          NodeUpdates.set(setLocals, composer, locals);
          Integer keyHashValue = keyHash;
-         NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
          NodeUpdates.set(setKeyHash, composer, keyHashValue);
-         NodeCallback onAttach = NodeSetters.onAttach;
+         Function1 onAttach = NodeSetters.onAttach;
          NodeUpdates.apply(composer, onAttach);
-         NodeSetter setModifier = NodeSetters.setModifier;
+         Function2 setModifier = NodeSetters.setModifier;
          NodeUpdates.set(setModifier, composer, materialized);
          // points is read once and used both by the approved text fallback and by the footer.
          String engine = mission.engine;
@@ -83,27 +95,27 @@ public final class MissionCard implements ThreeArgLambda {
          if (CoreUtils.areEqual(status, "approved")) {
             composer.startReplaceGroup(301077289);
             Widgets.statusChip("انجام شد", Palettes.colors(composer).success, null, composer, 6);
-            composer.endGroup(false);
-         } else if (mission.isInProgress()) {
+            composer.endReplaceGroup();
+         } else if (mission.isClaimedOrArrived()) {
             composer.startReplaceGroup(301080105);
             Widgets.statusChip("در جریان", Palettes.colors(composer).progress, null, composer, 6);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else if (CoreUtils.areEqual(status, "expired")) {
             composer.startReplaceGroup(301082892);
             Widgets.statusChip("مهلت تمام شد", Palettes.colors(composer).warning, null, composer, 6);
-            composer.endGroup(false);
-         } else if (mission.isDailyCapacityFull()) {
+            composer.endReplaceGroup();
+         } else if (mission.isAvailable()) {
             composer.startReplaceGroup(301085969);
             Widgets.statusChip("ظرفیت امروز پر است", Palettes.colors(composer).muted, null, composer, 6);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(301088676);
             Widgets.statusChip("آماده", Palettes.colors(composer).muted, null, composer, 6);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the header row.
-         composer.endGroup(true);
+         composer.endNode();
          CommonUtils.spacer(composer, Sizes.height(modifier, 8.0F));
          String titleText;
          // An empty title falls back to the keyword.
@@ -119,25 +131,25 @@ public final class MissionCard implements ThreeArgLambda {
             String description = mission.description;
             TextAppearance descriptionStyle = Themes.typography(composer).bodyText;
             Texts.text(description, null, Palettes.colors(composer).muted, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             // An empty group is opened and closed so this branch still emits a group, like the
             // description branch. The same pattern repeats for the hint, capacity and footer
             // action below.
             composer.startReplaceGroup(-1080198927);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          CommonUtils.spacer(composer, Sizes.height(modifier, 12.0F));
          TextAppearance labelStyle = Themes.typography(composer).smallText;
          Texts.text("عبارتی که باید جست\u200cوجو کنی", null, Palettes.colors(composer).muted, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
          CommonUtils.spacer(composer, Sizes.height(modifier, 4.0F));
-         RowPolicy keywordRowPolicy = RowPolicies.create(arrangement, rowAlignment, composer, 48);
-         int keywordKeyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap keywordLocals = composer.currentLocals();
-         MaterializedModifier keywordModifier = CoreUtils.materialize(composer, modifier);
+         MeasurePolicy keywordRowPolicy = RowPolicies.create(arrangement, rowAlignment, composer, 48);
+         int keywordKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap keywordLocals = composer.getCurrentCompositionLocalMap();
+         Modifier keywordModifier = CoreUtils.materialize(composer, modifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
@@ -153,7 +165,7 @@ public final class MissionCard implements ThreeArgLambda {
          CommonUtils.spacer(composer, Sizes.width(modifier, 8.0F));
          Widgets.secondaryButton("کپی", this.copyIcon, null, false, composer, 6, 12);
          // Closes the keyword row.
-         composer.endGroup(true);
+         composer.endNode();
          CommonUtils.spacer(composer, Sizes.height(modifier, 12.0F));
          String requirement;
          if (CoreUtils.areEqual(status, "approved")) {
@@ -181,38 +193,38 @@ public final class MissionCard implements ThreeArgLambda {
          Texts.text(requirement, null, Palettes.colors(composer).muted, 0L, 0L, null, 0L, 0, false, 0, 0, requirementStyle, composer, 0, 0, 131066);
          // The hint about clicking through from the results appears only while the mission is in
          // progress.
-         if (mission.isInProgress()) {
+         if (mission.isClaimedOrArrived()) {
             ComposeHelpers.spacerInGroup(composer, -1078908614, modifier, 8.0F, composer);
             TextAppearance hintStyle = Themes.typography(composer).smallText;
             Texts.text("در نتیجه\u200cها دنبال «نمونه» بگرد و از همان\u200cجا رویش کلیک کن. اگر آدرس سایت را دستی تایپ کنی یا از بوکمارک بیایی، این مأموریت شمرده نمی\u200cشود.",
                     null, Palettes.colors(composer).progress, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1078271471);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          Integer dailyCapacity = mission.dailyCapacity;
          // The capacity line appears only for a set, positive dailyCapacity.
          if (dailyCapacity == null || dailyCapacity.intValue() <= 0) {
             composer.startReplaceGroup(-1077864751);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             ComposeHelpers.spacerInGroup(composer, -1078169388, modifier, 6.0F, composer);
             String capacityText = ComposeHelpers.joinFive("ظرفیت امروز: ", Numbers.toLocalDigits(mission.takenToday),
                     " از ", Numbers.toLocalDigits(dailyCapacity.intValue()), " نفر.");
             TextAppearance capacityStyle = Themes.typography(composer).smallText;
             Texts.text(capacityText, null, Palettes.colors(composer).muted, 0L, 0L, null, 0L, 0, false, 0, 0, capacityStyle, composer, 0, 0, 131066);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          CommonUtils.spacer(composer, Sizes.height(modifier, 12.0F));
-         RowPolicy footerRowPolicy = RowPolicies.create(arrangement, rowAlignment, composer, 48);
-         int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap footerLocals = composer.currentLocals();
-         MaterializedModifier footerModifier = CoreUtils.materialize(composer, modifier);
+         MeasurePolicy footerRowPolicy = RowPolicies.create(arrangement, rowAlignment, composer, 48);
+         int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+         Modifier footerModifier = CoreUtils.materialize(composer, modifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
@@ -229,30 +241,30 @@ public final class MissionCard implements ThreeArgLambda {
          // footer shows a search button. Otherwise it shows the take-mission button, relabeled and
          // disabled when today's capacity is full.
          if (!CoreUtils.areEqual(status, "approved") && !CoreUtils.areEqual(status, "expired")) {
-            if (mission.isInProgress()) {
+            if (mission.isClaimedOrArrived()) {
                composer.startReplaceGroup(-689896243);
                Widgets.secondaryButton("جست\u200cوجوی این عبارت", this.wordLabel, null, false, composer, 6, 12);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-689893204);
                String actionLabel;
-               if (mission.isDailyCapacityFull()) {
+               if (mission.isAvailable()) {
                   actionLabel = "ظرفیت امروز پر است";
                } else {
                   actionLabel = "برداشتن مأموریت";
                }
 
-               boolean actionEnabled = !mission.isDailyCapacityFull();
+               boolean actionEnabled = !mission.isAvailable();
                Widgets.primaryButton(actionLabel, this.cancelIcon, null, actionEnabled, this.enabled, composer, 0, 36);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
          } else {
             composer.startReplaceGroup(-689897583);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the footer row.
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
