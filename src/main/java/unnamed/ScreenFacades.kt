@@ -1,4 +1,4 @@
-// Kotlin one-liners for the size modifiers whose JVM names Java can't write (Dp parameters).
+// Kotlin one-liners for the size modifiers the screen files use (JVM names with '-': Dp parameters).
 @file:JvmName("ScreenFacades")
 
 package unnamed
