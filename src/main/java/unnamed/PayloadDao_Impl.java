@@ -34,4 +34,14 @@ public final class PayloadDao_Impl implements PayloadDao {
             return null;
         });
     }
+
+    @Override
+    public void clear() {
+        DBUtil.performBlocking(db, false, true, connection -> {
+            try (SQLiteStatement statement = connection.prepare("DELETE FROM cached_payloads")) {
+                statement.step();
+            }
+            return null;
+        });
+    }
 }

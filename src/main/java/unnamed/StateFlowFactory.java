@@ -10,12 +10,19 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 
-/** R8-merged holder of static helpers; here its Compose members (padding, Image). */
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/** R8-merged holder of static helpers: Compose members (padding, Image), the sign-in result flow, getNullable. */
 public final class StateFlowFactory {
     /** Image's alignment, contentScale, alpha and colorFilter (bits 3 to 6) take their defaults. */
     private static final int IMAGE_DEFAULTS = 0b1111000;
 
     private StateFlowFactory() {
+    }
+
+    public static <T> KSerializer<T> nullable(KSerializer<T> serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
     }
 
     /** MainActivity's browser sign-in result flow, starting at the given value. */

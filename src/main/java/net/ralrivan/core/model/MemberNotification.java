@@ -25,6 +25,11 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class MemberNotification {
 
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as Kotlin callers reach it (MemberNotification.serializer()). */
+    public static KSerializer<MemberNotification> serializer() {
+        return Companion.serializer();
+    }
     public final long id;
     public final String type;
     public final String title;
