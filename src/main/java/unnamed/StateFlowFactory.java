@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -48,10 +45,5 @@ public final class StateFlowFactory {
     /** foundation Image(painter, contentDescription = null, modifier); R8 dropped contentDescription and $default. */
     public static void image(Painter painter, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, Composer composer, int changed) {
         ImageKt.Image(painter, null, modifier, alignment, contentScale, alpha, null, composer, changed, IMAGE_DEFAULTS);
-    }
-
-    /** BuiltinSerializersKt.getNullable. */
-    public static <T> KSerializer<T> nullable(KSerializer<T> serializer) {
-        return BuiltinSerializersKt.getNullable(serializer);
     }
 }
