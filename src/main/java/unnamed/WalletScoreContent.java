@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Unit;
+
 import net.ralrivan.core.model.PayoutAccount;
 import net.ralrivan.core.model.Wallet;
 
@@ -19,64 +30,64 @@ public final class WalletScoreContent implements lw0 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         int i = mode;
-        ji3 unit = ji3.a;
+        Unit unit = Unit.INSTANCE;
         Wallet wallet = this.wallet;
         switch (i) {
             case 0:
-                uu AnimatedVisibility = (uu) obj;
-                ex0 composer = (ex0) obj2;
+                ColumnScope AnimatedVisibility = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 AnimatedVisibility.getClass();
                 // When O returns false, R is called and the body returns without emitting
                 // anything. The second argument is true unless bits 0 and 4 of the flags equal
                 // exactly 16.
                 int i2 = intValue & 1;
-                if (!composer.O(i2, (intValue & 17) != 16)) {
-                    composer.R();
+                if (!composer.shouldExecute((intValue & 17) != 16, i2)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                ti0 typographyLocal = yg3.a;
-                ic3 textStyleProvider = ((wg3) composer.j(typographyLocal)).n;
-                ti0 colorsLocal = oc3.d;
-                rb3.b("\u0645\u0648\u062c\u0648\u062f\u06cc", null, ((ao2) composer.j(colorsLocal)).g, 0L, 0L, null, 0L, 0, false, 0, 0, textStyleProvider, composer, 6, 0, 131066);
-                vq1 emptyModifier = vq1.b;
+                CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                TextStyle textStyleProvider = ((Typography) composer.consume(typographyLocal)).getLabelMedium();
+                CompositionLocal colorsLocal = AppThemeLocals.localColors;
+                rb3.b("\u0645\u0648\u062c\u0648\u062f\u06cc", null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, textStyleProvider, composer, 6, 0, 131066);
+                Modifier emptyModifier = Modifier.Companion;
                 jp1.a(composer, dz2.c(emptyModifier, 4));
                 // payoutAccount is read here and dereferenced below, so a wallet with a null
                 // payoutAccount throws NullPointerException.
                 long balance = wallet.balance;
                 PayoutAccount payoutAccount = wallet.payoutAccount;
-                rb3.b(er1.G(balance).concat(" \u0627\u0645\u062a\u06cc\u0627\u0632"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((wg3) composer.j(typographyLocal)).e, composer, 0, 0, 131070);
+                rb3.b(er1.G(balance).concat(" \u0627\u0645\u062a\u06cc\u0627\u0632"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getHeadlineMedium(), composer, 0, 0, 131070);
                 // cashValue is rounded with Math.rint, half to even, before er1.G formats it. For
                 // example, 12.5 becomes 12 and 13.5 becomes 14.
-                rb3.b("\u0645\u0639\u0627\u062f\u0644 ".concat(er1.G((long) Math.rint(wallet.cashValue)).concat(" \u062a\u0648\u0645\u0627\u0646")), null, ((ao2) composer.j(colorsLocal)).g, 0L, 0L, null, 0L, 0, false, 0, 0, ((wg3) composer.j(typographyLocal)).l, composer, 0, 0, 131066);
+                rb3.b("\u0645\u0639\u0627\u062f\u0644 ".concat(er1.G((long) Math.rint(wallet.cashValue)).concat(" \u062a\u0648\u0645\u0627\u0646")), null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131066);
                 jp1.a(composer, dz2.c(emptyModifier, 8));
-                // The description text and its color both follow payoutAccount.registered, so the
+                // The description text and its color both follow payoutAccount.saved, so the
                 // two checks must stay in agreement.
-                String str = payoutAccount.registered ? "\u0644\u0627\u0632\u0645 \u0646\u06cc\u0633\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u062f\u0647\u06cc: \u0627\u0645\u062a\u06cc\u0627\u0632 \u062a\u0623\u06cc\u06cc\u062f\u0634\u062f\u0647\u200c\u0627\u062a \u0631\u0627 \u062f\u0648\u0631\u0647\u200c\u0627\u06cc \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645 \u0648 \u0628\u0647 \u0647\u0645\u0627\u0646 \u062d\u0633\u0627\u0628\u06cc \u06a9\u0647 \u067e\u0627\u06cc\u06cc\u0646 \u062b\u0628\u062a \u06a9\u0631\u062f\u0647\u200c\u0627\u06cc \u0648\u0627\u0631\u06cc\u0632 \u0645\u06cc\u200c\u0634\u0648\u062f. \u0631\u0633\u06cc\u062f \u0647\u0631 \u0648\u0627\u0631\u06cc\u0632 \u062f\u0631 \u00ab\u062f\u0631\u06cc\u0627\u0641\u062a\u06cc\u200c\u0647\u0627\u06cc \u062a\u0648\u00bb \u0645\u06cc\u200c\u0622\u06cc\u062f." : "\u0644\u0627\u0632\u0645 \u0646\u06cc\u0633\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u062f\u0647\u06cc: \u0627\u0645\u062a\u06cc\u0627\u0632 \u062a\u0623\u06cc\u06cc\u062f\u0634\u062f\u0647\u200c\u0627\u062a \u0631\u0627 \u062f\u0648\u0631\u0647\u200c\u0627\u06cc \u0628\u0631\u0631\u0633\u06cc \u0648 \u0648\u0627\u0631\u06cc\u0632 \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645. \u0648\u0644\u06cc \u062a\u0627 \u0648\u0642\u062a\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0628\u0627\u0646\u06a9\u06cc\u200c\u0627\u062a \u0631\u0627 \u067e\u0627\u06cc\u06cc\u0646 \u062b\u0628\u062a \u0646\u06a9\u0631\u062f\u0647\u200c\u0627\u06cc\u060c \u067e\u0631\u062f\u0627\u062e\u062a\u06cc \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u0627\u0646\u062c\u0627\u0645 \u0634\u0648\u062f.";
-                ic3 textStyleProvider2 = ((wg3) composer.j(typographyLocal)).o;
+                String str = payoutAccount.saved ? "\u0644\u0627\u0632\u0645 \u0646\u06cc\u0633\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u062f\u0647\u06cc: \u0627\u0645\u062a\u06cc\u0627\u0632 \u062a\u0623\u06cc\u06cc\u062f\u0634\u062f\u0647\u200c\u0627\u062a \u0631\u0627 \u062f\u0648\u0631\u0647\u200c\u0627\u06cc \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645 \u0648 \u0628\u0647 \u0647\u0645\u0627\u0646 \u062d\u0633\u0627\u0628\u06cc \u06a9\u0647 \u067e\u0627\u06cc\u06cc\u0646 \u062b\u0628\u062a \u06a9\u0631\u062f\u0647\u200c\u0627\u06cc \u0648\u0627\u0631\u06cc\u0632 \u0645\u06cc\u200c\u0634\u0648\u062f. \u0631\u0633\u06cc\u062f \u0647\u0631 \u0648\u0627\u0631\u06cc\u0632 \u062f\u0631 \u00ab\u062f\u0631\u06cc\u0627\u0641\u062a\u06cc\u200c\u0647\u0627\u06cc \u062a\u0648\u00bb \u0645\u06cc\u200c\u0622\u06cc\u062f." : "\u0644\u0627\u0632\u0645 \u0646\u06cc\u0633\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u062f\u0647\u06cc: \u0627\u0645\u062a\u06cc\u0627\u0632 \u062a\u0623\u06cc\u06cc\u062f\u0634\u062f\u0647\u200c\u0627\u062a \u0631\u0627 \u062f\u0648\u0631\u0647\u200c\u0627\u06cc \u0628\u0631\u0631\u0633\u06cc \u0648 \u0648\u0627\u0631\u06cc\u0632 \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645. \u0648\u0644\u06cc \u062a\u0627 \u0648\u0642\u062a\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0628\u0627\u0646\u06a9\u06cc\u200c\u0627\u062a \u0631\u0627 \u067e\u0627\u06cc\u06cc\u0646 \u062b\u0628\u062a \u0646\u06a9\u0631\u062f\u0647\u200c\u0627\u06cc\u060c \u067e\u0631\u062f\u0627\u062e\u062a\u06cc \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u0627\u0646\u062c\u0627\u0645 \u0634\u0648\u062f.";
+                TextStyle textStyleProvider2 = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
                 long descriptionColor;
                 // Each branch opens its own group with a distinct W key. The single p(false) after
                 // the if closes whichever one ran, so the calls must stay paired.
-                if (payoutAccount.registered) {
-                    composer.W(-81267952);
-                    descriptionColor = ((ao2) composer.j(colorsLocal)).g;
+                if (payoutAccount.saved) {
+                    composer.startReplaceGroup(-81267952);
+                    descriptionColor = ((AppColors) composer.consume(colorsLocal)).secondaryText;
                 } else {
-                    composer.W(-81266926);
-                    descriptionColor = ((ao2) composer.j(colorsLocal)).b;
+                    composer.startReplaceGroup(-81266926);
+                    descriptionColor = ((AppColors) composer.consume(colorsLocal)).warning;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 rb3.b(str, null, descriptionColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyleProvider2, composer, 0, 0, 131066);
 
                 return unit;
 
             case 1:
-                dg1 BoxWithConstraints = (dg1) obj;
-                ex0 composer3 = (ex0) obj2;
+                BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 BoxWithConstraints.getClass();
                 int i5 = intValue3 & 1;
-                if (!composer3.O(i5, (intValue3 & 17) != 16)) {
-                    composer3.R();
+                if (!composer3.shouldExecute((intValue3 & 17) != 16, i5)) {
+                    composer3.skipToGroupEnd();
                     return unit;
                 }
                 // Each call builds a new mode-0 instance for the same wallet and wraps it with
@@ -86,13 +97,13 @@ public final class WalletScoreContent implements lw0 {
                 return unit;
 
             default:
-                dg1 BoxWithConstraints2 = (dg1) obj;
-                ex0 composer2 = (ex0) obj2;
+                BoxWithConstraintsScope BoxWithConstraints2 = (BoxWithConstraintsScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 BoxWithConstraints2.getClass();
                 int i4 = intValue2 & 1;
-                if (!composer2.O(i4, (intValue2 & 17) != 16)) {
-                    composer2.R();
+                if (!composer2.shouldExecute((intValue2 & 17) != 16, i4)) {
+                    composer2.skipToGroupEnd();
                     return unit;
                 }
                 WalletSections.WalletDetails(wallet, composer2, 0);
