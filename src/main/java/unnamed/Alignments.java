@@ -7,6 +7,11 @@ public final class Alignments {
     public static final Alignment.Vertical rowDefault = Alignment.Companion.getTop();
     public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+    public static final Alignment.Vertical top = Alignment.Companion.getTop();
+    public static final Alignment.Horizontal end = Alignment.Companion.getEnd();
+    public static final Alignment.Vertical CENTER_VERTICALLY = centerVertically;
+    public static final Alignment.Vertical TOP = top;
+    public static final Alignment.Horizontal START = start;
 
     private Alignments() {
     }

@@ -56,21 +56,21 @@ public final class ChallengeContent implements ThreeArgLambda {
                     // One leaderboard row: rank label, avatar, name and the counts column.
                     String title = (String) first;
                     ChallengeStanding standing = (ChallengeStanding) second;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     // shouldExecute decides from the force bit and from whether the changed bits
                     // equal 16. When it declines, skipToGroupEnd keeps what was emitted before.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowModifier = ComposeHelpers.materialize(composer, modifier);
                         NodeFactory factory = NodeSetters.factory;
                         // A first composition inserts a fresh layout node, while a recomposition
                         // reuses the node already at this position. The setters below must run
                         // after this choice on both paths.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -98,11 +98,11 @@ public final class ChallengeContent implements ThreeArgLambda {
                         // padding.
                         UiModifier nameModifier = Paddings.symmetric(new WeightModifier(1.0F, true), 10.0F, 0.0F, 2);
                         ColumnPolicy namePolicy = ColumnLayout.measurePolicy(topArrangement, Alignments.start, composer, 0);
-                        int nameKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap nameLocals = composer.currentLocals();
+                        int nameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier nameColumnModifier = ComposeHelpers.materialize(composer, nameModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -116,33 +116,33 @@ public final class ChallengeContent implements ThreeArgLambda {
                         if (standing.ltr) {
                             composer.startReplaceGroup(143745656);
                             Widgets.ltrText(standing.name, null, Theme.typography(composer).captionStyle, 0L, 0, composer, 0, 26);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(143857659);
                             TextViews.text(standing.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).captionStyle, composer, 0, 0, 131070);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         if (standing.you) {
                             composer.startReplaceGroup(144017185);
                             TextStyleSpec youStyle = Theme.typography(composer).headlineStyle;
                             TextViews.text("\u062a\u0648", null, Theme.colors(composer).primary, 0L, 0L, null, 0L, 0, false, 0, 0, youStyle, composer, 6, 0,
                                     131066);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // The empty group keeps the group structure the same whether or not
                             // the marker text is shown.
                             composer.startReplaceGroup(144129219);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the name column. The row stays open until the counts column has
                         // been closed below.
-                        composer.endGroup(true);
+                        composer.endNode();
                         ColumnPolicy countsPolicy = ColumnLayout.measurePolicy(topArrangement, Alignments.end, composer, 48);
-                        int countsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap countsLocals = composer.currentLocals();
+                        int countsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap countsLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier countsModifier = ComposeHelpers.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -159,11 +159,11 @@ public final class ChallengeContent implements ThreeArgLambda {
                         String invitesText = SharedInlines.concat("\u0627\u0632 ", Numbers.format(standing.invites), " \u0639\u0636\u0648");
                         TextStyleSpec invitesStyle = Theme.typography(composer).headlineStyle;
                         TextViews.text(invitesText, null, ((ColorPalette) composer.consume(contentColors)).subtle, 0L, 0L, null, 0L, 0, false, 0, 0, invitesStyle, composer, 0, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // Closes the row opened at the top of this case. The three endGroup(true)
                         // calls mirror the three startReusableNode calls and must stay in this
                         // order.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -174,9 +174,9 @@ public final class ChallengeContent implements ThreeArgLambda {
                     // Rules sheet of the monthly challenge.
                     String startDate = (String) first;
                     MonthlyChallenge challenge = (MonthlyChallenge) second;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         TextViews.text("\u0686\u0637\u0648\u0631 \u062d\u0633\u0627\u0628 \u0645\u06cc\u200c\u0634\u0648\u062f",
                                 null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.local)).bodyStyle, composer, 6, 0, 131070);
                         Spacers.spacer(composer, Sizes.height(modifier, 8.0F));
@@ -210,12 +210,12 @@ public final class ChallengeContent implements ThreeArgLambda {
                             // 6 dp of padding below each rule row.
                             UiModifier rowPadding = Paddings.sides(modifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
                             RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.top, composer, 0);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals = composer.currentLocals();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             UiModifier rowModifier = ComposeHelpers.materialize(composer, rowPadding);
                             NodeFactory factory = NodeSetters.factory;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -237,9 +237,9 @@ public final class ChallengeContent implements ThreeArgLambda {
                             TextViews.text(rule, ruleModifier, ((ColorPalette) composer.consume(contentColors)).subtle, 0L, 0L, null, 0L, 0, false, 0, 0, ruleStyle, composer, 48, 0, 131064);
                             // Closes each row inside the loop. Without it, the next rule would
                             // nest inside the previous one.
-                            composer.endGroup(true);
+                            composer.endNode();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         TextStyleSpec noteStyle = ((TypographySet) composer.consume(TypographyLocals.local)).headlineStyle;
                         TextViews.text("\u062c\u0627\u06cc\u0632\u0647 \u067e\u0633 \u0627\u0632 \u062a\u0623\u06cc\u06cc\u062f \u062a\u06cc\u0645 \u0646\u0645\u0648\u0646\u0647 \u062f\u0631 \u067e\u0627\u06cc\u0627\u0646 \u0645\u0627\u0647 \u0628\u0647 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0631\u0646\u062f\u0647 \u0648\u0627\u0631\u06cc\u0632 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u0627\u0632 \u0647\u0645\u0627\u0646 \u0645\u0633\u06cc\u0631 \u0647\u0645\u06cc\u0634\u06af\u06cc \u0642\u0627\u0628\u0644 \u0628\u0631\u062f\u0627\u0634\u062a \u0627\u0633\u062a.",
                                 null, ((ColorPalette) composer.consume(ColorLocals.contentColors)).subtle, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
@@ -255,9 +255,9 @@ public final class ChallengeContent implements ThreeArgLambda {
                     ChallengeStanding.Mine mine = (ChallengeStanding.Mine) first;
                     MonthlyChallenge challenge = (MonthlyChallenge) second;
                     int minInvites = challenge.minInvites;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         int invites = mine.invites;
                         int rank = mine.rank;
                         int actives = mine.actives;
@@ -274,19 +274,19 @@ public final class ChallengeContent implements ThreeArgLambda {
                                     " \u0639\u0636\u0648 \u0641\u0639\u0627\u0644 \u0634\u0631\u0648\u0639 \u0645\u06cc\u200c\u0634\u0648\u062f. \u0628\u0627 \u0627\u0648\u0644\u06cc\u0646 \u0639\u0636\u0648\u06cc \u06a9\u0647 \u0628\u06cc\u0627\u0648\u0631\u06cc \u0648\u0627\u0631\u062f \u062c\u062f\u0648\u0644 \u0645\u06cc\u200c\u0634\u0648\u06cc.");
                             TextStyleSpec hintStyle = ((TypographySet) composer.consume(typographyLocal)).labelStyle;
                             TextViews.text(hint, null, ((ColorPalette) composer.consume(ColorLocals.contentColors)).subtle, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // The else branch opens and closes an empty group under its own key.
                             // The row that follows therefore sits outside any replace group.
                             composer.startReplaceGroup(201691571);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.top, composer, 0);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals = composer.currentLocals();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             UiModifier rowModifier = ComposeHelpers.materialize(composer, modifier);
                             NodeFactory factory = NodeSetters.factory;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -307,11 +307,11 @@ public final class ChallengeContent implements ThreeArgLambda {
                             WeightModifier rankWeight = new WeightModifier(1.0F, true);
                             HorizontalAlignment alignStart = Alignments.start;
                             ColumnPolicy rankPolicy = ColumnLayout.measurePolicy(topArrangement, alignStart, composer, 0);
-                            int rankKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap rankLocals = composer.currentLocals();
+                            int rankKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rankLocals = composer.getCurrentCompositionLocalMap();
                             UiModifier rankModifier = ComposeHelpers.materialize(composer, rankWeight);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -328,14 +328,14 @@ public final class ChallengeContent implements ThreeArgLambda {
                             // A rank of zero or below shows a dash instead of a number.
                             TextViews.text(rank > 0 ? Numbers.format(rank) : "\u2014", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     ((TypographySet) composer.consume(typographyLocal)).valueStyle, composer, 0, 0, 131070);
-                            composer.endGroup(true);
+                            composer.endNode();
                             WeightModifier activesWeight = new WeightModifier(1.0F, true);
                             ColumnPolicy activesPolicy = ColumnLayout.measurePolicy(topArrangement, alignStart, composer, 0);
-                            int activesKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap activesLocals = composer.currentLocals();
+                            int activesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap activesLocals = composer.getCurrentCompositionLocalMap();
                             UiModifier activesModifier = ComposeHelpers.materialize(composer, activesWeight);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -352,8 +352,8 @@ public final class ChallengeContent implements ThreeArgLambda {
                             long activeCount = actives;
                             TextViews.text(Numbers.format(activeCount), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(typographyLocal)).valueStyle, composer, 0, 0,
                                     131070);
-                            composer.endGroup(true);
-                            composer.endGroup(true);
+                            composer.endNode();
+                            composer.endNode();
                             Spacers.spacer(composer, Sizes.height(modifier, 10.0F));
                             // The first entry of the board counts as the leader. An empty board
                             // yields null, and the leader's count is then taken as 0.
@@ -400,16 +400,16 @@ public final class ChallengeContent implements ThreeArgLambda {
                     // Title and subtitle row followed by a back arrow.
                     String title = (String) first;
                     String subtitle = (String) second;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowModifier = ComposeHelpers.materialize(composer, modifier);
                         NodeFactory factory = NodeSetters.factory;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -427,11 +427,11 @@ public final class ChallengeContent implements ThreeArgLambda {
                         Updaters.set(setModifier, composer, rowModifier);
                         WeightModifier textWeight = new WeightModifier(1.0F, true);
                         ColumnPolicy textPolicy = ColumnLayout.measurePolicy(topArrangement, Alignments.start, composer, 0);
-                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap textLocals = composer.currentLocals();
+                        int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier textModifier = ComposeHelpers.materialize(composer, textWeight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -445,7 +445,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                         TextStyleSpec subtitleStyle = ((TypographySet) composer.consume(typographyLocal)).labelStyle;
                         LocalKey contentColors = ColorLocals.contentColors;
                         TextViews.text(subtitle, null, ((ColorPalette) composer.consume(contentColors)).subtle, 0L, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // Back-arrow vector, built once and cached.
                         VectorIcon icon = IconCache.arrowBack;
                         if (icon == null) {
@@ -479,7 +479,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                         // Drawn at 20 dp, below the 24 dp size of the vector itself.
                         IconViews.icon(icon, null, Sizes.size(modifier, 20.0F), tint, composer, 432, 0);
                         // Closes the row that holds the text column and the icon.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -489,10 +489,10 @@ public final class ChallengeContent implements ThreeArgLambda {
                 {
                     Refreshable refreshable = (Refreshable) first;
                     StateRef accountState = (MutableStateRef) second;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     // zero != 0 is always false here, so this condition matches the other cases.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : zero != 0, changed & 1)) {
                         String message = ((AccountState) accountState.getValue()).message;
                         // An empty message falls back to fixed text, so the caption is never
                         // blank.
@@ -523,7 +523,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                     String selectedLabel = (String) first;
                     SelectionModel selection = (SelectionModel) second;
                     TabRowScope scope = (TabRowScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     // When the caller supplied no change bits for the scope, they are worked out
                     // here: 4 if the scope changed, 2 if it did not.
@@ -532,14 +532,14 @@ public final class ChallengeContent implements ThreeArgLambda {
                     }
                     // The mask 0x13 includes the scope bits, so a changed scope also prevents
                     // skipping.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         for (TabEntry tab : (Iterable<TabEntry>) TabEntry.entries) {
                             // Selection is by label equality. Duplicate labels would select every
                             // match, and a label with no match selects no tab.
                             boolean selected = ComposeHelpers.areEqual(selectedLabel, tab.label);
                             // Non-short-circuit | so both change checks always run and each
                             // records its slot.
-                            boolean invalid = composer.changedInstance(selection) | composer.changedInt(tab.ordinal());
+                            boolean invalid = composer.changedInstance(selection) | composer.changed(tab.ordinal());
                             Object remembered = composer.rememberedValue();
                             if (invalid || remembered == empty) {
                                 // The action is keyed on the selection model and the tab ordinal,
@@ -561,9 +561,9 @@ public final class ChallengeContent implements ThreeArgLambda {
                 {
                     String message = (String) first;
                     SearchViewModel viewModel = (SearchViewModel) second;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : zero != 0, changed & 1)) {
                         TextViews.text(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.local)).labelStyle, composer, 0, 0, 131070);
                         Spacers.spacer(composer, Sizes.height(modifier, 8.0F));
                         boolean viewModelChanged = composer.changedInstance(viewModel);

@@ -25,19 +25,19 @@ public final class ChallengeLambda implements TriFunction {
                 int changed = (Integer) p3;
                 // The body runs unless the bits under mask 17 read exactly 16. Otherwise the group
                 // is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     final MonthlyChallenge monthlyChallenge = this.challenge;
                     // The snapshot, compound key hash, scope and modifier are captured before the
                     // node opens, because its slots are filled from them below.
                     SavedStateSnapshot snapshot = SnapshotFactory.create(new RoundedShape(10.0f, new Assertions(16)), ColorTokens.surface, composer, 6);
-                    int hashCode = Long.hashCode(composer.compoundKey);
-                    ScopeRecord scope = composer.currentScope();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
                     ModifierChain modifier = ComposeUtils.rememberNode(composer, EmptyModifier.INSTANCE);
                     NodeFactory constructor = SlotTables.CONSTRUCTOR;
-                    composer.startDefaults();
+                    composer.startReusableNode();
                     // While inserting, a new node is built with the constructor. Otherwise the
                     // existing node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -57,7 +57,7 @@ public final class ChallengeLambda implements TriFunction {
                             new TextColor(1.0f, true), 0L, composer, 48, 8);
                     // This closes the node opened by startDefaults. Both calls sit only on the
                     // executing path; the skip path uses skipToGroupEnd instead.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -69,15 +69,15 @@ public final class ChallengeLambda implements TriFunction {
                 int changed = (Integer) p3;
                 // Same node setup as kind 0, but with three captions: days left, total invites and
                 // total actives.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     final MonthlyChallenge monthlyChallenge = this.challenge;
                     SavedStateSnapshot snapshot = SnapshotFactory.create(new RoundedShape(10.0f, new Assertions(16)), ColorTokens.surface, composer, 6);
-                    int hashCode = Long.hashCode(composer.compoundKey);
-                    ScopeRecord scope = composer.currentScope();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
                     ModifierChain modifier = ComposeUtils.rememberNode(composer, EmptyModifier.INSTANCE);
                     NodeFactory constructor = SlotTables.CONSTRUCTOR;
-                    composer.startDefaults();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -97,7 +97,7 @@ public final class ChallengeLambda implements TriFunction {
                     MyChallengeScreen.CaptionText(Dispatchers.toText(monthlyChallenge.totalActives),
                             "\u0627\u0632 \u0627\u06cc\u0646\u200c\u0647\u0627 \u0641\u0639\u0627\u0644",
                             new TextColor(1.0f, true), 0L, composer, 48, 8);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,7 +107,7 @@ public final class ChallengeLambda implements TriFunction {
                 Marker marker = (Marker) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The standing row gets 0 as its changed flags.
                     MonthlyChallengeScreenKt.MyStandingRow(this.challenge, composer, 0);
                 } else {
@@ -122,7 +122,7 @@ public final class ChallengeLambda implements TriFunction {
                 Marker marker = (Marker) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The text shows the user's actives before their invites. Its style comes from
                     // the TEXT local read at call time.
                     TextLayout.draw("\u062f\u0639\u0648\u062a\u200c\u0647\u0627\u06cc \u062a\u0648 \u062f\u0631 \u0627\u06cc\u0646 \u062f\u0648\u0631\u0647: "
@@ -140,7 +140,7 @@ public final class ChallengeLambda implements TriFunction {
                 Marker marker = (Marker) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The heading embeds the board size.
                     TextLayout.draw("\u062c\u062f\u0648\u0644 " + Dispatchers.toText(monthlyChallenge.boardSize)
                             + " \u0646\u0641\u0631 \u0628\u0631\u062a\u0631",
@@ -156,7 +156,7 @@ public final class ChallengeLambda implements TriFunction {
                 Marker marker = (Marker) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The message embeds the user's rank.
                     String s = "\u0631\u062a\u0628\u0647\u0654 \u062a\u0648 " + Dispatchers.toText(monthlyChallenge.me.rank)
                             + " \u0627\u0633\u062a \u0648 \u0647\u0646\u0648\u0632 \u0628\u0647 \u0627\u06cc\u0646 \u062c\u062f\u0648\u0644 \u0646\u0631\u0633\u06cc\u062f\u0647\u200c\u0627\u06cc.";
@@ -173,7 +173,7 @@ public final class ChallengeLambda implements TriFunction {
                 Marker marker = (Marker) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     MonthlyChallengeScreenKt.ChallengeDateLabel(this.challenge, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

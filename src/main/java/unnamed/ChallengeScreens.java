@@ -23,7 +23,7 @@ public abstract class ChallengeScreens {
     public static final void ChallengeScreen(Modifier modifier, ChallengeViewModel viewModel, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1242782);
         int $dirty = $changed | 0x16;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             $composer.startDefaults();
             // On recomposition with valid defaults, the parameters passed in are kept instead of
             // being resolved again.
@@ -61,9 +61,9 @@ public abstract class ChallengeScreens {
         }
         // A non-null scope gets a block that calls this screen again with the current modifier and
         // view model.
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ChallengeScreenUpdate($changed, 2, modifier, viewModel);
+            scopeUpdate.updateScope(new ChallengeScreenUpdate($changed, 2, modifier, viewModel));
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class ChallengeScreens {
     public static final void HandleAvatar(final String handle, Composer $composer, final int $changed) {
         $composer.startRestartGroup(1198052492);
         int $dirty = $changed | ($composer.changed(handle) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // A leading "@" is dropped, so "@ab" and "ab" get the same colour and letter.
             String clean = StringUtils.stripLeading(handle, "@");
             // derive a stable hue from the handle's characters
@@ -94,15 +94,15 @@ public abstract class ChallengeScreens {
             }
             Modifier modifier = BackgroundModifiers.background(m2, Colors.fromComponents(BackgroundModifiers.hslComponent(hue, 0), BackgroundModifiers.hslComponent(hue, 8), BackgroundModifiers.hslComponent(hue, 4), 1.0f, profile), Shapes.DEFAULT);
             ContentColor c2 = Surfaces.policy(ColorTokens.DEFAULT, false);
-            int n5 = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap2 = $composer.getCurrentRecord();
+            int n5 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = StringEquals.materialize($composer, modifier);
             NodeDefaults.INSTANCE.getClass();
             NodeFactory factory = SlotTables.FACTORY;
             // Creates the layout node on first insertion and reuses it afterwards. The updates
             // below then push policy, locals, key hash and modifier onto it.
-            $composer.startNode();
-            if ($composer.inserting) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -119,13 +119,13 @@ public abstract class ChallengeScreens {
             String d2 = first.length() == 0 ? "\u061f" : first;
             TextStyle a2 = ((TextStyles) $composer.consume(LocalTextStyle.KEY)).body;
             TextLayout.draw(d2, null, Color.TEXT, 0L, 0L, null, 0L, 0, false, 0, 0, a2, $composer, 0x180, 0, 131066);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new HandleAvatarUpdate(handle, $changed);
+            scopeUpdate.updateScope(new HandleAvatarUpdate(handle, $changed));
         }
     }
 
@@ -135,7 +135,7 @@ public abstract class ChallengeScreens {
     public static final void InviteeRow(final ChallengeInvitee invitee, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1462671384);
         int $dirty = ($composer.changedInstance(invitee) ? 4 : 2) | $changed;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             String handle = invitee.handle;
             int n4 = invitee.done;
             int n5 = invitee.open;
@@ -181,9 +181,9 @@ public abstract class ChallengeScreens {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new InviteeRowUpdate($changed, 3, invitee);
+            scopeUpdate.updateScope(new InviteeRowUpdate($changed, 3, invitee));
         }
     }
 
@@ -193,7 +193,7 @@ public abstract class ChallengeScreens {
     public static final void ChallengeDateLabel(final MonthlyChallenge challenge, Composer $composer, final int $changed) {
         $composer.startRestartGroup(1924550392);
         int it = ($composer.changedInstance(challenge) ? 4 : 2) | $changed;
-        if ($composer.shouldExecute(it & 1, (it & 3) != 2)) {
+        if ($composer.shouldExecute((it & 3) != 2, it & 1)) {
             ZoneId zone = PersianDate.ZONE;
             LocalDateTime parseDateTime = PersianDate.parseDateTime(challenge.startedAt);
             String string = "";
@@ -218,24 +218,24 @@ public abstract class ChallengeScreens {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ChallengeRowUpdate(challenge, $changed, 0);
+            scopeUpdate.updateScope(new ChallengeRowUpdate(challenge, $changed, 0));
         }
     }
 
     public static final void MyStandingRow(final MonthlyChallenge challenge, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-182095449);
         int n2 = ($composer.changedInstance(challenge) ? 4 : 2) | $changed;
-        if ($composer.shouldExecute(n2 & 1, (n2 & 3) != 2)) {
+        if ($composer.shouldExecute((n2 & 3) != 2, n2 & 1)) {
             ChallengeStanding.Mine mine = challenge.me;
             Cards.card(null, null, null, CoroutineLambdas.remember(1210457743, new ChallengeContent(2, mine, challenge), $composer), $composer, 0xC00, 7);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ChallengeRowUpdate(challenge, $changed, 1);
+            scopeUpdate.updateScope(new ChallengeRowUpdate(challenge, $changed, 1));
         }
     }
 
@@ -256,7 +256,7 @@ public abstract class ChallengeScreens {
         if (($changed & 0x30) == 0) {
             n2 |= $composer.changedInstance(standing) ? 32 : 16;
         }
-        if ($composer.shouldExecute(n2 & 1, (n2 & 0x13) != 18)) {
+        if ($composer.shouldExecute((n2 & 0x13) != 18, n2 & 1)) {
             int rank = standing.rank;
             Integer n6 = rank;
             Color color = null;
@@ -278,19 +278,19 @@ public abstract class ChallengeScreens {
             if (standing.you) {
                 $composer.startReplaceableGroup(-1519997372);
                 long a2 = ((ColorHolder) $composer.consume(LocalColor.KEY)).highlight;
-                $composer.end(false);
+                $composer.endReplaceableGroup();
                 color = new Color(a2);
             } else {
                 $composer.startReplaceableGroup(124734528);
-                $composer.end(false);
+                $composer.endReplaceableGroup();
             }
             Cards.card(null, dp2, color, CoroutineLambdas.remember(332277189, new ChallengeContent(0, bg2, standing), $composer), $composer, 0xC30, 1);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new StandingRowUpdate(index, standing, $changed);
+            scopeUpdate.updateScope(new StandingRowUpdate(index, standing, $changed));
         }
     }
 

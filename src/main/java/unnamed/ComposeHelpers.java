@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** R8 outlines of the screen files: a spacer opening a replace group, the key-hash update, string joins. */
 public final class ComposeHelpers {
@@ -21,6 +23,18 @@ public final class ComposeHelpers {
     public static void updateKeyHash(int keyHash, Composer composer, Function2 setKeyHash, Composer same, Function1 check) {
         ComposeUtils.updateIfChanged(setKeyHash, composer, keyHash);
         ComposeUtils.clearOnDispose(same, check);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
     }
 
     public static String concatThree(String a, String b, String c) {

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Unit;
+
 import net.ralrivan.core.model.EngagementFeed;
 import net.ralrivan.core.model.InvitedMember;
 import net.ralrivan.core.model.MemberNotification;
@@ -27,63 +37,33 @@ implements ThreeArgLambda {
         int kind = this.kind;
         // These shared values are read once per call before the switch, so each case uses the same
         // instances.
-        VerticalArrangement columnTop = Arrangements.TOP;
-        HorizontalArrangement rowStart = Arrangements.START;
-        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-        EmptyMarker empty = Sentinels.EMPTY;
+        Arrangement.Vertical columnTop = Arrangements.TOP;
+        Arrangement.Horizontal rowStart = Arrangements.START;
+        Modifier modifierRoot = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         // Starts as null on every call and is set only in the default case, for a positive count.
         Number positiveCount = null;
         Unit unit = Unit.INSTANCE;
         Object captured = this.target;
         switch (kind) {
-            case 0: {
-                ToolbarHost host = (ToolbarHost) captured;
-                ContentPadding padding = (ContentPadding) first;
-                Composer composer = (Composer) second;
-                int changed = (Integer) third;
-                // The bits under mask 6 describe the padding argument. If the caller left them
-                // unset, the padding is compared here: 4 marks it changed and 2 marks it the same.
-                if ((changed & 6) == 0) {
-                    changed |= composer.changed(padding) ? 4 : 2;
-                }
-                // The masked bits equal 18 only when bit 16 is set, bit 1 is clear and the padding
-                // is known to be the same (2). In that case execution may be skipped; in every
-                // other case the body runs.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    Modifier modifier = Paddings.padding(Sizing.FILL_MAX_WIDTH, padding);
-                    boolean hostChanged = composer.changedInstance(host);
-                    Object action = composer.rememberedValue();
-                    // The action is rebuilt only when the host instance changes or the slot still
-                    // holds the empty sentinel. Otherwise the same handler object is passed again,
-                    // so the button sees a stable callback.
-                    if (hostChanged || action == empty) {
-                        action = new ActionHandler(host, 0);
-                        composer.updateRememberedValue(action);
-                    }
-                    ActionButton.render(host, modifier, null, null, null, null, null, (ReloadTask) action, composer, 48);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 1: {
                 SocialHandle handle = (SocialHandle) captured;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 // The masked bits equal 16 only when bit 16 is set and bit 1 is clear. Only then
                 // may the body be skipped and the existing group reused.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
                     // Long.hashCode folds the 64-bit compound key into an int as (int)(v ^ (v >>>
                     // 32)). For example, 0x0000000100000002L becomes 3.
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocals();
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeHelpers.materializeModifier(composer, modifierRoot);
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     // A node is created only while inserting. On later passes the existing node is
                     // reused, and every setter below then updates it in place.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -105,12 +85,12 @@ implements ThreeArgLambda {
                     // Weight 1 with fill set lets the column take the row width left over after
                     // the status badge, which keeps its own size.
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocals();
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.materializeModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -148,31 +128,31 @@ implements ThreeArgLambda {
                     AppWidgets.ltrText(username, null, labelStyle, ((Palette) composer.consume(paletteLocal)).muted, 0, composer, 0, 18);
                     // The first end(true) closes the column node. The second one, after the badge,
                     // closes the row. They must stay in this nesting order.
-                    composer.end(true);
+                    composer.endNode();
                     if (handle.verified) {
                         // Each branch opens a replace group with its own key, so switching between
                         // verified and unverified replaces the badge instead of reusing the other
                         // branch's slots.
                         composer.startReplaceGroup(462639965);
                         AppWidgets.statusBadge("\u062a\u0623\u06cc\u06cc\u062f \u0634\u062f\u0647", ((Palette) composer.consume(paletteLocal)).success, null, composer, 6);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(462730268);
                         AppWidgets.statusBadge("\u062a\u0623\u06cc\u06cc\u062f \u0646\u0634\u062f\u0647", ((Palette) composer.consume(paletteLocal)).warning, null, composer, 6);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
-                    String note = handle.note;
+                    composer.endNode();
+                    String note = handle.verificationInstruction;
                     // A null or empty note shows neither the spacer nor the text. An empty replace
                     // group still opens so the group structure is present on both paths.
                     if (note != null && note.length() != 0) {
                         ComposeShortcuts.spacerGroup(composer, 56599570, modifierRoot, 6.0F, composer);
                         TextStyle noteStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
                         Texts.text(note, null, ((Palette) composer.consume(paletteLocal)).muted, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(56757174);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -183,7 +163,7 @@ implements ThreeArgLambda {
                 Refreshable refreshable = (Refreshable) captured;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     boolean refreshableChanged = composer.changedInstance(refreshable);
                     Object onRetry = composer.rememberedValue();
                     // The method reference is cached per refreshable instance. A new one is made
@@ -206,7 +186,7 @@ implements ThreeArgLambda {
                 int changed = (Integer) third;
                 // The title, the message and the full-width retry button are separated by gaps of
                 // 8 and 14.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                     Texts.text("\u0628\u0631\u0631\u0633\u06cc \u0639\u0636\u0648\u06cc\u062a \u062a\u0644\u06af\u0631\u0627\u0645 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a",
                             null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).titleMedium, composer, 6, 0, 131070);
@@ -235,14 +215,14 @@ implements ThreeArgLambda {
                 InvitedMember member = (InvitedMember) captured;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocals();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeHelpers.materializeModifier(composer, modifierRoot);
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -259,12 +239,12 @@ implements ThreeArgLambda {
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     ComposeRuntime.set(setModifier, composer, rowModifier);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocals();
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.materializeModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -273,11 +253,11 @@ implements ThreeArgLambda {
                     ComposeRuntime.set(setLocals, composer, columnLocals);
                     ComposeShortcuts.updateKeyHash(columnHash, composer, setHash, composer, applyHash);
                     ComposeRuntime.set(setModifier, composer, columnModifier);
-                    String name = member.displayName;
+                    String name = member.name;
                     // The name falls back from displayName to username to a fixed label. Both
                     // fields must be non-null because length() is called on them.
                     if (name.length() == 0) {
-                        name = member.username;
+                        name = member.handle;
                         if (name.length() == 0) {
                             name = "\u0639\u0636\u0648 \u062a\u0627\u0632\u0647";
                         }
@@ -288,24 +268,24 @@ implements ThreeArgLambda {
                     TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
                     CompositionLocal paletteLocal = ContentColors.LOCAL_PALETTE;
                     Texts.text(points, null, ((Palette) composer.consume(paletteLocal)).muted, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
-                    composer.end(true);
+                    composer.endNode();
                     String status = member.status;
                     // Only the exact values "awarded" and "rejected" get their own badges. Every
                     // other status shows the pending badge.
                     if (ComposeHelpers.areEqual(status, "awarded")) {
                         composer.startReplaceGroup(-1588345440);
                         AppWidgets.statusBadge("\u067e\u0631\u062f\u0627\u062e\u062a \u0634\u062f", ((Palette) composer.consume(paletteLocal)).success, null, composer, 6);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (ComposeHelpers.areEqual(status, "rejected")) {
                         composer.startReplaceGroup(-1588342757);
                         AppWidgets.statusBadge("\u0631\u062f \u0634\u062f", ((Palette) composer.consume(paletteLocal)).danger, null, composer, 6);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1588340416);
                         AppWidgets.statusBadge("\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631", ((Palette) composer.consume(paletteLocal)).warning, null, composer, 6);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -315,17 +295,17 @@ implements ThreeArgLambda {
                 MemberNotification notification = (MemberNotification) captured;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // This row aligns its children to the top, unlike the other rows, which center
                     // them vertically. This way the dot lines up with the title when the body
                     // wraps.
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.TOP, composer, 48);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocals();
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.TOP, composer, 48);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeHelpers.materializeModifier(composer, modifierRoot);
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -349,17 +329,17 @@ implements ThreeArgLambda {
                         composer.startReplaceGroup(-820257687);
                         Boxes.box(Backgrounds.background(Clipping.clip(Sizing.size(modifierRoot, 8.0F), RoundShapes.CIRCLE), ((Palette) composer.consume(ContentColors.LOCAL_PALETTE)).accent, BasicShapes.RECTANGLE), composer, 0);
                         Spacers.spacer(composer, Sizing.size(modifierRoot, 9.0F));
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-819986685);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocals();
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.materializeModifier(composer, modifierRoot);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -382,8 +362,8 @@ implements ThreeArgLambda {
                     Texts.text(date, null, ((Palette) composer.consume(paletteLocal)).muted, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                     // Closes the text column, then the row. This column has no weight, unlike the
                     // other rows.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -393,7 +373,7 @@ implements ThreeArgLambda {
                 IconItem item = (IconItem) captured;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     IconView.draw(item.icon, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -404,7 +384,7 @@ implements ThreeArgLambda {
                 DeletionState deletionState = (DeletionState) captured;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     boolean stateChanged = composer.changedInstance(deletionState);
                     Object onRetry = composer.rememberedValue();
                     if (stateChanged || onRetry == empty) {
@@ -422,14 +402,14 @@ implements ThreeArgLambda {
                 Settlement settlement = (Settlement) captured;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocals();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeHelpers.materializeModifier(composer, modifierRoot);
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -446,12 +426,12 @@ implements ThreeArgLambda {
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     ComposeRuntime.set(setModifier, composer, rowModifier);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocals();
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.materializeModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -473,36 +453,36 @@ implements ThreeArgLambda {
                         builder.append(Formats.formatNumber((long) Math.rint(amount)).concat(" \u062a\u0648\u0645\u0627\u0646"));
                         builder.append(" \u00b7 ");
                     }
-                    String details = builder.append(PersianDate.format(settlement.createdAt)).toString();
+                    String details = builder.append(PersianDate.format(settlement.settledAt)).toString();
                     TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
                     CompositionLocal paletteLocal = ContentColors.LOCAL_PALETTE;
                     Texts.text(details, null, ((Palette) composer.consume(paletteLocal)).muted, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                     // description must not be null. An empty description shows no text but still
                     // opens its own empty replace group.
-                    if (settlement.description.length() > 0) {
+                    if (settlement.note.length() > 0) {
                         composer.startReplaceGroup(-1502678061);
-                        String description = settlement.description;
+                        String description = settlement.note;
                         TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
                         Texts.text(description, null, ((Palette) composer.consume(paletteLocal)).muted, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1502562183);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
+                    composer.endNode();
                     String voidReason = settlement.voidReason;
                     // A non-empty voidReason shows the void badge. A null or empty one shows the
                     // paid badge.
                     if (voidReason != null && voidReason.length() != 0) {
                         composer.startReplaceGroup(1103395697);
                         AppWidgets.statusBadge("\u0628\u0627\u0637\u0644 \u0634\u062f", ((Palette) composer.consume(paletteLocal)).danger, null, composer, 6);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1103483086);
                         AppWidgets.statusBadge("\u067e\u0631\u062f\u0627\u062e\u062a \u0634\u062f", ((Palette) composer.consume(paletteLocal)).success, null, composer, 6);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -512,14 +492,14 @@ implements ThreeArgLambda {
                 WalletTransaction transaction = (WalletTransaction) captured;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocals();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeHelpers.materializeModifier(composer, modifierRoot);
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -536,12 +516,12 @@ implements ThreeArgLambda {
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     ComposeRuntime.set(setModifier, composer, rowModifier);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocals();
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.materializeModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -550,17 +530,17 @@ implements ThreeArgLambda {
                     ComposeRuntime.set(setLocals, composer, columnLocals);
                     ComposeShortcuts.updateKeyHash(columnHash, composer, setHash, composer, applyHash);
                     ComposeRuntime.set(setModifier, composer, columnModifier);
-                    String title = transaction.title;
-                    long amount = transaction.amount;
+                    String title = transaction.description;
+                    long amount = transaction.points;
                     // An empty title falls back to reason.
-                    String label = title.length() == 0 ? transaction.reason : title;
+                    String label = title.length() == 0 ? transaction.type : title;
                     CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                     Texts.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).bodyMedium, composer, 0, 0, 131070);
                     String date = PersianDate.format(transaction.createdAt);
                     TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
                     CompositionLocal paletteLocal = ContentColors.LOCAL_PALETTE;
                     Texts.text(date, null, ((Palette) composer.consume(paletteLocal)).muted, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
-                    composer.end(true);
+                    composer.endNode();
                     // Only a strictly positive amount gets "+". Zero and negative amounts get
                     // U+2212 and the negated value, so 0 takes the minus sign and the danger
                     // color, and -1500 is formatted as 1500.
@@ -576,9 +556,9 @@ implements ThreeArgLambda {
                         composer.startReplaceGroup(-85704546);
                         amountColor = ((Palette) composer.consume(paletteLocal)).danger;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Texts.text(signedAmount, null, amountColor, 0L, 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 131066);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -588,7 +568,7 @@ implements ThreeArgLambda {
                 Reloader reloader = (Reloader) captured;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     boolean reloaderChanged = composer.changedInstance(reloader);
                     Object onRetry = composer.rememberedValue();
                     if (reloaderChanged || onRetry == empty) {
@@ -605,7 +585,7 @@ implements ThreeArgLambda {
                 EngagementFeed feed = (EngagementFeed) captured;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String suffix;
                     // The suffix is added only when the feed exists and closedCount is above zero.
                     // For example, closedCount 3 appends " (", the formatted 3, the label and ")".

@@ -7,6 +7,18 @@ import java.time.ZoneId;
 
 public abstract class PersianDate {
     public static final ZoneId tehranZone = ZoneId.of("Asia/Tehran");
+    /** The same zone, under the name the challenge screen reads. */
+    public static final ZoneId ZONE = tehranZone;
+
+    /** formatTimestamp, under the name the row lambdas call. */
+    public static String format(String rawValue) {
+        return formatTimestamp(rawValue);
+    }
+
+    /** toPersianDateString, under the name the challenge screen calls. */
+    public static String toPersianDate(LocalDate date) {
+        return toPersianDateString(date);
+    }
 
     /**
      * Indexed by month - 1, so it must keep exactly 12 entries in month order.

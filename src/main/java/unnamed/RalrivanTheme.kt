@@ -119,6 +119,10 @@ object ColorPaletteLocals {
 
 object TypographyLocals {
     @JvmField val localTypography = staticCompositionLocalOf { TypographySet(RalrivanTypography) }
+    /** The same local, under the name the challenge content reads. */
+    @JvmField val local = localTypography
+    /** material3 Typography as fields (unnamed.Typography), for ComposeRenderLambda's rows. */
+    @JvmField val LOCAL_TYPOGRAPHY = staticCompositionLocalOf { unnamed.Typography(RalrivanTypography) }
 }
 
 object ShapeLocals {
