@@ -10,6 +10,6 @@ rm -rf "$OUT_DIR"
 mkdir -p "$OUT_DIR"
 cp -r "$SRC_DIR"/. "$OUT_DIR"/
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$EXCLUDES" | while read -r f; do
-  [ -n "$f" ] && rm -f "$OUT_DIR/$f"
+  if [ -n "$f" ]; then rm -f "$OUT_DIR/$f"; fi
 done
 echo "app-sources: $(find "$OUT_DIR" -name '*.java' -o -name '*.kt' | wc -l) files -> $OUT_DIR"

@@ -20,6 +20,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -126,3 +127,33 @@ fun infoRowContent(label: String, value: String, ltr: Boolean) {
         if (ltr) CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) { Text(value) } else Text(value)
     }
 }
+
+/** The main action of a card (primaryButton), under the name the access, settings and task cards call it by. */
+@Composable
+fun button(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, loading: Boolean = false) =
+    primaryButton(text, onClick, modifier, enabled, loading)
+
+/** The second action of a card (secondaryButton), as the task card calls it. */
+@Composable
+fun button(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) =
+    secondaryButton(text, onClick, modifier, enabled)
+
+/** The task card's submit button (primaryButton). */
+@Composable
+fun actionButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, loading: Boolean = false) =
+    primaryButton(text, onClick, modifier, enabled, loading)
+
+/** A quiet text-only action. */
+@Composable
+fun textButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) {
+    TextButton(onClick = onClick, modifier = modifier, enabled = enabled) { Text(text) }
+}
+
+/** A status line (statusBadge), as the task card shows its review state. */
+@Composable
+fun statusText(text: String, color: Long, modifier: Modifier?) = statusBadge(text, color, modifier)
+
+/** Text laid out left to right (emphasizedText), as the task card shows its target address. */
+@Composable
+fun text(text: String, modifier: Modifier = Modifier, style: TextStyle = LocalTextStyle.current, color: Long = 16L,
+    maxLines: Int = Int.MAX_VALUE) = emphasizedText(text, modifier, style, color, maxLines)

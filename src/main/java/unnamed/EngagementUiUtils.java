@@ -26,4 +26,20 @@ public final class EngagementUiUtils {
     public static Object runOn(CoroutineContext context, Object block, Continuation<? super Object> continuation) {
         return ScopeTools.runOn(context, block, continuation);
     }
+
+    /** The Persian name of a social platform; unknown names are returned unchanged. */
+    public static String localizeSocialName(String name) {
+        switch (name) {
+            case "instagram":
+                return "\u0627\u06cc\u0646\u0633\u062a\u0627\u06af\u0631\u0627\u0645";
+            case "linkedin":
+                return "\u0644\u06cc\u0646\u06a9\u062f\u06cc\u0646";
+            case "youtube":
+                return "\u06cc\u0648\u062a\u06cc\u0648\u0628";
+            case "x":
+                return "\u0627\u06cc\u06a9\u0633";
+            default:
+                return name;
+        }
+    }
 }

@@ -23,4 +23,17 @@ public final class PaddingModifiers {
     public static Modifier size(Modifier modifier, float size) {
         return ComposeFacades.size(modifier, size);
     }
+
+    public static Modifier height(Modifier modifier, float height) {
+        return ScreenFacades.height(modifier, height);
+    }
+
+    public static Modifier padding(Modifier modifier, float padding) {
+        return ScreenFacades.paddingAll(modifier, padding);
+    }
+
+    /** The R8 outline the card buttons call with 1f: fillMaxWidth(fraction). */
+    public static Modifier weight(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import net.ralrivan.core.model.AccessStatus;
 import net.ralrivan.core.model.PolicyDocument;
 
@@ -7,7 +16,7 @@ import net.ralrivan.core.model.PolicyDocument;
  * Renders one of two contents chosen by kind: 0 for the policy acceptance body, 1 for Telegram
  * linking. Both branches read the same captured fields.
  */
-public final class PolicyAndTelegramScreen implements ThreeArgLambda {
+public final class PolicyAndTelegramScreen implements Function3 {
     public final int kind;
     public final AccessStatus status;
     public final PolicyUiState settings;
@@ -30,17 +39,17 @@ public final class PolicyAndTelegramScreen implements ThreeArgLambda {
     }
 
     @Override
-    public final Object render(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
         final Unit unit = Unit.INSTANCE;
-        final EmptyModifier modifier = EmptyModifier.INSTANCE;
-        final EmptyKey emptyKey = EmptyKeys.INSTANCE;
+        final Modifier modifier = Modifier.Companion;
+        final Object emptyKey = Composer.Companion.getEmpty();
         final PolicyUiState settings = this.settings;
         final AccessStatus status = this.status;
         switch (kind) {
             // render(Scope ui, Composer composer, int changed)
             case 0: {
-                Scope ui = (Scope) scopeArg;
+                ColumnScope ui = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
 
@@ -48,7 +57,7 @@ public final class PolicyAndTelegramScreen implements ThreeArgLambda {
                 ui.getClass();
                 // When the composer allows skipping and reports no relevant change, the whole
                 // group is skipped and nothing below runs.
-                if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (!composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
@@ -62,24 +71,24 @@ public final class PolicyAndTelegramScreen implements ThreeArgLambda {
                 // fixed heading.
                 final String displayTitle = title.length() == 0 ? "قوانین اکسمپلو" : title;
 
-                TextLayout.text(displayTitle, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.KEY)).titleStyle, composer, 0, 0, 131070);
+                TextLayout.text(displayTitle, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocal.KEY)).titleStyle, composer, 0, 0, 131070);
 
                 // Only an updated policy shows the notice. Both branches open a group with a
                 // distinct key so the composer can tell which one ran, so the empty else group
                 // must stay.
                 if (policy != null && policy.updated) {
-                    composer.startReplaceableGroup(-1764987044);
+                    composer.startReplaceGroup(-1764987044);
 
                     Assert.spacer(composer, PaddingModifiers.height(modifier, 6.0f));
 
-                    final TextStyleSpec labelStyle = ((Typography) composer.consume(TypographyLocal.KEY)).labelStyle;
+                    final TextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocal.KEY)).labelStyle;
 
-                    TextLayout.text("قوانین به\u200cروزرسانی شده است؛ نسخه\u0654 تازه را بخوان و بپذیر.", null, ((Colors) composer.consume(ColorLocal.KEY)).textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
+                    TextLayout.text("قوانین به\u200cروزرسانی شده است؛ نسخه\u0654 تازه را بخوان و بپذیر.", null, ((ColorPalette) composer.consume(ColorPaletteLocals.localPalette)).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
 
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startReplaceableGroup(-1764689134);
-                    composer.endReplaceableGroup(false);
+                    composer.startReplaceGroup(-1764689134);
+                    composer.endReplaceGroup();
                 }
 
                 Assert.spacer(composer, PaddingModifiers.height(modifier, 10.0f));
@@ -88,9 +97,9 @@ public final class PolicyAndTelegramScreen implements ThreeArgLambda {
                 String body = policy != null ? policy.body : null;
 
                 final String bodyOrEmpty = body != null ? body : "";
-                final TextStyleSpec labelStyle = ((Typography) composer.consume(TypographyLocal.KEY)).labelStyle;
+                final TextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocal.KEY)).labelStyle;
 
-                TextLayout.text(bodyOrEmpty, null, ((Colors) composer.consume(ColorLocal.KEY)).textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                TextLayout.text(bodyOrEmpty, null, ((ColorPalette) composer.consume(ColorPaletteLocals.localPalette)).secondary, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
 
                 Assert.spacer(composer, PaddingModifiers.height(modifier, 16.0f));
 
@@ -107,32 +116,32 @@ public final class PolicyAndTelegramScreen implements ThreeArgLambda {
                 Object nextState = composer.rememberedValue();
                 if (changedState || nextState == emptyKey) {
                     nextState = new ReadPolicyLambda(2, policy, viewModel);
-                    composer.updateValue(nextState);
+                    composer.updateRememberedValue(nextState);
                 }
                 // The button receives both whether a policy is loaded and the settings' enabled
                 // flag, so a missing policy is passed on even when settings are enabled.
-                ButtonLayout.button("قوانین را خواندم و می\u200cپذیرم", (ValueSupplier) nextState, weightModifier, hasPolicy, enabled, composer, 390, 32);
+                ButtonLayout.button("قوانین را خواندم و می\u200cپذیرم", (Function0) nextState, weightModifier, hasPolicy, enabled, composer, 390, 32);
                 return unit;
             }
             // render(Scope ui, Composer composer, int changed)
             default: {
-                Scope ui = (Scope) scopeArg;
+                ColumnScope ui = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
 
                 ui.getClass();
-                if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (!composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
 
-                TextLayout.text("اتصال حساب تلگرام", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.KEY)).titleStyle, composer, 6, 0, 131070);
+                TextLayout.text("اتصال حساب تلگرام", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(TypographyLocal.KEY)).titleStyle, composer, 6, 0, 131070);
 
                 Assert.spacer(composer, PaddingModifiers.height(modifier, 8.0f));
 
-                final TextStyleSpec bodyStyle = ((Typography) composer.consume(TypographyLocal.KEY)).bodyStyle;
+                final TextStyle bodyStyle = ((AppTypography) composer.consume(TypographyLocal.KEY)).bodyStyle;
 
-                TextLayout.text("برای اینکه بتوانیم کارهای تازه را به تو خبر بدهیم، حسابت را به ربات اکسمپلو وصل کن. با زدن دکمه، تلگرام باز می\u200cشود و فقط باید Start را بزنی.", null, ((Colors) composer.consume(ColorLocal.KEY)).textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                TextLayout.text("برای اینکه بتوانیم کارهای تازه را به تو خبر بدهیم، حسابت را به ربات اکسمپلو وصل کن. با زدن دکمه، تلگرام باز می\u200cشود و فقط باید Start را بزنی.", null, ((ColorPalette) composer.consume(ColorPaletteLocals.localPalette)).secondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
 
                 // telegramLinkError must be non-null here. Only a non-empty error adds the spacer
                 // and the message.
@@ -142,14 +151,14 @@ public final class PolicyAndTelegramScreen implements ThreeArgLambda {
                     UrlBuilder.spacing(composer, -1291231664, modifier, 8.0f, composer);
 
                     final String errorText = status.telegramLinkError;
-                    final TextStyleSpec labelStyle = ((Typography) composer.consume(TypographyLocal.KEY)).labelStyle;
+                    final TextStyle labelStyle = ((AppTypography) composer.consume(TypographyLocal.KEY)).labelStyle;
 
-                    TextLayout.text(errorText, null, ((Sizes) composer.consume(SizeLocal.KEY)).bodySize, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                    TextLayout.text(errorText, null, ((BrandColors) composer.consume(BrandColorLocal.LOCAL)).error, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
 
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startReplaceableGroup(-1291046191);
-                    composer.endReplaceableGroup(false);
+                    composer.startReplaceGroup(-1291046191);
+                    composer.endReplaceGroup();
                 }
 
                 Assert.spacer(composer, PaddingModifiers.height(modifier, 14.0f));
@@ -162,11 +171,11 @@ public final class PolicyAndTelegramScreen implements ThreeArgLambda {
                 Object telegramAction = composer.rememberedValue();
                 if (changedViewModel || telegramAction == emptyKey) {
                     telegramAction = new FunctionReference(0, viewModel, PolicyActions.class, "requestTelegramLink", "requestTelegramLink()V", 0, 7);
-                    composer.updateValue(telegramAction);
+                    composer.updateRememberedValue(telegramAction);
                 }
                 final boolean enabled = settings.enabled;
                 final Modifier weightModifier = PaddingModifiers.weight(modifier, 1.0f);
-                ButtonLayout.button("باز کردن تلگرام", (ValueSupplier) telegramAction, weightModifier, false, enabled, composer, 390, 40);
+                ButtonLayout.button("باز کردن تلگرام", (Function0) telegramAction, weightModifier, false, enabled, composer, 390, 40);
 
                 Assert.spacer(composer, PaddingModifiers.height(modifier, 8.0f));
 
@@ -174,9 +183,9 @@ public final class PolicyAndTelegramScreen implements ThreeArgLambda {
                 Object refreshState = composer.rememberedValue();
                 if (changedRefresh || refreshState == emptyKey) {
                     refreshState = new FunctionReference(0, viewModel, PolicyActions.class, "refresh", "refresh()V", 0, 8);
-                    composer.updateValue(refreshState);
+                    composer.updateRememberedValue(refreshState);
                 }
-                ButtonLayout.textButton("وصل شدم، دوباره بررسی کن", (ValueSupplier) refreshState, PaddingModifiers.weight(modifier, 1.0f), false, composer, 390, 8);
+                ButtonLayout.textButton("وصل شدم، دوباره بررسی کن", (Function0) refreshState, PaddingModifiers.weight(modifier, 1.0f), false, composer, 390, 8);
                 return unit;
             }
         }

@@ -15,6 +15,11 @@ class AppTypography(typography: Typography) {
     @JvmField val bodySmall: TextStyle = typography.bodySmall
     @JvmField val label: TextStyle = typography.labelMedium
     @JvmField val caption: TextStyle = typography.labelSmall
+    @JvmField val headlineStyle: TextStyle = typography.titleLarge
+    @JvmField val titleStyle: TextStyle = typography.titleMedium
+    @JvmField val bodyStyle: TextStyle = typography.bodyMedium
+    @JvmField val labelStyle: TextStyle = typography.bodySmall
+    @JvmField val captionStyle: TextStyle = typography.labelMedium
 }
 
 /** The colour scheme's brand colours (Compose colour longs). */
@@ -25,6 +30,9 @@ class BrandColors(scheme: ColorScheme) {
 
 object TypographyLocal {
     @JvmField val LOCAL = staticCompositionLocalOf { AppTypography(RalrivanTypography) }
+
+    /** The same local, under the name the access-gate steps read. */
+    @JvmField val KEY = LOCAL
 }
 
 object BrandColorLocal {

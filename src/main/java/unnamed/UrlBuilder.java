@@ -72,4 +72,25 @@ public final class UrlBuilder {
     public static String wrap(int v, String prefix, String suffix) {
         return prefix + v + suffix;
     }
+
+    /** R8 outline of the screens: startReplaceGroup(key), then Spacer(modifier.height(dp)). */
+    public static void startGroupWithKey(androidx.compose.runtime.Composer composer, int key, androidx.compose.ui.Modifier modifier,
+            float height, androidx.compose.runtime.Composer same) {
+        ComposeHelpers.spacerInGroup(composer, key, modifier, height, same);
+    }
+
+    public static void spacing(androidx.compose.runtime.Composer composer, int key, androidx.compose.ui.Modifier modifier,
+            float height, androidx.compose.runtime.Composer same) {
+        ComposeHelpers.spacerInGroup(composer, key, modifier, height, same);
+    }
+
+    /** R8 outline of the layout nodes: the key-hash update (see ComposeHelpers.updateKeyHash). */
+    public static void updateKeyHash(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKeyHash,
+            androidx.compose.runtime.Composer same, kotlin.jvm.functions.Function1 check) {
+        ComposeHelpers.updateKeyHash(keyHash, composer, setKeyHash, same, check);
+    }
+
+    public static String buildString(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }
