@@ -85,6 +85,16 @@ public final class AppComponent extends ComponentHolder {
     public Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(PayoutViewModel.class, () -> new PayoutViewModel(repository.get(), authRepository.get()));
+        map.put(ProfileViewModel.class, () -> new ProfileViewModel(authRepository.get()));
+        map.put(DashboardViewModel.class, () -> new DashboardViewModel(repository.get(), authRepository.get()));
+        map.put(AccessViewModel.class, () -> new AccessViewModel(repository.get(), authRepository.get()));
+        map.put(RedeemViewModel.class, () -> new RedeemViewModel(authRepository.get()));
+        map.put(ChallengeViewModel.class, () -> new ChallengeViewModel(repository.get()));
+        map.put(InviteViewModel.class, () -> new InviteViewModel(repository.get()));
+        map.put(ResourceHolder.class, () -> new ResourceHolder(repository.get(), authRepository.get()));
+        map.put(SearchViewModel.class, () -> new SearchViewModel(repository.get()));
+        map.put(DeletionState.class, () -> new DeletionState(repository.get(), authRepository.get()));
+        map.put(EngagementCallbacks.class, () -> new EngagementCallbacks(repository.get(), authRepository.get()));
         return map;
     }
 }

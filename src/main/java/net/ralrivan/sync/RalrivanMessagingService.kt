@@ -21,6 +21,7 @@ class PushTokenRegistrar(private val repository: AuthRepository, private val app
     suspend fun register(token: String): RequestResult<Unit> =
         repository.ensureAccount(token, "fcm", appVersion, Build.MODEL ?: "")
 
+    @JvmName("registerWith")
     fun register(token: String, continuation: Continuation<Any?>): Any? =
         suspend { register(token) }.startCoroutineUninterceptedOrReturn(continuation)
 }
