@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** R8-merged no-argument references to PolicyActions' methods: id 7 requestTelegramLink, 8 refresh. */
-public final class FunctionReference extends FunctionReferenceImpl implements Function0<Unit> {
+public final class FunctionReference extends FunctionReferenceImpl implements Function0 {
     private final int id;
 
     public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
@@ -14,7 +14,7 @@ public final class FunctionReference extends FunctionReferenceImpl implements Fu
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         PolicyActions viewModel = (PolicyActions) getBoundReceiver();
         if (id == 7) {
             viewModel.requestTelegramLink();

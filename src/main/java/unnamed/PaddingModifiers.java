@@ -24,10 +24,6 @@ public final class PaddingModifiers {
         return ComposeFacades.size(modifier, size);
     }
 
-    public static Modifier height(Modifier modifier, float height) {
-        return ScreenFacades.height(modifier, height);
-    }
-
     public static Modifier padding(Modifier modifier, float padding) {
         return ScreenFacades.paddingAll(modifier, padding);
     }

@@ -20,11 +20,6 @@ public final class ResultUnwrapper {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** R8 outline: foundation Spacer(modifier). */
-    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
-    }
-
     public static void Spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         spacer(composer, modifier);
     }
