@@ -1,9 +1,8 @@
 // Views of the app theme under the field names the ui1 screen files read (row lambdas of
 // ComposeRenderLambda, the challenge content): material3 Typography slots as plain fields, and the
-// app palette (AppColors) by role. Their locals default to the app theme's values.
+// app palette (AppColors) by role (its local: ContentColors.LOCAL_PALETTE).
 package unnamed
 
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 
 /** material3 Typography with its slots as fields (Java reads them as fields). */
@@ -22,11 +21,4 @@ class Palette(colors: AppColors) {
     @JvmField val warning: Long = colors.warning
     @JvmField val danger: Long = colors.danger
     @JvmField val accent: Long = colors.accent
-}
-
-/** The palette local (ContentColors.LOCAL_PALETTE). */
-class ContentColors {
-    companion object {
-        @JvmField val LOCAL_PALETTE = staticCompositionLocalOf { Palette(RalrivanColors) }
-    }
 }
