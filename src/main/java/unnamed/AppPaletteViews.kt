@@ -22,3 +22,64 @@ class Palette(colors: AppColors) {
     @JvmField val danger: Long = colors.danger
     @JvmField val accent: Long = colors.accent
 }
+
+/** The challenge list's two text styles: section lines (style) and the smaller note (color, misnamed). */
+class ThemeValues(typography: androidx.compose.material3.Typography) {
+    @JvmField val style: TextStyle = typography.titleSmall
+    @JvmField val color: TextStyleProvider = TextStyleProvider(typography.bodySmall)
+}
+
+/** A palette colour (the muted text colour) as the challenge list reads it. */
+class ThemeColor(@JvmField val value: Long)
+
+object LocalKeys {
+    @JvmField val TEXT = androidx.compose.runtime.staticCompositionLocalOf { ThemeValues(RalrivanTypography) }
+}
+
+object Keys {
+    @JvmField val DENSITY = androidx.compose.runtime.staticCompositionLocalOf { ThemeColor(RalrivanColors.secondaryText) }
+}
+
+/** The avatar letter's text style. */
+class TextStyles(typography: androidx.compose.material3.Typography) {
+    @JvmField val body: TextStyle = typography.labelLarge
+}
+
+object LocalTextStyle {
+    @JvmField val KEY = androidx.compose.runtime.staticCompositionLocalOf { TextStyles(RalrivanTypography) }
+}
+
+/** The highlight colour of the member's own row on the board. */
+class ColorHolder(@JvmField val highlight: Long)
+
+object LocalColor {
+    @JvmField val KEY = androidx.compose.runtime.staticCompositionLocalOf { ColorHolder(RalrivanColors.highlight) }
+}
+
+/** material3 Typography's slots as fields, under their R8 names (the sponsor card reads n, i, l). */
+class wg3(typography: androidx.compose.material3.Typography) {
+    @JvmField val n: TextStyle = typography.labelMedium
+    @JvmField val i: TextStyle = typography.titleSmall
+    @JvmField val l: TextStyle = typography.bodySmall
+}
+
+/** wg3's local. */
+object yg3 {
+    @JvmField val a = androidx.compose.runtime.staticCompositionLocalOf { wg3(RalrivanTypography) }
+}
+
+/** The app palette's muted colour (g), as the sponsor card reads it. */
+class ao2(@JvmField val g: Long)
+
+/** ao2's local. */
+object oc3 {
+    @JvmField val d = androidx.compose.runtime.staticCompositionLocalOf { ao2(RalrivanColors.secondaryText) }
+}
+
+/** The colour scheme's primary colour (a), as the sponsor card reads it. */
+class hu(@JvmField val a: Long)
+
+/** hu's local. */
+object ju {
+    @JvmField val a = androidx.compose.runtime.staticCompositionLocalOf { hu(RalrivanColorScheme.primary.value.toLong()) }
+}

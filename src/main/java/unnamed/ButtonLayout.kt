@@ -157,3 +157,6 @@ fun statusText(text: String, color: Long, modifier: Modifier?) = statusBadge(tex
 @Composable
 fun text(text: String, modifier: Modifier = Modifier, style: TextStyle = LocalTextStyle.current, color: Long = 16L,
     maxLines: Int = Int.MAX_VALUE) = emphasizedText(text, modifier, style, color, maxLines)
+
+/** The app's number text (Persian digits), as the challenge rows call it. */
+fun localizedNumber(value: Int): String = Numbers.toLocalDigits(value)

@@ -3,9 +3,22 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
+import java.util.List;
 import java.util.ListIterator;
+
+import kotlin.Unit;
 
 import net.ralrivan.core.model.ChallengeStanding;
 import net.ralrivan.core.model.MonthlyChallenge;
@@ -40,13 +53,13 @@ public final class ChallengeContent implements ThreeArgLambda {
     @Override
     public final Object render(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        VerticalArrangement topArrangement = Arrangements.top;
-        HorizontalArrangement startArrangement = Arrangements.start;
-        BaseModifier modifier = BaseModifier.INSTANCE;
+        Arrangement.Vertical topArrangement = Arrangements.top;
+        Arrangement.Horizontal startArrangement = Arrangements.start;
+        Modifier modifier = Modifier.Companion;
         // Compared by identity with rememberedValue() to tell a slot that was never written from
         // one holding a value.
-        EmptyMarker empty = CompositionConstants.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = UnitValue.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         int zero = 0;
@@ -61,7 +74,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                     // shouldExecute decides from the force bit and from whether the changed bits
                     // equal 16. When it declines, skipToGroupEnd keeps what was emitted before.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowModifier = ComposeHelpers.materialize(composer, modifier);
@@ -88,8 +101,8 @@ public final class ChallengeContent implements ThreeArgLambda {
                         Updaters.applyKeyHash(composer, keyHashCallback);
                         NodeSetter setModifier = NodeSetters.modifier;
                         Updaters.set(setModifier, composer, rowModifier);
-                        TextStyleSpec titleStyle = Theme.typography(composer).bodyStyle;
-                        LocalKey contentColors = ColorLocals.contentColors;
+                        TextStyle titleStyle = Theme.typography(composer).bodyStyle;
+                        CompositionLocal contentColors = ColorLocals.contentColors;
                         TextViews.text(title, null, ((ColorPalette) composer.consume(contentColors)).subtle, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                         Spacers.spacer(composer, Sizes.width(modifier, 10.0F));
                         Avatars.avatar(standing.name, composer, 0);
@@ -97,7 +110,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                         // and the counts column leave. The column gets 10 dp of horizontal
                         // padding.
                         UiModifier nameModifier = Paddings.symmetric(new WeightModifier(1.0F, true), 10.0F, 0.0F, 2);
-                        ColumnPolicy namePolicy = ColumnLayout.measurePolicy(topArrangement, Alignments.start, composer, 0);
+                        MeasurePolicy namePolicy = ColumnLayout.measurePolicy(topArrangement, Alignments.start, composer, 0);
                         int nameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier nameColumnModifier = ComposeHelpers.materialize(composer, nameModifier);
@@ -124,7 +137,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                         }
                         if (standing.you) {
                             composer.startReplaceGroup(144017185);
-                            TextStyleSpec youStyle = Theme.typography(composer).headlineStyle;
+                            TextStyle youStyle = Theme.typography(composer).headlineStyle;
                             TextViews.text("\u062a\u0648", null, Theme.colors(composer).primary, 0L, 0L, null, 0L, 0, false, 0, 0, youStyle, composer, 6, 0,
                                     131066);
                             composer.endReplaceGroup();
@@ -137,7 +150,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                         // Closes the name column. The row stays open until the counts column has
                         // been closed below.
                         composer.endNode();
-                        ColumnPolicy countsPolicy = ColumnLayout.measurePolicy(topArrangement, Alignments.end, composer, 48);
+                        MeasurePolicy countsPolicy = ColumnLayout.measurePolicy(topArrangement, Alignments.end, composer, 48);
                         int countsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap countsLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier countsModifier = ComposeHelpers.materialize(composer, modifier);
@@ -154,10 +167,10 @@ public final class ChallengeContent implements ThreeArgLambda {
                         // The count is formatted by Numbers.format and placed before the fixed
                         // suffix.
                         String activesText = Numbers.format(standing.actives).concat(" \u0641\u0639\u0627\u0644");
-                        TextStyleSpec activesStyle = Theme.typography(composer).bodyStyle;
+                        TextStyle activesStyle = Theme.typography(composer).bodyStyle;
                         TextViews.text(activesText, null, Theme.colors(composer).primary, 0L, 0L, null, 0L, 0, false, 0, 0, activesStyle, composer, 0, 0, 131066);
                         String invitesText = SharedInlines.concat("\u0627\u0632 ", Numbers.format(standing.invites), " \u0639\u0636\u0648");
-                        TextStyleSpec invitesStyle = Theme.typography(composer).headlineStyle;
+                        TextStyle invitesStyle = Theme.typography(composer).headlineStyle;
                         TextViews.text(invitesText, null, ((ColorPalette) composer.consume(contentColors)).subtle, 0L, 0L, null, 0L, 0, false, 0, 0, invitesStyle, composer, 0, 0, 131066);
                         composer.endNode();
                         // Closes the row opened at the top of this case. The three endGroup(true)
@@ -182,7 +195,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                         Spacers.spacer(composer, Sizes.height(modifier, 8.0F));
                         // Rules are gathered in a builder and frozen by build before they are
                         // iterated, so they appear in the order they were added.
-                        GrowableList rules = ComposeHelpers.listBuilder();
+                        List rules = ComposeHelpers.listBuilder();
                         rules.add("\u0647\u0631 \u0639\u0636\u0648\u06cc \u06a9\u0647 \u062f\u0631 \u0627\u06cc\u0646 \u062f\u0648\u0631\u0647 \u0639\u0636\u0648 \u062a\u0627\u0632\u0647 \u0628\u06cc\u0627\u0648\u0631\u062f \u062e\u0648\u062f\u06a9\u0627\u0631 \u062f\u0631 \u062c\u062f\u0648\u0644 \u0627\u0633\u062a. \u0648\u0631\u0648\u062f \u062c\u062f\u0627\u06af\u0627\u0646\u0647 \u0648 \u06a9\u0627\u0645\u0646\u062a \u0632\u06cc\u0631 \u067e\u0633\u062a \u0634\u0631\u0637 \u0646\u06cc\u0633\u062a.");
                         rules.add("\u0633\u062a\u0648\u0646 \u00ab\u0639\u0636\u0648\u00bb \u0627\u0632 \u0644\u062d\u0638\u0647\u0654 \u062b\u0628\u062a\u200c\u0646\u0627\u0645 \u062f\u0648\u0633\u062a\u062a \u067e\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f\u060c \u062d\u062a\u06cc \u0627\u06af\u0631 \u0647\u0646\u0648\u0632 \u062a\u0644\u06af\u0631\u0627\u0645 \u0648\u0635\u0644 \u0646\u06a9\u0631\u062f\u0647 \u0628\u0627\u0634\u062f.");
                         rules.add("\u0631\u062a\u0628\u0647 \u0628\u0627 \u00ab\u0639\u0636\u0648 \u0641\u0639\u0627\u0644\u00bb \u0628\u0633\u062a\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f: \u06a9\u0633\u06cc \u06a9\u0647 \u062b\u0628\u062a\u200c\u0646\u0627\u0645\u0634 \u06a9\u0627\u0645\u0644 \u0634\u062f\u0647 \u0648 \u0627\u0632 \u0631\u0648\u0632\u06cc \u06a9\u0647 \u0622\u0645\u062f\u0647 \u062f\u0633\u062a\u200c\u06a9\u0645 \u06cc\u06a9\u200c\u0633\u0648\u0645 \u06a9\u0627\u0631\u0647\u0627\u06cc \u0628\u0627\u0632 \u0634\u062f\u0647 \u0628\u0631\u0627\u06cc\u0634 \u0631\u0627 \u0627\u0646\u062c\u0627\u0645 \u062f\u0627\u062f\u0647 \u0628\u0627\u0634\u062f.");
@@ -200,7 +213,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                                 + " \u0639\u0636\u0648 \u0641\u0639\u0627\u0644 \u0628\u0647 \u06a9\u0633\u06cc \u0646\u0645\u06cc\u200c\u0631\u0633\u062f \u0648 \u0628\u0647 \u062f\u0648\u0631\u0647\u0654 \u0628\u0639\u062f \u0645\u06cc\u200c\u0631\u0648\u062f.");
                         rules.add("\u0627\u06af\u0631 \u062f\u0648 \u0646\u0641\u0631 \u0645\u0633\u0627\u0648\u06cc \u0634\u0648\u0646\u062f\u060c \u06a9\u0633\u06cc \u06a9\u0647 \u0632\u0648\u062f\u062a\u0631 \u0628\u0647 \u0622\u0646 \u0639\u062f\u062f \u0631\u0633\u06cc\u062f\u0647 \u0628\u0631\u0646\u062f\u0647 \u0627\u0633\u062a.");
                         rules.add("\u0627\u0645\u062a\u06cc\u0627\u0632 \u0639\u0627\u062f\u06cc \u062f\u0639\u0648\u062a \u0633\u0631 \u062c\u0627\u06cc\u0634 \u0645\u06cc\u200c\u0645\u0627\u0646\u062f\u061b \u0627\u06cc\u0646 \u062c\u0627\u06cc\u0632\u0647 \u0639\u0644\u0627\u0648\u0647 \u0628\u0631 \u0622\u0646 \u0627\u0633\u062a.");
-                        GrowableList builtRules = ComposeHelpers.build(rules);
+                        List builtRules = ComposeHelpers.build(rules);
                         // One group wraps the loop, so a change in the number of rules only
                         // affects slots inside it.
                         composer.startReplaceGroup(-207548447);
@@ -209,7 +222,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                             String rule = (String) iterator.next();
                             // 6 dp of padding below each rule row.
                             UiModifier rowPadding = Paddings.sides(modifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
-                            RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.top, composer, 0);
+                            MeasurePolicy rowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.top, composer, 0);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             UiModifier rowModifier = ComposeHelpers.materialize(composer, rowPadding);
@@ -226,21 +239,21 @@ public final class ChallengeContent implements ThreeArgLambda {
                             Updaters.set(NodeSetters.keyHash, composer, boxedKeyHash);
                             Updaters.applyKeyHash(composer, NodeSetters.keyHashCallback);
                             Updaters.set(NodeSetters.modifier, composer, rowModifier);
-                            LocalKey typographyLocal = TypographyLocals.local;
-                            TextStyleSpec bulletStyle = ((TypographySet) composer.consume(typographyLocal)).labelStyle;
-                            LocalKey contentColors = ColorLocals.contentColors;
+                            CompositionLocal typographyLocal = TypographyLocals.local;
+                            TextStyle bulletStyle = ((TypographySet) composer.consume(typographyLocal)).labelStyle;
+                            CompositionLocal contentColors = ColorLocals.contentColors;
                             TextViews.text("\u2022", null, ((ColorPalette) composer.consume(contentColors)).subtle, 0L, 0L, null, 0L, 0, false, 0, 0, bulletStyle, composer, 6, 0,
                                     131066);
                             // 6 dp of start padding separates the rule text from the bullet.
                             UiModifier ruleModifier = Paddings.sides(modifier, 6.0F, 0.0F, 0.0F, 0.0F, 14);
-                            TextStyleSpec ruleStyle = ((TypographySet) composer.consume(typographyLocal)).labelStyle;
+                            TextStyle ruleStyle = ((TypographySet) composer.consume(typographyLocal)).labelStyle;
                             TextViews.text(rule, ruleModifier, ((ColorPalette) composer.consume(contentColors)).subtle, 0L, 0L, null, 0L, 0, false, 0, 0, ruleStyle, composer, 48, 0, 131064);
                             // Closes each row inside the loop. Without it, the next rule would
                             // nest inside the previous one.
                             composer.endNode();
                         }
                         composer.endReplaceGroup();
-                        TextStyleSpec noteStyle = ((TypographySet) composer.consume(TypographyLocals.local)).headlineStyle;
+                        TextStyle noteStyle = ((TypographySet) composer.consume(TypographyLocals.local)).headlineStyle;
                         TextViews.text("\u062c\u0627\u06cc\u0632\u0647 \u067e\u0633 \u0627\u0632 \u062a\u0623\u06cc\u06cc\u062f \u062a\u06cc\u0645 \u0646\u0645\u0648\u0646\u0647 \u062f\u0631 \u067e\u0627\u06cc\u0627\u0646 \u0645\u0627\u0647 \u0628\u0647 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0631\u0646\u062f\u0647 \u0648\u0627\u0631\u06cc\u0632 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u0627\u0632 \u0647\u0645\u0627\u0646 \u0645\u0633\u06cc\u0631 \u0647\u0645\u06cc\u0634\u06af\u06cc \u0642\u0627\u0628\u0644 \u0628\u0631\u062f\u0627\u0634\u062a \u0627\u0633\u062a.",
                                 null, ((ColorPalette) composer.consume(ColorLocals.contentColors)).subtle, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
                         // This path returns early; the return below only serves the skip path.
@@ -265,14 +278,14 @@ public final class ChallengeContent implements ThreeArgLambda {
                         // are left out.
                         if (invites == 0) {
                             composer.startReplaceGroup(201249511);
-                            LocalKey typographyLocal = TypographyLocals.local;
+                            CompositionLocal typographyLocal = TypographyLocals.local;
                             TextViews.text("\u0647\u0646\u0648\u0632 \u06a9\u0633\u06cc \u0628\u0627 \u062f\u0639\u0648\u062a \u062a\u0648 \u0639\u0636\u0648 \u0646\u0634\u062f\u0647",
                                     null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(typographyLocal)).bodyStyle, composer, 6, 0, 131070);
                             Spacers.spacer(composer, Sizes.height(modifier, 6.0F));
                             // The hint embeds the formatted minInvites from the challenge.
                             String hint = SharedInlines.concat("\u062c\u0627\u06cc\u0632\u0647 \u0628\u0627 ", Numbers.format(minInvites),
                                     " \u0639\u0636\u0648 \u0641\u0639\u0627\u0644 \u0634\u0631\u0648\u0639 \u0645\u06cc\u200c\u0634\u0648\u062f. \u0628\u0627 \u0627\u0648\u0644\u06cc\u0646 \u0639\u0636\u0648\u06cc \u06a9\u0647 \u0628\u06cc\u0627\u0648\u0631\u06cc \u0648\u0627\u0631\u062f \u062c\u062f\u0648\u0644 \u0645\u06cc\u200c\u0634\u0648\u06cc.");
-                            TextStyleSpec hintStyle = ((TypographySet) composer.consume(typographyLocal)).labelStyle;
+                            TextStyle hintStyle = ((TypographySet) composer.consume(typographyLocal)).labelStyle;
                             TextViews.text(hint, null, ((ColorPalette) composer.consume(ColorLocals.contentColors)).subtle, 0L, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
                         } else {
@@ -280,7 +293,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                             // The row that follows therefore sits outside any replace group.
                             composer.startReplaceGroup(201691571);
                             composer.endReplaceGroup();
-                            RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.top, composer, 0);
+                            MeasurePolicy rowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.top, composer, 0);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             UiModifier rowModifier = ComposeHelpers.materialize(composer, modifier);
@@ -305,8 +318,8 @@ public final class ChallengeContent implements ThreeArgLambda {
                             // The rank and actives columns both take weight 1, so they split the
                             // row width equally.
                             WeightModifier rankWeight = new WeightModifier(1.0F, true);
-                            HorizontalAlignment alignStart = Alignments.start;
-                            ColumnPolicy rankPolicy = ColumnLayout.measurePolicy(topArrangement, alignStart, composer, 0);
+                            Alignment.Horizontal alignStart = Alignments.start;
+                            MeasurePolicy rankPolicy = ColumnLayout.measurePolicy(topArrangement, alignStart, composer, 0);
                             int rankKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rankLocals = composer.getCurrentCompositionLocalMap();
                             UiModifier rankModifier = ComposeHelpers.materialize(composer, rankWeight);
@@ -320,9 +333,9 @@ public final class ChallengeContent implements ThreeArgLambda {
                             Updaters.set(setLocals, composer, rankLocals);
                             SharedInlines.setKeyHash(rankKeyHash, composer, setKeyHash, composer, keyHashCallback);
                             Updaters.set(setModifier, composer, rankModifier);
-                            LocalKey typographyLocal = TypographyLocals.local;
-                            TextStyleSpec rankLabelStyle = ((TypographySet) composer.consume(typographyLocal)).headlineStyle;
-                            LocalKey contentColors = ColorLocals.contentColors;
+                            CompositionLocal typographyLocal = TypographyLocals.local;
+                            TextStyle rankLabelStyle = ((TypographySet) composer.consume(typographyLocal)).headlineStyle;
+                            CompositionLocal contentColors = ColorLocals.contentColors;
                             TextViews.text("\u0631\u062a\u0628\u0647\u0654 \u062a\u0648", null, ((ColorPalette) composer.consume(contentColors)).subtle, 0L, 0L, null,
                                     0L, 0, false, 0, 0, rankLabelStyle, composer, 6, 0, 131066);
                             // A rank of zero or below shows a dash instead of a number.
@@ -330,7 +343,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                                     ((TypographySet) composer.consume(typographyLocal)).valueStyle, composer, 0, 0, 131070);
                             composer.endNode();
                             WeightModifier activesWeight = new WeightModifier(1.0F, true);
-                            ColumnPolicy activesPolicy = ColumnLayout.measurePolicy(topArrangement, alignStart, composer, 0);
+                            MeasurePolicy activesPolicy = ColumnLayout.measurePolicy(topArrangement, alignStart, composer, 0);
                             int activesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap activesLocals = composer.getCurrentCompositionLocalMap();
                             UiModifier activesModifier = ComposeHelpers.materialize(composer, activesWeight);
@@ -344,7 +357,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                             Updaters.set(setLocals, composer, activesLocals);
                             SharedInlines.setKeyHash(activesKeyHash, composer, setKeyHash, composer, keyHashCallback);
                             Updaters.set(setModifier, composer, activesModifier);
-                            TextStyleSpec activesLabelStyle = ((TypographySet) composer.consume(typographyLocal)).headlineStyle;
+                            TextStyle activesLabelStyle = ((TypographySet) composer.consume(typographyLocal)).headlineStyle;
                             TextViews.text("\u0639\u0636\u0648 \u0641\u0639\u0627\u0644 \u062a\u0648", null, ((ColorPalette) composer.consume(contentColors)).subtle,
                                     0L, 0L, null, 0L, 0, false, 0, 0, activesLabelStyle, composer, 6, 0, 131066);
                             // Widened to long so it can take part in the gap arithmetic and be
@@ -387,7 +400,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                                     " \u0639\u0636\u0648 \u0641\u0639\u0627\u0644 \u0627\u0632 ", Numbers.format(mine.invites),
                                     " \u0639\u0636\u0648 \u062a\u0627\u0632\u0647 \u062f\u0631 \u0627\u06cc\u0646 \u062f\u0648\u0631\u0647. ",
                                     rankLine), " ", thresholdLine);
-                            TextStyleSpec summaryStyle = ((TypographySet) composer.consume(typographyLocal)).labelStyle;
+                            TextStyle summaryStyle = ((TypographySet) composer.consume(typographyLocal)).labelStyle;
                             TextViews.text(summary, null, ((ColorPalette) composer.consume(contentColors)).subtle, 0L, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
                         }
                     } else {
@@ -403,7 +416,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowModifier = ComposeHelpers.materialize(composer, modifier);
@@ -426,7 +439,7 @@ public final class ChallengeContent implements ThreeArgLambda {
                         NodeSetter setModifier = NodeSetters.modifier;
                         Updaters.set(setModifier, composer, rowModifier);
                         WeightModifier textWeight = new WeightModifier(1.0F, true);
-                        ColumnPolicy textPolicy = ColumnLayout.measurePolicy(topArrangement, Alignments.start, composer, 0);
+                        MeasurePolicy textPolicy = ColumnLayout.measurePolicy(topArrangement, Alignments.start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier textModifier = ComposeHelpers.materialize(composer, textWeight);
@@ -440,14 +453,14 @@ public final class ChallengeContent implements ThreeArgLambda {
                         Updaters.set(setLocals, composer, textLocals);
                         SharedInlines.setKeyHash(textKeyHash, composer, setKeyHash, composer, keyHashCallback);
                         Updaters.set(setModifier, composer, textModifier);
-                        LocalKey typographyLocal = TypographyLocals.local;
+                        CompositionLocal typographyLocal = TypographyLocals.local;
                         TextViews.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(typographyLocal)).bodyStyle, composer, 0, 0, 131070);
-                        TextStyleSpec subtitleStyle = ((TypographySet) composer.consume(typographyLocal)).labelStyle;
-                        LocalKey contentColors = ColorLocals.contentColors;
+                        TextStyle subtitleStyle = ((TypographySet) composer.consume(typographyLocal)).labelStyle;
+                        CompositionLocal contentColors = ColorLocals.contentColors;
                         TextViews.text(subtitle, null, ((ColorPalette) composer.consume(contentColors)).subtle, 0L, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
                         composer.endNode();
                         // Back-arrow vector, built once and cached.
-                        VectorIcon icon = IconCache.arrowBack;
+                        ImageVector icon = IconCache.arrowBack;
                         if (icon == null) {
                             // A 24 x 24 dp icon on a 24 x 24 viewport.
                             VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
@@ -488,7 +501,7 @@ public final class ChallengeContent implements ThreeArgLambda {
             case 5:
                 {
                     Refreshable refreshable = (Refreshable) first;
-                    StateRef accountState = (MutableStateRef) second;
+                    State accountState = (State) second;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     // zero != 0 is always false here, so this condition matches the other cases.
@@ -512,46 +525,6 @@ public final class ChallengeContent implements ThreeArgLambda {
                         }
                         Widgets.button("\u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647", (Callback) (FunctionRefType) remembered, null,
                                 false, false, composer, 6, 60);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 6:
-                {
-                    // One tab per entry; the one whose label matches is selected.
-                    String selectedLabel = (String) first;
-                    SelectionModel selection = (SelectionModel) second;
-                    TabRowScope scope = (TabRowScope) p1;
-                    Composer composer = (Composer) p2;
-                    int changed = (Integer) p3;
-                    // When the caller supplied no change bits for the scope, they are worked out
-                    // here: 4 if the scope changed, 2 if it did not.
-                    if ((changed & 6) == 0) {
-                        changed |= composer.changed(scope) ? 4 : 2;
-                    }
-                    // The mask 0x13 includes the scope bits, so a changed scope also prevents
-                    // skipping.
-                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        for (TabEntry tab : (Iterable<TabEntry>) TabEntry.entries) {
-                            // Selection is by label equality. Duplicate labels would select every
-                            // match, and a label with no match selects no tab.
-                            boolean selected = ComposeHelpers.areEqual(selectedLabel, tab.label);
-                            // Non-short-circuit | so both change checks always run and each
-                            // records its slot.
-                            boolean invalid = composer.changedInstance(selection) | composer.changed(tab.ordinal());
-                            Object remembered = composer.rememberedValue();
-                            if (invalid || remembered == empty) {
-                                // The action is keyed on the selection model and the tab ordinal,
-                                // so each tab keeps its own callback.
-                                remembered = new SelectAction(15, selection, tab);
-                                composer.updateRememberedValue(remembered);
-                            }
-                            // changed & 0xe passes the scope change bits through to the tab. The
-                            // label and icon lambdas use distinct keys, so their slots stay apart.
-                            Tabs.tab(scope, selected, (Callback) remembered, ComposableLambdas.lambdaOf(1909178861, new TabContent(tab, 0), composer), null, false,
-                                    ComposableLambdas.lambdaOf(611495664, new TabContent(tab, 1), composer), false, null, composer, changed & 0xe | 0x180c00);
-                        }
                     } else {
                         composer.skipToGroupEnd();
                     }

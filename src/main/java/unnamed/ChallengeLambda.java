@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+
 import net.ralrivan.core.model.ChallengeStanding;
 import net.ralrivan.core.model.MonthlyChallenge;
 
@@ -29,10 +36,10 @@ public final class ChallengeLambda implements TriFunction {
                     final MonthlyChallenge monthlyChallenge = this.challenge;
                     // The snapshot, compound key hash, scope and modifier are captured before the
                     // node opens, because its slots are filled from them below.
-                    SavedStateSnapshot snapshot = SnapshotFactory.create(new RoundedShape(10.0f, new Assertions(16)), ColorTokens.surface, composer, 6);
+                    MeasurePolicy snapshot = SnapshotFactory.create(new RoundedShape(10.0f, new Assertions(16)), ColorTokens.surface, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
-                    ModifierChain modifier = ComposeUtils.rememberNode(composer, EmptyModifier.INSTANCE);
+                    Modifier modifier = ComposeHelpers.materializeModifier(composer, Modifier.Companion);
                     NodeFactory constructor = SlotTables.CONSTRUCTOR;
                     composer.startReusableNode();
                     // While inserting, a new node is built with the constructor. Otherwise the
@@ -71,10 +78,10 @@ public final class ChallengeLambda implements TriFunction {
                 // total actives.
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     final MonthlyChallenge monthlyChallenge = this.challenge;
-                    SavedStateSnapshot snapshot = SnapshotFactory.create(new RoundedShape(10.0f, new Assertions(16)), ColorTokens.surface, composer, 6);
+                    MeasurePolicy snapshot = SnapshotFactory.create(new RoundedShape(10.0f, new Assertions(16)), ColorTokens.surface, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
-                    ModifierChain modifier = ComposeUtils.rememberNode(composer, EmptyModifier.INSTANCE);
+                    Modifier modifier = ComposeHelpers.materializeModifier(composer, Modifier.Companion);
                     NodeFactory constructor = SlotTables.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {

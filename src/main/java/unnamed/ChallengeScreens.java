@@ -1,11 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.content.Context;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.List;
+
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function1;
 
 import net.ralrivan.core.model.ChallengeInvitee;
 import net.ralrivan.core.model.ChallengeStanding;
@@ -38,11 +50,11 @@ public abstract class ChallengeScreens {
                 ViewModelFactory factory = Async.rememberFactory(ComposeUtils.defaultFactory(localViewModelStoreOwner), $composer);
                 CreationExtras extras = ComposeUtils.defaultExtras(localViewModelStoreOwner);
                 viewModel = (ChallengeViewModel) ViewModels.get(Reflection.kotlinClass(ChallengeViewModel.class), localViewModelStoreOwner, factory, extras, $composer);
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
             $composer.endDefaults();
-            JobState challenges = FlowState.collectAsState(viewModel.challenges, $composer);
-            JobState standings = FlowState.collectAsState(viewModel.standings, $composer);
+            State challenges = FlowState.collectAsState(viewModel.getChallenge(), $composer);
+            State standings = FlowState.collectAsState(viewModel.getError(), $composer);
             Context context = (Context) $composer.consume(AndroidLocals.context);
             Modifier modifier4 = modifier.then(PaddingModifiers.fill);
             Padding dp2 = new Padding(16.0f, 16.0f, 16.0f, 16.0f);
@@ -86,14 +98,14 @@ public abstract class ChallengeScreens {
                 hueSum = (clean.charAt(index) + hueSum) % 360;
             }
             float hue = hueSum;
-            Modifier m2 = PaddingModifiers.size(EmptyModifier.INSTANCE, 32.0f);
+            Modifier m2 = PaddingModifiers.size(Modifier.Companion, 32.0f);
             int model = Color.MODEL;
             ColorProfile profile = ColorSchemes.DEFAULT;
             if (!(0.0f <= hue) || !(hue <= 360.0f)) {
                 Requirements.fail("HSL (" + hue + ", 0.45, 0.32) must be in range (0..360, 0..1, 0..1)");
             }
             Modifier modifier = BackgroundModifiers.background(m2, Colors.fromComponents(BackgroundModifiers.hslComponent(hue, 0), BackgroundModifiers.hslComponent(hue, 8), BackgroundModifiers.hslComponent(hue, 4), 1.0f, profile), Shapes.DEFAULT);
-            ContentColor c2 = Surfaces.policy(ColorTokens.DEFAULT, false);
+            MeasurePolicy c2 = Surfaces.policy(ColorTokens.DEFAULT, false);
             int n5 = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = StringEquals.materialize($composer, modifier);

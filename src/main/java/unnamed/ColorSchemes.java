@@ -8,4 +8,7 @@ public final class ColorSchemes {
 
     private ColorSchemes() {
     }
+
+    /** The sRGB colour space. */
+    public static final ColorProfile DEFAULT = new ColorProfile(androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getSrgb());
 }

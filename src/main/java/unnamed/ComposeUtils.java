@@ -8,6 +8,10 @@ import java.util.List;
 import java.util.Objects;
 
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,5 +55,19 @@ public abstract class ComposeUtils {
 
     public ComposeUtils(int i) {
         this.classId = i;
+    }
+
+    /** The owner's default ViewModel factory (the activity's Hilt factory), as viewModel() takes it. */
+    public static ViewModelProvider.Factory defaultFactory(ViewModelStoreOwner owner) {
+        return owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()
+                : DefaultViewModelProviderFactory.INSTANCE;
+    }
+
+    /** The owner's default creation extras. */
+    public static CreationExtras defaultExtras(ViewModelStoreOwner owner) {
+        return new CreationExtras(owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE);
     }
 }

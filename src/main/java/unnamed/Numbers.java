@@ -18,4 +18,13 @@ public final class Numbers {
     public static String toLocalDigits(int value) {
         return toLocalDigits((long) value);
     }
+
+    /** toLocalDigits, under the name the challenge content calls. */
+    public static String format(long value) {
+        return toLocalDigits(value);
+    }
+
+    public static String format(int value) {
+        return toLocalDigits(value);
+    }
 }

@@ -32,4 +32,7 @@ public final class PaddingModifiers {
     public static Modifier weight(Modifier modifier, float fraction) {
         return SizeKt.fillMaxWidth(modifier, fraction);
     }
+
+    /** Modifier.fillMaxSize(). */
+    public static final Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
 }

@@ -14,4 +14,8 @@ public final class Sizes {
     public static Modifier width(Modifier modifier, float width) {
         return ScreenFacades.width(modifier, width);
     }
+
+    public static Modifier size(Modifier modifier, float size) {
+        return PaddingModifiers.size(modifier, size);
+    }
 }

@@ -14,6 +14,20 @@ public final class SlotTables {
     public static final Function1 keyHashInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
     public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 
+    /** The same values under the names the challenge screen files read. */
+    public static final NodeFactory CONSTRUCTOR = nodeFactory::invoke;
+    public static final NodeFactory FACTORY = CONSTRUCTOR;
+    public static final Function2 SNAPSHOT = setMeasurePolicy;
+    public static final Function2 UPDATE_POLICY = setMeasurePolicy;
+    public static final Function2 SCOPE = setLocals;
+    public static final Function2 UPDATE_LOCALS = setLocals;
+    public static final Function2 HASH = setKeyHash;
+    public static final Function2 UPDATE_HASH = setKeyHash;
+    public static final Function1 RELOAD = keyHashInit;
+    public static final Function1 UPDATE_EXTRA = keyHashInit;
+    public static final Function2 MODIFIER = setModifier;
+    public static final Function2 UPDATE_MODIFIER = setModifier;
+
     private SlotTables() {
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
 import net.ralrivan.core.model.ChallengeSponsor;
 
 /**
@@ -17,18 +24,18 @@ public final class SponsorContent implements lw0 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         int i = mode;
-        ji3 unit = ji3.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ChallengeSponsor challengeSponsor = this.sponsor;
         switch (i) {
 
             case 0:
-                dg1 BoxWithConstraints = (dg1) obj;
-                ex0 composer2 = (ex0) obj2;
+                BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 BoxWithConstraints.getClass();
                 int i3 = intValue2 & 1;
-                if (!composer2.O(i3, (intValue2 & 17) != 16)) {
-                    composer2.R();
+                if (!composer2.shouldExecute((intValue2 & 17) != 16, i3)) {
+                    composer2.skipToGroupEnd();
                     return unit;
                 }
                 // A new mode-1 instance is built on every call rather than reusing this one.
@@ -37,40 +44,40 @@ public final class SponsorContent implements lw0 {
                 return unit;
 
             default:
-                uu AnimatedVisibility = (uu) obj;
-                ex0 composer = (ex0) obj2;
+                ColumnScope AnimatedVisibility = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 AnimatedVisibility.getClass();
                 int i2 = intValue & 1;
-                if (!composer.O(i2, (intValue & 17) != 16)) {
-                    composer.R();
+                if (!composer.shouldExecute((intValue & 17) != 16, i2)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                ti0 typographyLocal = yg3.a;
-                ic3 textStyleProvider = ((wg3) composer.j(typographyLocal)).n;
-                ti0 colorsLocal = oc3.d;
-                rb3.b("\u062d\u0627\u0645\u06cc \u0627\u06cc\u0646 \u0645\u0627\u0647", null, ((ao2) composer.j(colorsLocal)).g, 0L, 0L, null, 0L, 0, false, 0, 0, textStyleProvider, composer, 6, 0, 131066);
-                vq1 emptyModifier = vq1.b;
+                CompositionLocal typographyLocal = yg3.a;
+                TextStyle textStyleProvider = ((wg3) composer.consume(typographyLocal)).n;
+                CompositionLocal colorsLocal = oc3.d;
+                rb3.b("\u062d\u0627\u0645\u06cc \u0627\u06cc\u0646 \u0645\u0627\u0647", null, ((ao2) composer.consume(colorsLocal)).g, 0L, 0L, null, 0L, 0, false, 0, 0, textStyleProvider, composer, 6, 0, 131066);
+                Modifier emptyModifier = Modifier.Companion;
                 jp1.a(composer, dz2.c(emptyModifier, 4));
                 String sponsorName = challengeSponsor.name;
                 // sponsor.name and sponsor.handle are read unchecked, and a null handle throws at
                 // length() below.
                 String handle = challengeSponsor.handle;
-                rb3.b(s32.k("\u062c\u0627\u06cc\u0632\u0647 \u0631\u0627 ", sponsorName, " \u0645\u06cc\u200c\u062f\u0647\u062f"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((wg3) composer.j(typographyLocal)).i, composer, 0, 0, 131070);
+                rb3.b(s32.k("\u062c\u0627\u06cc\u0632\u0647 \u0631\u0627 ", sponsorName, " \u0645\u06cc\u200c\u062f\u0647\u062f"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((wg3) composer.consume(typographyLocal)).i, composer, 0, 0, 131070);
                 // The handle line is drawn only for a non-empty handle. Both branches still open a
                 // group that p(false) closes, keeping group structure balanced.
                 if (handle.length() > 0) {
                     s32.z(composer, -1926670785, emptyModifier, 6, composer);
                     // The result of v33.a0 on handle and "@" gets a single "@" prepended. Its
                     // color comes from the ju.a local, not from the colorsLocal palette.
-                    r90.c("@".concat(v33.a0(handle, "@")), null, ((wg3) composer.j(typographyLocal)).l, ((hu) composer.j(ju.a)).a, 0, composer, 0, 18);
-                    composer.p(false);
+                    r90.c("@".concat(v33.a0(handle, "@")), null, ((wg3) composer.consume(typographyLocal)).l, ((hu) composer.consume(ju.a)).a, 0, composer, 0, 18);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W(-1926384407);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1926384407);
+                    composer.endReplaceGroup();
                 }
                 jp1.a(composer, dz2.c(emptyModifier, 6));
-                rb3.b("\u062c\u0627\u06cc\u0632\u0647\u0654 \u0627\u06cc\u0646 \u062f\u0648\u0631\u0647 \u0631\u0627 \u0622\u0646\u200c\u0647\u0627 \u0645\u06cc\u200c\u062f\u0647\u0646\u062f\u061b \u06cc\u06a9 \u0641\u0627\u0644\u0648 \u062d\u0642\u0634\u0627\u0646 \u0627\u0633\u062a.", null, ((ao2) composer.j(colorsLocal)).g, 0L, 0L, null, 0L, 0, false, 0, 0, ((wg3) composer.j(typographyLocal)).l, composer, 6, 0, 131066);
+                rb3.b("\u062c\u0627\u06cc\u0632\u0647\u0654 \u0627\u06cc\u0646 \u062f\u0648\u0631\u0647 \u0631\u0627 \u0622\u0646\u200c\u0647\u0627 \u0645\u06cc\u200c\u062f\u0647\u0646\u062f\u061b \u06cc\u06a9 \u0641\u0627\u0644\u0648 \u062d\u0642\u0634\u0627\u0646 \u0627\u0633\u062a.", null, ((ao2) composer.consume(colorsLocal)).g, 0L, 0L, null, 0L, 0, false, 0, 0, ((wg3) composer.consume(typographyLocal)).l, composer, 6, 0, 131066);
 
                 return unit;
         }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 /** A small rounded label in [color] on a faint fill of the same colour. */
@@ -45,3 +46,21 @@ fun primaryButton(label: String, onClick: () -> Unit, modifier: Modifier? = null
         }
     }
 }
+
+/** Selectable left-to-right text (ButtonLayout.emphasizedText), as the challenge board calls it. */
+@JvmName("ltrText")
+@Composable
+fun widgetsLtrText(text: String, modifier: Modifier? = null, style: TextStyle, color: Long = 16L, maxLines: Int = Int.MAX_VALUE) =
+    emphasizedText(text, modifier ?: Modifier, style, color, maxLines)
+
+/** The filled action button (ButtonLayout.primaryButton), as the account-status card calls it. */
+@JvmName("button")
+@Composable
+fun widgetsButton(text: String, onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, loading: Boolean = false) =
+    primaryButton(text, onClick, modifier ?: Modifier, enabled, loading)
+
+/** The light text button (ButtonLayout.textButton), as the search notice calls it. */
+@JvmName("textButton")
+@Composable
+fun widgetsTextButton(text: String, onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true) =
+    textButton(text, onClick, modifier ?: Modifier, enabled)

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocal;
+
+/** The ColorPalette local, under the name ChallengeContent reads. */
+public final class ColorLocals {
+    public static final CompositionLocal contentColors = ColorPaletteLocals.localPalette;
+
+    private ColorLocals() {
+    }
+}

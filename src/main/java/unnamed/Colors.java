@@ -1,0 +1,11 @@
+package unnamed;
+
+/** ui Color(red, green, blue, alpha, colorSpace) as a colour long. */
+public final class Colors {
+    private Colors() {
+    }
+
+    public static long fromComponents(float red, float green, float blue, float alpha, ColorProfile space) {
+        return ChallengeScreenFacades.colorOf(red, green, blue, alpha, space);
+    }
+}

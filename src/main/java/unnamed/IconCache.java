@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** The app's lazily built icons. */
+public final class IconCache {
+    public static ImageVector arrowBack;
+
+    private IconCache() {
+    }
+}
