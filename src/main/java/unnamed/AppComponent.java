@@ -45,6 +45,8 @@ public final class AppComponent extends ComponentHolder {
     public final Provider<RemoteDataSource> remoteDataSource;
     public final Provider<LocalDataSource> localDataSource;
     public final Provider<SyncPolicy> syncPolicy;
+    /** The server's OAuth client id that Google sign-in asks an ID token for. */
+    static final String GOOGLE_CLIENT_ID = "ralrivan-server.apps.example";
 
     public AppComponent(Application application) {
         this.application = application;
@@ -85,6 +87,8 @@ public final class AppComponent extends ComponentHolder {
     public Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(PayoutViewModel.class, () -> new PayoutViewModel(repository.get(), authRepository.get()));
+        map.put(SignInViewModel.class, () -> new SignInViewModel(authRepository.get(), application, new GoogleSignIn(GOOGLE_CLIENT_ID)));
+        map.put(PayoutFormViewModel.class, () -> new PayoutFormViewModel(repository.get()));
         return map;
     }
 }

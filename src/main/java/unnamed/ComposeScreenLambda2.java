@@ -178,7 +178,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Reads the state value during composition, so a change to it recomposes
                         // this fragment.
-                        Flows.dashboardContent(summary, ((DashboardState) state.getValue()).details, item, composer, 0);
+                        Flows.dashboardContent(summary, ((DashboardUiState) state.getValue()).getBalance(), item, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

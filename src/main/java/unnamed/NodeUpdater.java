@@ -17,4 +17,9 @@ public final class NodeUpdater {
     public static void apply(Composer composer, Function1 block) {
         ComposeUtils.clearOnDispose(composer, block);
     }
+
+    /** The same reconcile step, under the name the key-hash update calls. */
+    public static void applyKeyHash(Composer composer, Function1 block) {
+        ComposeUtils.clearOnDispose(composer, block);
+    }
 }

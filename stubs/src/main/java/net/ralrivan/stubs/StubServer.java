@@ -55,6 +55,8 @@ public final class StubServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Long> sessions = new HashMap<>(); // token -> expiry, epoch ms
     private final Map<String, String[]> loginCodes = new HashMap<>(); // code -> {device, invite}
+    private int minimumVersionCode = 1;
+    private String versionNotes = "";
     private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>(); // push token -> registration
     private final Map<Long, Long> watchStarts = new HashMap<>(); // action id -> epoch s
     private final List<String> skippedSocial = new ArrayList<>();
@@ -93,6 +95,12 @@ public final class StubServer {
     }
 
     /** The base URL to give the app, ending in '/'. */
+    /** Makes api/app/version require at least this version code, with these notes (the forced update). */
+    public synchronized void requireVersion(int versionCode, String notes) {
+        minimumVersionCode = versionCode;
+        versionNotes = notes;
+    }
+
     public String baseUrl() {
         return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/";
     }
@@ -183,8 +191,8 @@ public final class StubServer {
                 return login(text(body, "inviteCode", ""));
             }
             case "GET api/app/version":
-                return obj("minimumVersionCode", 1, "latestVersionCode", 1, "latestVersionName", "1.0.0",
-                        "downloadUrl", "https://app.example/download", "notes", "");
+                return obj("minimumVersionCode", minimumVersionCode, "latestVersionCode", Math.max(1, minimumVersionCode),
+                        "latestVersionName", "1.0.0", "downloadUrl", "https://app.example/download", "notes", versionNotes);
             default:
         }
         String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : "";
