@@ -45,6 +45,8 @@ public final class AppComponent extends ComponentHolder {
     public final Provider<RemoteDataSource> remoteDataSource;
     public final Provider<LocalDataSource> localDataSource;
     public final Provider<SyncPolicy> syncPolicy;
+    /** The server's OAuth client id that Google sign-in asks an ID token for. */
+    static final String GOOGLE_CLIENT_ID = "ralrivan-server.apps.example";
 
     public AppComponent(Application application) {
         this.application = application;
@@ -95,6 +97,8 @@ public final class AppComponent extends ComponentHolder {
         map.put(SearchViewModel.class, () -> new SearchViewModel(repository.get()));
         map.put(DeletionState.class, () -> new DeletionState(repository.get(), authRepository.get()));
         map.put(EngagementCallbacks.class, () -> new EngagementCallbacks(repository.get(), authRepository.get()));
+        map.put(SignInViewModel.class, () -> new SignInViewModel(authRepository.get(), application, new GoogleSignIn(GOOGLE_CLIENT_ID)));
+        map.put(PayoutFormViewModel.class, () -> new PayoutFormViewModel(repository.get()));
         return map;
     }
 }
