@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.Arrangement;
 public final class Arrangements {
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Horizontal START = start;
-    public static final Arrangement.Vertical TOP = top;
+    public static final HorizontalArrangement START = new HorizontalArrangement(start);
+    public static final VerticalArrangement TOP = new VerticalArrangement(top);
 
     private Arrangements() {
     }

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 
@@ -36,7 +35,7 @@ public final class ChallengeLambda implements TriFunction {
                     final MonthlyChallenge monthlyChallenge = this.challenge;
                     // The snapshot, compound key hash, scope and modifier are captured before the
                     // node opens, because its slots are filled from them below.
-                    MeasurePolicy snapshot = SnapshotFactory.create(new RoundedShape(10.0f, new Assertions(16)), ColorTokens.surface, composer, 6);
+                    SavedStateSnapshot snapshot = SnapshotFactory.create(new RoundedShape(10.0f, new Assertions(16)), ColorTokens.surface, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposeHelpers.materializeModifier(composer, Modifier.Companion);
@@ -78,7 +77,7 @@ public final class ChallengeLambda implements TriFunction {
                 // total actives.
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     final MonthlyChallenge monthlyChallenge = this.challenge;
-                    MeasurePolicy snapshot = SnapshotFactory.create(new RoundedShape(10.0f, new Assertions(16)), ColorTokens.surface, composer, 6);
+                    SavedStateSnapshot snapshot = SnapshotFactory.create(new RoundedShape(10.0f, new Assertions(16)), ColorTokens.surface, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposeHelpers.materializeModifier(composer, Modifier.Companion);

@@ -5,7 +5,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -105,7 +104,7 @@ public abstract class ChallengeScreens {
                 Requirements.fail("HSL (" + hue + ", 0.45, 0.32) must be in range (0..360, 0..1, 0..1)");
             }
             Modifier modifier = BackgroundModifiers.background(m2, Colors.fromComponents(BackgroundModifiers.hslComponent(hue, 0), BackgroundModifiers.hslComponent(hue, 8), BackgroundModifiers.hslComponent(hue, 4), 1.0f, profile), Shapes.DEFAULT);
-            MeasurePolicy c2 = Surfaces.policy(ColorTokens.DEFAULT, false);
+            ContentColor c2 = Surfaces.policy(ColorTokens.DEFAULT, false);
             int n5 = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = StringEquals.materialize($composer, modifier);

@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
@@ -37,8 +35,8 @@ implements ThreeArgLambda {
         int kind = this.kind;
         // These shared values are read once per call before the switch, so each case uses the same
         // instances.
-        Arrangement.Vertical columnTop = Arrangements.TOP;
-        Arrangement.Horizontal rowStart = Arrangements.START;
+        VerticalArrangement columnTop = Arrangements.TOP;
+        HorizontalArrangement rowStart = Arrangements.START;
         Modifier modifierRoot = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         // Starts as null on every call and is set only in the default case, for a positive count.
@@ -53,7 +51,7 @@ implements ThreeArgLambda {
                 // The masked bits equal 16 only when bit 16 is set and bit 1 is clear. Only then
                 // may the body be skipped and the existing group reused.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
                     // Long.hashCode folds the 64-bit compound key into an int as (int)(v ^ (v >>>
                     // 32)). For example, 0x0000000100000002L becomes 3.
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -85,7 +83,7 @@ implements ThreeArgLambda {
                     // Weight 1 with fill set lets the column take the row width left over after
                     // the status badge, which keeps its own size.
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.materializeModifier(composer, weight);
@@ -216,7 +214,7 @@ implements ThreeArgLambda {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeHelpers.materializeModifier(composer, modifierRoot);
@@ -239,7 +237,7 @@ implements ThreeArgLambda {
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     ComposeRuntime.set(setModifier, composer, rowModifier);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.materializeModifier(composer, weight);
@@ -299,7 +297,7 @@ implements ThreeArgLambda {
                     // This row aligns its children to the top, unlike the other rows, which center
                     // them vertically. This way the dot lines up with the title when the body
                     // wraps.
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.TOP, composer, 48);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.TOP, composer, 48);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeHelpers.materializeModifier(composer, modifierRoot);
@@ -334,7 +332,7 @@ implements ThreeArgLambda {
                         composer.startReplaceGroup(-819986685);
                         composer.endReplaceGroup();
                     }
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.materializeModifier(composer, modifierRoot);
@@ -403,7 +401,7 @@ implements ThreeArgLambda {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeHelpers.materializeModifier(composer, modifierRoot);
@@ -426,7 +424,7 @@ implements ThreeArgLambda {
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     ComposeRuntime.set(setModifier, composer, rowModifier);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.materializeModifier(composer, weight);
@@ -493,7 +491,7 @@ implements ThreeArgLambda {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(rowStart, Alignments.CENTER_VERTICALLY, composer, 48);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeHelpers.materializeModifier(composer, modifierRoot);
@@ -516,7 +514,7 @@ implements ThreeArgLambda {
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     ComposeRuntime.set(setModifier, composer, rowModifier);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnTop, Alignments.START, composer, 0);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelpers.materializeModifier(composer, weight);

@@ -14,4 +14,9 @@ public final class RowLayout {
     public static MeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The same policy as a RowPolicy, for an arrangement given as a HorizontalArrangement. */
+    public static RowPolicy measurePolicy(HorizontalArrangement arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment, composer, changed));
+    }
 }

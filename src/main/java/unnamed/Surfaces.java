@@ -34,7 +34,7 @@ public final class Surfaces {
     }
 
     /** foundation Box's measure policy for the content alignment (BoxKt.maybeCachedBoxMeasurePolicy). */
-    public static androidx.compose.ui.layout.MeasurePolicy policy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
-        return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    public static ContentColor policy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return new ContentColor(androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
 }
