@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * the refresh of the screens behind ComposeRenderLambda's retry rows (3 Refreshable, 10 Reconnect,
  * 24 DeletionState, 25 Reloader).
  */
-public final class FunctionReference extends FunctionReferenceImpl implements Function0 {
+public final class FunctionReference extends FunctionReferenceImpl implements Function0, ValueSupplier {
     private final int id;
 
     public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
