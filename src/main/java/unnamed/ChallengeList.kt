@@ -10,17 +10,33 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.viewmodel.compose.viewModel
 import net.ralrivan.core.model.ChallengeInvitee
 import net.ralrivan.core.model.ChallengeStanding
 import net.ralrivan.core.model.ChallengeWinner
 import net.ralrivan.core.model.MonthlyChallenge
 import net.ralrivan.core.model.SettledChallenge
+
+/**
+ * The monthly-challenge screen (ChallengeScreens.ChallengeScreen, which takes the same ViewModel from
+ * the activity) inside pull to refresh: pulling the list down reloads the challenge, also after a
+ * failed load.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MonthlyChallengeScreen(viewModel: ChallengeViewModel = viewModel()) {
+    PullToRefreshBox(isRefreshing = false, onRefresh = viewModel::refresh) {
+        ChallengeScreens.ChallengeScreen(null, viewModel, currentComposer, 0)
+    }
+}
 
 /**
  * The list for the loaded challenge ([challenge]: MonthlyChallenge?, [error]: the load's message):

@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -95,11 +97,14 @@ class ChallengeScreensTest {
     }
 
     @Test
-    fun aChallengeThatCannotLoadShowsTheError() {
-        show { ChallengeScreens.ChallengeScreen(null, null, currentComposer, 0) }
+    fun aChallengeThatCannotLoadShowsTheErrorAndPullingDownLoadsItAgain() {
+        show { MonthlyChallengeScreen() }
         val viewModel = ViewModelProvider(owner)[ChallengeViewModel::class.java]
         compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); viewModel.error.value != null }
         waitFor(viewModel.error.value!!)
+        signIn()
+        compose.onNode(hasScrollToNodeAction()).performTouchInput { swipeDown(startY = top, endY = bottom) }
+        waitFor("\u06f5\u06f0\u06f0\u06f0\u06f0\u06f0\u06f0 \u062a\u0648\u0645\u0627\u0646")
     }
 
     @Test
