@@ -4,8 +4,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import net.ralrivan.stubs.StubServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,44 +16,41 @@ import org.junit.runner.RunWith
 import unnamed.AppComponent
 import unnamed.RequestResult
 
-/** The browser sign-in and the logout, through the app's own graph, against a local server. */
+/** The browser sign-in and the logout, through the app's own graph, against the server stand-in. */
 @RunWith(AndroidJUnit4::class)
 class AuthRepositoryTest {
-    private val server = MockWebServer().apply { start() }
+    private val server = StubServer.start(0)
     private val graph = ApplicationProvider.getApplicationContext<RalrivanApplication>().b() as AppComponent
+    private val http = OkHttpClient.Builder().followRedirects(false).build()
 
     @After
     fun stop() {
-        server.shutdown()
+        server.stop()
         System.clearProperty("ralrivan.baseUrl")
     }
 
-    private fun respond(data: String) =
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"success":true,"data":$data}"""))
+    private fun status(path: String, token: String) =
+        http.newCall(Request.Builder().url(server.baseUrl() + path).header("Authorization", "Bearer $token").build()).execute().use { it.code }
 
     @Test
     fun browserSignInStoresTheSessionAndLogoutRevokesTheDevice() = runBlocking {
-        System.setProperty("ralrivan.baseUrl", server.url("/").toString())
+        System.setProperty("ralrivan.baseUrl", server.baseUrl())
         val auth = graph.authRepository.get()
         val session = graph.sessionStore.get()
 
-        respond("""{"token":"t1","expiresAt":99,"newAccount":false,"user":{"email":"a@example.org","name":"Ali"}}""")
-        assertEquals(RequestResult.Success(Unit), auth.loginWithBrowser("c1"))
-        val exchange = server.takeRequest()
-        assertEquals("/auth/app/exchange", exchange.path)
-        assertTrue(exchange.body.readUtf8().contains("\"code\":\"c1\",\"deviceId\":\"${session.deviceId()}\""))
+        // The browser opens the start URL; the server sends it back to the app with a one-time code.
+        val redirect = http.newCall(Request.Builder().url(auth.buildStartUrl("")).build()).execute().use { it.header("Location")!! }
+        val code = redirect.substringAfter("net.ralrivan://auth?code=")
+        assertEquals(RequestResult.Success(Unit), auth.loginWithBrowser(code))
         assertTrue(auth.sessionState.first().authenticated)
+        val token = session.token()
+        assertEquals(200, status("api/me", token))
+        assertTrue(auth.fetchProfile() is RequestResult.Success)
 
-        respond("null")
-        auth.ensureAccount("push-1", "fcm", "1.0", "phone")
-        assertEquals("Bearer t1", server.takeRequest().getHeader("Authorization"))
-
-        respond("null")
+        assertEquals(RequestResult.Success(Unit), auth.ensureAccount("push-1", "fcm", "1.0", "phone"))
         auth.logout()
-        val revoke = server.takeRequest()
-        assertEquals("DELETE /api/devices", "${revoke.method} ${revoke.path}")
-        assertEquals("""{"token":"push-1"}""", revoke.body.readUtf8())
         assertFalse(auth.sessionState.first().authenticated)
         assertEquals("", session.token())
+        assertEquals(401, status("api/me", token))
     }
 }
