@@ -2,12 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One lambda serves three screen sections, chosen by switching_field: 0 and 1 have their own cases
  * and every other value falls to default. Each section shows a styled heading, a spacer, body text
  * in the content color and one or more buttons.
  */
-public final class PolicyScreenContent implements ThreeArgLambda {
+public final class PolicyScreenContent implements Function3 {
     public final int switching_field;
     public final Context context;
 
@@ -20,8 +29,8 @@ public final class PolicyScreenContent implements ThreeArgLambda {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.switching_field;
         Unit unit = Unit.INSTANCE;
-        StateHolder empty = ComposerDefaults.EMPTY;
-        Modifier modifier = Modifier.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Modifier modifier = Modifier.Companion;
         // fallback is never reassigned, so each ternary below reduces to the mask test alone.
         boolean fallback = false;
         Context context = this.context;
@@ -33,7 +42,7 @@ public final class PolicyScreenContent implements ThreeArgLambda {
                     // Bit 0 of the flags is passed on as is. The second argument is false only
                     // when the bits under 0x11 equal exactly 16: e.g. 16 gives false, while 0, 1
                     // and 17 give true.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : fallback, intValue & 1)) {
                         CompositionLocal typographyLocal = LocalTypography.LOCAL;
                         TextLayout.text("\u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627\u06cc \u06af\u0648\u0634\u06cc \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a",
                                 null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).headlineStyle, composer, 6, 0, 131070);
@@ -55,7 +64,7 @@ public final class PolicyScreenContent implements ThreeArgLambda {
                             composer.updateRememberedValue(action);
                         }
                         ButtonLayout.button("\u0631\u0648\u0634\u0646 \u06a9\u0631\u062f\u0646 \u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627",
-                                (ValueSupplier) action, PaddingModifiers.weight(modifier, 1.0F), false, false, composer, 390, 56);
+                                (Function0) action, PaddingModifiers.weight(modifier, 1.0F), false, false, composer, 390, 56);
                     } else {
                         // When execution is not needed, the whole section body is skipped to the
                         // end of its group.
@@ -67,7 +76,7 @@ public final class PolicyScreenContent implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : fallback, intValue & 1)) {
                         CompositionLocal typographyLocal = LocalTypography.LOCAL;
                         TextLayout.text("\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc", null, 0L, 0L, 0L, null, 0L, 0, false,
                                 0, 0, ((AppTypography) composer.consume(typographyLocal)).labelStyle, composer, 6, 0, 131070);
@@ -86,7 +95,7 @@ public final class PolicyScreenContent implements ThreeArgLambda {
                             composer.updateRememberedValue(action);
                         }
                         ButtonLayout.button("\u06af\u0641\u062a\u200c\u0648\u06af\u0648 \u062f\u0631 \u06af\u0631\u0648\u0647 \u062a\u0644\u06af\u0631\u0627\u0645",
-                                (ValueSupplier) action, PaddingModifiers.weight(modifier, 1.0F), false, false, composer, 390, 56);
+                                (Function0) action, PaddingModifiers.weight(modifier, 1.0F), false, false, composer, 390, 56);
                         ResultUnwrapper.Spacer(composer, PaddingModifiers.padding(modifier, 8.0F));
                         // Same reuse rule as above, for the second button's action.
                         boolean changed2 = composer.changedInstance(context);
@@ -95,7 +104,7 @@ public final class PolicyScreenContent implements ThreeArgLambda {
                             action2 = new PolicyAction(context, 4);
                             composer.updateRememberedValue(action2);
                         }
-                        ButtonLayout.textButton("\u0627\u06cc\u0645\u06cc\u0644 \u0628\u0647 info@sample.example", (ValueSupplier) action2, PaddingModifiers.weight(modifier, 1.0F),
+                        ButtonLayout.textButton("\u0627\u06cc\u0645\u06cc\u0644 \u0628\u0647 info@sample.example", (Function0) action2, PaddingModifiers.weight(modifier, 1.0F),
                                 false, composer, 390, 8);
                         ResultUnwrapper.Spacer(composer, PaddingModifiers.padding(modifier, 8.0F));
                         // Same reuse rule again, for the third button's action.
@@ -106,7 +115,7 @@ public final class PolicyScreenContent implements ThreeArgLambda {
                             composer.updateRememberedValue(action3);
                         }
                         ButtonLayout.textButton("\u06af\u0641\u062a\u200c\u0648\u06af\u0648\u06cc \u0632\u0646\u062f\u0647 \u062f\u0631 \u0633\u0627\u06cc\u062a",
-                                (ValueSupplier) action3, PaddingModifiers.weight(modifier, 1.0F), false, composer, 390, 8);
+                                (Function0) action3, PaddingModifiers.weight(modifier, 1.0F), false, composer, 390, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -118,7 +127,7 @@ public final class PolicyScreenContent implements ThreeArgLambda {
                     int intValue = (Integer) obj3;
                     // Same flag test as the other cases; default handles every switching_field
                     // other than 0 and 1.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : fallback, intValue & 1)) {
                         CompositionLocal typographyLocal = LocalTypography.LOCAL;
                         TextLayout.text("\u0642\u0648\u0627\u0646\u06cc\u0646 \u0648 \u062d\u0631\u06cc\u0645 \u062e\u0635\u0648\u0635\u06cc",
                                 null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).headlineStyle, composer, 6, 0, 131070);
@@ -133,7 +142,7 @@ public final class PolicyScreenContent implements ThreeArgLambda {
                             action = new PolicyAction(context, 2);
                             composer.updateRememberedValue(action);
                         }
-                        ButtonLayout.textButton("\u062e\u0648\u0627\u0646\u062f\u0646 \u0642\u0648\u0627\u0646\u06cc\u0646", (ValueSupplier) action,
+                        ButtonLayout.textButton("\u062e\u0648\u0627\u0646\u062f\u0646 \u0642\u0648\u0627\u0646\u06cc\u0646", (Function0) action,
                                 PaddingModifiers.weight(modifier, 1.0F), false, composer, 390, 8);
                     } else {
                         composer.skipToGroupEnd();
