@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 public final class StateSetter implements Function1<String, Unit> {
     private final MutableState<String> state;
 
-    public StateSetter(MutableState<String> state, int id) {
-        this.state = state;
+    public StateSetter(State state, int id) {
+        this.state = (MutableState<String>) state;
     }
 
     @Override

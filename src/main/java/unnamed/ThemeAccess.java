@@ -19,4 +19,14 @@ public final class ThemeAccess {
     public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /** The screens' typography (TypographyLocal's AppTypography). */
+    public static AppTypography typography(androidx.compose.runtime.Composer composer) {
+        return (AppTypography) composer.consume(TypographyLocal.LOCAL);
+    }
+
+    /** The colour scheme's brand colours. */
+    public static BrandColors colors(androidx.compose.runtime.Composer composer) {
+        return (BrandColors) composer.consume(BrandColorLocal.LOCAL);
+    }
 }
