@@ -509,7 +509,7 @@ public final class StubServer {
             task.put("followSatisfied", verified);
             task.put("campaignRemaining", remaining);
             task.put("campaignFillPercent", 100 * n(task, "campaignTaken") / n(task, "campaignCapacity"));
-            task.put("eligible", verified && remaining > 0 && (status.equals("available") || status.equals("rejected")));
+            task.put("eligible", verified && remaining > 0);
         }
         return tasks;
     }
@@ -518,6 +518,8 @@ public final class StubServer {
         Map<String, Object> task = find(tasks(), number(body, "taskId"));
         String proofUrl = text(body, "proofUrl", "").trim();
         if (!Boolean.TRUE.equals(task.get("eligible"))) throw new Fail(409, "not_eligible", "این کار برای شما باز نیست");
+        String status = (String) task.get("submissionStatus");
+        if (!status.equals("available") && !status.equals("rejected")) throw new Fail(409, "already_submitted", "مدرک این کار قبلاً ثبت شده است");
         if (Boolean.TRUE.equals(task.get("requiresPublicProof")) && proofUrl.isEmpty()) {
             throw new Fail(400, "proof_required", "نشانی مدرک لازم است");
         }
