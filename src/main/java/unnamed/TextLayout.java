@@ -23,18 +23,20 @@ public final class TextLayout {
                 composer, changed, changed1, defaults);
     }
 
-<<<<<<< HEAD
-    /** The same Text, under the name the challenge screen calls. */
-    public static void draw(String text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlign textAlign,
-=======
     public static void render(String text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlign textAlign,
->>>>>>> ui3
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
             Composer composer, int changed, int changed1, int defaults) {
         text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style,
                 composer, changed, changed1, defaults);
     }
-<<<<<<< HEAD
+
+    /** The same Text, under the name the challenge screen calls. */
+    public static void draw(String text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlign textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
+            Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style,
+                composer, changed, changed1, defaults);
+    }
 
     public static void draw(String text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlign textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleProvider style,
@@ -42,6 +44,4 @@ public final class TextLayout {
         text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style.style,
                 composer, changed, changed1, defaults);
     }
-=======
->>>>>>> ui3
 }
