@@ -15,8 +15,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import unnamed.EngagementUiUtils;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.GeneratedSerializable;
 import unnamed.HashMath;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -479,7 +478,7 @@ public final class AccessStatus {
       }
    }
 
-   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+   @GeneratedSerializable
    public static final class $serializer implements GeneratedSerializer {
       public static final AccessStatus.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;

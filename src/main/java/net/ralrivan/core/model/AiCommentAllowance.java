@@ -13,8 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SerializerMarker;
 
 /**
  * Three int counters: quota (0), used (1) and remaining (2), each defaulting to 0 when absent.
@@ -95,7 +94,7 @@ public final class AiCommentAllowance {
         return concatenated;
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SerializerMarker
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();

@@ -13,8 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SerializerMarker;
 import unnamed.StringEquals;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -116,7 +115,7 @@ public final class AppVersionPolicy {
         return concatenated;
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SerializerMarker
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();

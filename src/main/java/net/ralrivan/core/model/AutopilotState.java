@@ -13,8 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SerializerMarker;
 
 /**
  * Three flags: on (0) defaults to false, while member (1) and platform (2) default to true when
@@ -91,7 +90,7 @@ public final class AutopilotState {
         return concatenated;
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SerializerMarker
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();

@@ -13,8 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SerializerMarker;
 
 /**
  * Two flags, member (0) and platform (1), each defaulting to true when absent.
@@ -82,7 +81,7 @@ public final class AutopilotSwitches {
         return concatenated;
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SerializerMarker
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();

@@ -10,8 +10,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.DecodeErrors;
 import unnamed.EngagementUiUtils;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.HashMath;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -98,7 +97,7 @@ public final class BrandPost {
         }
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @GeneratedSerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         private $serializer() {
         }

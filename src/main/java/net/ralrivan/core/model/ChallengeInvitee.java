@@ -11,8 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.DecodeErrors;
 import unnamed.EngagementUiUtils;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.HashMath;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -130,7 +129,7 @@ public final class ChallengeInvitee {
         }
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @GeneratedSerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         private $serializer() {
         }

@@ -10,8 +10,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.DecodeErrors;
 import unnamed.EngagementUiUtils;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.HashMath;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
@@ -92,7 +91,7 @@ public final class ChallengeSponsor {
         }
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @GeneratedSerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         private $serializer() {
         }

@@ -12,8 +12,7 @@ import kotlin.collections.EmptyList;
 import unnamed.EngagementUiUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HashMath;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.HiddenFromApi;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -134,7 +133,7 @@ public final class ChallengeStanding {
         }
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @HiddenFromApi
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -428,7 +427,7 @@ public final class ChallengeStanding {
             }
         }
 
-        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+        @HiddenFromApi
         public static final class $serializer implements GeneratedSerializer {
             public static final $serializer INSTANCE;
             private static final SerialDescriptor descriptor;

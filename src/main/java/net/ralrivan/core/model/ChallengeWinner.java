@@ -9,8 +9,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.EngagementUiUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HashMath;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.HiddenFromApi;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -101,7 +100,7 @@ public final class ChallengeWinner {
         }
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @HiddenFromApi
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;

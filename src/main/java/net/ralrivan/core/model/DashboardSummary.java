@@ -20,8 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
 import unnamed.SerializerFactory;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SerializerMarker;
 import unnamed.StringEquals;
 import unnamed.UrlBuilder;
 
@@ -165,7 +164,7 @@ public final class DashboardSummary {
                 + ", weekly=" + weekly + ")";
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

@@ -17,8 +17,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationExceptions;
 import kotlinx.serialization.Serializable;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SerializerGenerated;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
 import kotlinx.serialization.internal.StringSerializer;
@@ -395,7 +394,7 @@ public final class EngagementAction {
         return builder.toString();
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SerializerGenerated
     public static final class $serializer implements GeneratedSerializer {
         /**
          * INSTANCE is declared before the static block, so it already exists when the descriptor

@@ -24,8 +24,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializerDefaults;
 import unnamed.SerializerExtensions;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SerializerMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -173,7 +172,7 @@ public final class EngagementBox {
         return this.id == otherBox.id && KotlinHelpers.areEqual(this.brand, otherBox.brand) && KotlinHelpers.areEqual(this.brandName, otherBox.brandName) && KotlinHelpers.areEqual(this.platform, otherBox.platform) && KotlinHelpers.areEqual(this.handle, otherBox.handle) && KotlinHelpers.areEqual(this.profileUrl, otherBox.profileUrl) && KotlinHelpers.areEqual(this.permalink, otherBox.permalink) && KotlinHelpers.areEqual(this.caption, otherBox.caption) && KotlinHelpers.areEqual(this.thumbnailUrl, otherBox.thumbnailUrl) && KotlinHelpers.areEqual(this.mediaType, otherBox.mediaType) && KotlinHelpers.areEqual(this.publishedAt, otherBox.publishedAt) && KotlinHelpers.areEqual(this.language, otherBox.language) && KotlinHelpers.areEqual(this.durationSeconds, otherBox.durationSeconds) && this.dismissed == otherBox.dismissed && KotlinHelpers.areEqual(this.actions, otherBox.actions) && this.archived == otherBox.archived && KotlinHelpers.areEqual(this.expiresIn, otherBox.expiresIn) && KotlinHelpers.areEqual(this.deadlineSeconds, otherBox.deadlineSeconds) && this.expired == otherBox.expired && this.platformLocked == otherBox.platformLocked && this.followLocked == otherBox.followLocked && this.bellLocked == otherBox.bellLocked && this.watchLocked == otherBox.watchLocked && this.scoreExempt == otherBox.scoreExempt && KotlinHelpers.areEqual(this.bonus, otherBox.bonus) && KotlinHelpers.areEqual(this.aiComments, otherBox.aiComments) && this.availablePoints == otherBox.availablePoints && this.complete == otherBox.complete && this.pendingCount == otherBox.pendingCount;
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

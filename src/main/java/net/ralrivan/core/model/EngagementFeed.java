@@ -19,8 +19,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import unnamed.SerializationErrors;
 import kotlinx.serialization.Serializable;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.Serializer;
 import unnamed.SerializerFactory;
 import unnamed.StringEquals;
 import unnamed.UrlBuilder;
@@ -130,7 +129,7 @@ public final class EngagementFeed {
         return "EngagementFeed(boxes=" + this.boxes + ", hidden=" + this.hidden + ", closedCount=" + this.closedCount + ", gate=" + this.gate + ", trust=" + this.trust + ", autopilot=" + this.autopilot + ", settings=" + this.settings + ")";
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @Serializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

@@ -17,8 +17,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.SerializationErrors;
 import kotlinx.serialization.Serializable;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.Serializer;
 import unnamed.StringEquals;
 import unnamed.UrlBuilder;
 
@@ -122,7 +121,7 @@ public final class EngagementSettings {
         return "EngagementSettings(pointValueToman=" + this.pointValueToman + ", commentMin=" + this.commentMin + ", commentMax=" + this.commentMax + ", aiCommentQuota=" + this.aiCommentQuota + ", enabled=" + this.enabled + ", deadlineHours=" + this.deadlineHours + ")";
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @Serializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

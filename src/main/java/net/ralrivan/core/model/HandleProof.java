@@ -13,8 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
 import unnamed.SerializationErrors;
 import kotlinx.serialization.Serializable;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.Serializer;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
 import kotlinx.serialization.internal.StringSerializer;
@@ -138,7 +137,7 @@ public final class HandleProof {
         return builder.append(this.status).append(", expiresAt=").append(this.expiresAt).append(")").toString();
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @Serializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

@@ -13,8 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SerialExceptions;
 import unnamed.StringEquals;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.kd0;
 
 /**
  * Holds two optional elements. A decode that leaves one out gets a freshly built TagProgram or
@@ -82,7 +81,7 @@ public final class InvitePrograms {
         this.code = program2;
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @kd0
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

@@ -25,8 +25,7 @@ import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UrlBuilder;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.kd0;
 
 /**
  * Nine optional elements, each with a default: empty strings, false, zero, a new InvitePrograms, a
@@ -177,7 +176,7 @@ public final class InviteState {
         return sb.toString();
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @kd0
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

@@ -17,8 +17,7 @@ import unnamed.SerialExceptions;
 import unnamed.StringEquals;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UrlBuilder;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.kd0;
 
 /**
  * Four optional elements. The strings default to empty and points defaults to 0.
@@ -96,7 +95,7 @@ public final class InvitedBy {
         return sb.toString();
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @kd0
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

@@ -8,8 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.Generated;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
 import kotlinx.serialization.internal.LongSerializer;
@@ -77,7 +76,7 @@ public final class InvitedMember {
         }
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @Generated
     public static final class $serializer implements GeneratedSerializer<InvitedMember> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;

@@ -8,8 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.Generated;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -31,7 +30,7 @@ public final class MarkResult {
         }
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @Generated
     public static final class $serializer implements GeneratedSerializer<MarkResult> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;

@@ -9,8 +9,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.Generated;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
 import kotlinx.serialization.internal.LongSerializer;
@@ -83,7 +82,7 @@ public final class MemberNotification {
         this.createdAt = createdAt;
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @Generated
     public static final class $serializer implements GeneratedSerializer<MemberNotification> {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;

@@ -16,8 +16,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationErrors;
 import kotlinx.serialization.Serializable;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SerializerAnnotation;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
 import kotlinx.serialization.internal.StringSerializer;
@@ -292,7 +291,7 @@ public final class MemberTask {
         return sb.toString();
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SerializerAnnotation
     public static final class $serializer implements GeneratedSerializer {
         /**
          * INSTANCE is declared before the static block, so it is already set when the descriptor

@@ -13,8 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.collections.EmptyList;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.Generated;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
 import unnamed.IntHash;
@@ -166,7 +165,7 @@ public final class MonthlyChallenge {
 				+ ", board=" + board + ", boardSize=" + boardSize + ", me=" + me + ", previous=" + previous + ")";
 	}
 
-	@Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+	@Generated
 	public static final class $serializer implements GeneratedSerializer {
 
 		public static final $serializer INSTANCE = new $serializer(  );

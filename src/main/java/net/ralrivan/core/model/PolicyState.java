@@ -8,8 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.GeneratedDeclaration;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
 import kotlinx.serialization.internal.IntSerializer;
@@ -116,7 +115,7 @@ public final class PolicyState {
         return "PolicyState(required=" + required + ", version=" + version + ", accepted=" + accepted + ", updated=" + updated + ", previousVersion=" + previousVersion + ", document=" + document + ")";
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @GeneratedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

@@ -15,8 +15,7 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlin.collections.EmptyList;
 import unnamed.EngagementUiUtils;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.GeneratedSerializerMarker;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -247,7 +246,7 @@ public final class Profile {
         return StringEquals.areEqual(this.autopilot, that.autopilot);
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @GeneratedSerializerMarker
     public static final class $serializer implements GeneratedSerializer {
 
         // region $serializer Declaration

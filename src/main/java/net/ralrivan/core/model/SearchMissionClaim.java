@@ -9,8 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ElementIndexGuard;
 import unnamed.EngagementUiUtils;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.Generated;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
 import kotlinx.serialization.internal.LongSerializer;
@@ -98,7 +97,7 @@ public final class SearchMissionClaim {
       return builder.toString();
    }
 
-   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+   @Generated
    public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;

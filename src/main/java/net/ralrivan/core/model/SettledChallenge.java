@@ -21,8 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ProviderSwitch;
 import unnamed.SerialExceptions;
 import kotlinx.serialization.Serializable;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.Serializer;
 import unnamed.StringBuilders;
 import unnamed.StringEquals;
 import kotlinx.serialization.internal.StringSerializer;
@@ -139,7 +138,7 @@ public final class SettledChallenge {
      * Reads and writes the fields by element index; a field holding its default value
      * is written only when the encoder asks for defaults.
      */
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @Serializer
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

@@ -24,8 +24,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SynthesizedDeclaration;
 
 /**
  * Every element is optional in the serial form. An absent one reads as false, 0 or an empty list,
@@ -142,7 +141,7 @@ public final class TagProgram {
         return this.enabled == tagProgram.enabled && this.inviterPoints == tagProgram.inviterPoints && this.inviteePoints == tagProgram.inviteePoints && this.windowDays == tagProgram.windowDays && this.maxTags == tagProgram.maxTags && Intrinsics.areEqual(this.posts, tagProgram.posts);
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();

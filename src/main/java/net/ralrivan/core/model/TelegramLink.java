@@ -15,8 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SynthesizedDeclaration;
 
 /**
  * Both elements are optional: an absent url reads as "" and an absent expiresIn as 0.
@@ -71,7 +70,7 @@ public final class TelegramLink {
         return Intrinsics.areEqual(this.url, telegramLink.url) && this.expiresIn == telegramLink.expiresIn;
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();

@@ -14,8 +14,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SynthesizedDeclaration;
 
 /**
  * All four elements are optional, defaulting to false, false, 0 and 0. The no-argument constructor
@@ -91,7 +90,7 @@ public final class TrustState {
         return this.trusted == trustState.trusted && this.revoked == trustState.revoked && this.cleanDays == trustState.cleanDays && this.penalty == trustState.penalty;
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();

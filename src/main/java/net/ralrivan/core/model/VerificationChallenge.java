@@ -15,8 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SynthesizedDeclaration;
 
 /**
  * Three string elements default to "" when absent. expiresAt is nullable and defaults to null. No
@@ -88,7 +87,7 @@ public final class VerificationChallenge {
         return Intrinsics.areEqual(this.challenge, verificationChallenge.challenge) && Intrinsics.areEqual(this.targetUrl, verificationChallenge.targetUrl) && Intrinsics.areEqual(this.instruction, verificationChallenge.instruction) && Intrinsics.areEqual(this.expiresAt, verificationChallenge.expiresAt);
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();

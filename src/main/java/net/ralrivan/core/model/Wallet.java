@@ -14,8 +14,7 @@ import kotlin.collections.EmptyList;
 import unnamed.EngagementUiUtils;
 import unnamed.ExceptionUtils;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.HashMath;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -122,7 +121,7 @@ public final class Wallet {
         StringEquals.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderSwitch(22))
     };
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @GeneratedSerializerMarker
     public final static class $serializer implements GeneratedSerializer {
         public static final Wallet.$serializer INSTANCE = new $serializer();
 

@@ -11,8 +11,7 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EngagementUiUtils;
 import unnamed.ExceptionUtils;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.HashMath;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -90,7 +89,7 @@ public final class WalletTransaction {
         }
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @GeneratedSerializerMarker
     public final static class $serializer implements GeneratedSerializer {
         public static final WalletTransaction.$serializer INSTANCE = new $serializer();
 

@@ -10,8 +10,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
 import unnamed.ExceptionUtils;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.GeneratedSerializerMarker;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
@@ -49,7 +48,7 @@ public final class WatchStarted {
         }
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @GeneratedSerializerMarker
     public final static class $serializer implements GeneratedSerializer {
         public static final WatchStarted.$serializer INSTANCE = new $serializer();
 

@@ -11,8 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.Serializer;
 import unnamed.SerializationExceptions;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
@@ -40,7 +39,7 @@ public final class ApiEnvelope<T> {
         pluginDescriptor.addElement("meta", true);
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @Serializer
     public static final class $serializer<T> implements GeneratedSerializer {
         private final SerialDescriptor descriptor;
         private KSerializer typeSerial0;

@@ -10,8 +10,7 @@ import unnamed.DecodingErrors;
 import unnamed.EngagementUiUtils;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.Serializable;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SerializerMarker;
 import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -77,7 +76,7 @@ public final class MarkNotificationsRequest {
         this.all = (mask & 2) == 0;
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

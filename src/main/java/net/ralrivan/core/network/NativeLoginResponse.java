@@ -17,8 +17,7 @@ import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
 import unnamed.SerializerDefaults;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SynthesizedDeclaration;
 
 /**
  * Login reply in which every field is optional. A missing field decodes to an empty token, zero
@@ -84,7 +83,7 @@ public final class NativeLoginResponse {
         return "NativeLoginResponse(token=" + this.token + ", expiresAt=" + this.expiresAt + ", newAccount=" + this.newAccount + ", user=" + this.user + ")";
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

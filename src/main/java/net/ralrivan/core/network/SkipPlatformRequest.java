@@ -15,8 +15,7 @@ import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtils;
 import unnamed.SerializerDefaults;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SynthesizedDeclaration;
 import unnamed.UrlBuilder;
 
 /**
@@ -60,7 +59,7 @@ public final class SkipPlatformRequest {
         return UrlBuilder.formatFields("SkipPlatformRequest(platform=", this.platform, ")");
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SynthesizedDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

@@ -13,8 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashMath;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.Serializable;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SerializerMarker;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringEquals;
 import kotlinx.serialization.internal.StringSerializer;
@@ -98,7 +97,7 @@ public final class SubmitProofRequest {
         this.proofText = proofText;
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;

@@ -11,8 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EngagementUiUtils;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
-import kotlin.Deprecated;
-import kotlin.DeprecationLevel;
+import unnamed.SerializerMarker;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringEquals;
 import kotlinx.serialization.internal.StringSerializer;
@@ -76,7 +75,7 @@ public final class VerificationSubmitRequest {
         this.proofUrl = proofUrl;
     }
 
-    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    @SerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a hand-written plugin-generated serializer. */
+public @interface SerializerAnnotation {
+}
