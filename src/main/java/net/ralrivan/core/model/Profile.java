@@ -172,6 +172,11 @@ public final class Profile {
     //region Companion Declaration
     public static final Companion Companion = new Companion();
 
+    /** The serializer, as Kotlin callers reach it (Profile.serializer()). */
+    public static KSerializer<Profile> serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
 
         /**
