@@ -26,7 +26,7 @@ class StartTest {
 
     @Test
     fun applicationCreatesChannelsAndEnqueuesTheSync() {
-        val manager = app.getSystemService(NotificationManager::class.java)
+        val manager = app.getSystemService(NotificationManager::class.java)!!
         assertEquals(listOf(3, 4, 4), listOf("work", "money", "account").map { manager.getNotificationChannel(it).importance })
 
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("notification-sync").get(10, TimeUnit.SECONDS)
@@ -42,7 +42,7 @@ class StartTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         ShadowLooper.idleMainLooper()
         val activity = controller.get()
-        val root = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        val root = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
         assertNotNull(root as? ComposeHost)
         assertEquals(AuthResult("abc", ""), activity.authResult.value)
         assertNull(activity.intent.data)
