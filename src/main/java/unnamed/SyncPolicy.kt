@@ -9,18 +9,22 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import java.time.Clock
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import net.ralrivan.MainActivity
 
 /** When and how NotificationSyncWorker alerts: one coalesced notification, in daytime hours only. */
-class SyncPolicy(private val context: Context) {
+class SyncPolicy @JvmOverloads constructor(
+    private val context: Context,
+    private val clock: Clock = Clock.system(ZoneId.of("Asia/Tehran")),
+) {
     /** Alerts go out from 8:00 to 22:00, Tehran time. */
-    fun inSendingWindow(): Boolean = ZonedDateTime.now(ZoneId.of("Asia/Tehran")).hour in 8 until 22
+    fun inSendingWindow(): Boolean = ZonedDateTime.now(clock).hour in 8 until 22
 
     /**
      * Shows the newest notification, with the number of the others, on the channel of its type;
-     * a tap opens the notifications list. False when notifications may not be shown.
+     * a tap opens the screen of its kind (the `route` extra). False when notifications may not be shown.
      */
     fun showCoalesced(unreadCount: Int, latestType: String, latestTitle: String, latestBody: String): Boolean {
         val manager = NotificationManagerCompat.from(context)
@@ -29,7 +33,7 @@ class SyncPolicy(private val context: Context) {
             ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) return false
         val intent = Intent(context, MainActivity::class.java)
-            .putExtra("route", "notifications")
+            .putExtra("route", latestType)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val tap = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val builder = NotificationCompat.Builder(context, channelFor(latestType))
