@@ -85,7 +85,7 @@ public final class AppComponent extends ComponentHolder {
     public Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(PayoutViewModel.class, () -> new PayoutViewModel(repository.get(), authRepository.get()));
-        map.put(ProfileViewModel.class, () -> new ProfileViewModel(authRepository.get()));
+        map.put(ProfileViewModel.class, () -> new ProfileViewModel(authRepository.get(), remoteDataSource.get(), localDataSource.get()));
         map.put(DashboardViewModel.class, () -> new DashboardViewModel(repository.get(), authRepository.get()));
         map.put(AccessViewModel.class, () -> new AccessViewModel(repository.get(), authRepository.get()));
         map.put(RedeemViewModel.class, () -> new RedeemViewModel(authRepository.get()));

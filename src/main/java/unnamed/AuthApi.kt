@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.json.Json
 import net.ralrivan.core.model.Profile
 import net.ralrivan.core.network.BrowserExchangeRequest
+import net.ralrivan.core.network.DeleteAccountRequest
 import net.ralrivan.core.network.InviteCodeRequest
 import net.ralrivan.core.network.NativeLoginRequest
 import net.ralrivan.core.network.NativeLoginResponse
@@ -25,6 +26,12 @@ class AuthApi(private val service: ApiService, private val json: Json) {
         service.fetch(json) { registerDevice(RegisterDeviceRequest(token, provider, appVersion, deviceModel)) }
 
     suspend fun revokeDevice(request: RevokeDeviceRequest): RequestResult<Unit> = service.fetch(json) { revokeDevice(request) }
+
+    /** Ends every session of the member, on every device. */
+    suspend fun revokeAllSessions(): RequestResult<Unit> = service.fetch(json) { revokeAllSessions() }
+
+    /** Deletes the member's account; the server asks for a confirmation. */
+    suspend fun deleteAccount(confirm: String): RequestResult<Unit> = service.fetch(json) { deleteAccount(DeleteAccountRequest(confirm, 1)) }
 
     /** Redeems an invite code (RedeemViewModel). */
     suspend fun redeemCode(code: String): RequestResult<Unit> = service.fetch(json) { submitInviteCode(InviteCodeRequest(code, 1)) }

@@ -19,6 +19,10 @@ class LocalDataSource(context: Context) {
         store.edit { it[FIRST_RUN] = value }
     }
 
+    suspend fun setAlarmEnabled(value: Boolean) {
+        store.edit { it[ALARM_ENABLED] = value }
+    }
+
     suspend fun markSeenId(id: Long) {
         store.edit { it[LAST_SEEN_ID] = id }
     }

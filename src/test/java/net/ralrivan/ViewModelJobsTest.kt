@@ -94,7 +94,7 @@ class ViewModelJobsTest {
     @Test
     fun profileLoads() {
         signIn()
-        val vm = ProfileViewModel(graph.authRepository.get())
+        val vm = ProfileViewModel(graph.authRepository.get(), graph.remoteDataSource.get(), graph.localDataSource.get())
         assertTrue(await { vm.state.value.profile }.email.isNotEmpty())
     }
 
