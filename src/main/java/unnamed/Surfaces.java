@@ -32,4 +32,9 @@ public final class Surfaces {
             throw Facades.rethrow(t);
         }
     }
+
+    /** foundation Box's measure policy for the content alignment (BoxKt.maybeCachedBoxMeasurePolicy). */
+    public static ContentColor policy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return new ContentColor(androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+    }
 }
