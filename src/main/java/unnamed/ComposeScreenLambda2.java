@@ -470,7 +470,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                         // The surface colour is success while the search input is empty and
                         // highlight once it has text. The two branches open different group keys
                         // but share the single end(false) below.
-                        if (((SearchUiState) uiState.getValue()).input.length() == 0) {
+                        if (((SearchState) uiState.getValue()).input.length() == 0) {
                             composer.startReplaceGroup(-1371041821);
                             color = ((AppColors) composer.consume(ColorLocal.LOCAL_COLORS)).success;
                         } else {

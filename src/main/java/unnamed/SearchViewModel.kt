@@ -16,6 +16,10 @@ data class SearchState(
     val notice: String? = null,
     val claimingId: Long = 0L,
 ) {
+    /** The text the notice card's colour reads (ComposeScreenLambda2 case 6): empty (success colour) unless the last load or claim failed. */
+    @JvmField
+    val input: String = error.orEmpty()
+
     companion object {
         /** copy() with the fields whose bit is set in mask (1 isLoading ... 16 claimingId) kept. */
         fun copyWith(s: SearchState, isLoading: Boolean, feed: SearchMissionFeed?, error: String?, notice: String?, claimingId: Long, mask: Int) =
