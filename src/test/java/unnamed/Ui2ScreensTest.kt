@@ -96,6 +96,29 @@ class Ui2ScreensTest {
         assertFalse(url, url.contains("invite="))
     }
 
+    /** Google sign-in through the stand-in (stubs/GoogleServices) for a device with [account] (null: none). */
+    private fun googleSignIn(account: String?) {
+        val services = net.ralrivan.stubs.GoogleServices(account)
+        val google = GoogleSignIn("client.example", { services }, { services })
+        val viewModel = SignInViewModel(graph.authRepository.get(), app, google)
+        compose.setContent { RalrivanTheme { SignInScreen(viewModel, MutableStateFlow(null)) } }
+        compose.onNodeWithText("تلاش دوباره با حساب گوگل").performClick()
+    }
+
+    @Test
+    fun googleSignInStoresTheSessionAndRegistersTheDevice() {
+        googleSignIn("member@example.com")
+        waitFor { runBlocking { graph.authRepository.get().sessionState.first().authenticated } }
+        waitFor { runBlocking { graph.authRepository.get().local.loadEmail() == graph.sessionStore.get().deviceId() } }
+    }
+
+    @Test
+    fun googleSignInWithoutAnAccountShowsTheErrorAndStoresNoSession() = runBlocking {
+        googleSignIn(null)
+        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("no Google account on this device")).fetchSemanticsNodes().isNotEmpty() }
+        assertFalse(graph.authRepository.get().sessionState.first().authenticated)
+    }
+
     @Test
     fun aRequiredVersionShowsTheUpdateScreenWhoseButtonOpensTheStore() {
         server.requireVersion(2, "نسخهٔ ۲ لازم است")
