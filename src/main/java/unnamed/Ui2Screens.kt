@@ -3,6 +3,7 @@
 // (Telegram step), dashboard, payout form.
 package unnamed
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,6 +17,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -106,4 +108,14 @@ fun PayoutScreen(viewModel: PayoutFormViewModel) {
         Card(-742281203, ComposeScreenLambda2(state.account ?: PayoutAccount(), state, viewModel, 7))
         if (state.error.isNotEmpty()) Text(state.error, color = Color(BrandColorLocal.LOCAL.current.error.toULong()))
     }
+}
+
+/**
+ * The session-ended notice (a 401 or "log out of all devices" ended the session: the root state's
+ * sessionExpired): shown while [visible]; its button signs in again.
+ */
+@Composable
+fun SessionEndedNotice(visible: Boolean, onSignInAgain: () -> Unit) {
+    val notice = remember(onSignInAgain) { ReturnContent(0, vv0 { onSignInAgain() }) }
+    AnimatedVisibility(visible, Modifier.padding(16.dp)) { Column { notice.invoke(this@AnimatedVisibility, currentComposer, 0) } }
 }
