@@ -39,10 +39,7 @@ public final class StringEquals {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-<<<<<<< HEAD
-=======
     /** ui ComposedModifierKt.materializeModifier (an R8-merged member). */
->>>>>>> ui1
     public static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
