@@ -15,4 +15,6 @@ public final class Alignments {
 
     private Alignments() {
     }
+    public static final androidx.compose.ui.Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final androidx.compose.ui.Alignment BOTTOM_CENTER = Alignment.Companion.getBottomCenter();
 }

@@ -9,4 +9,5 @@ public final class AndroidLocals {
 
     private AndroidLocals() {
     }
+    public static final CompositionLocal CONTEXT = context;
 }

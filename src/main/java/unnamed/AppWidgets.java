@@ -33,4 +33,19 @@ public final class AppWidgets {
     public static void retryItem(Modifier modifier, Function0 onRetry, Composer composer, int changed) {
         RetryItems.retryItem(modifier, onRetry, composer, changed);
     }
+
+    /** The engagement screen's names: the status badge, the primary button with its loading state, selectable text. */
+    public static void statusChip(String text, long color, Modifier modifier, Composer composer, int changed) {
+        statusBadge(text, color, modifier, composer, changed);
+    }
+
+    public static void loadingButton(String text, Function0 onClick, Modifier modifier, boolean enabled, boolean loading, Composer composer,
+            int changed, int defaults) {
+        ButtonLayout.primaryButton(text, onClick, modifier, enabled, loading, composer, changed, defaults & 31);
+    }
+
+    public static void copyableText(String text, Modifier modifier, TextStyle style, long color, int maxLines, Composer composer, int changed,
+            int defaults) {
+        ltrText(text, modifier, style, color, maxLines, composer, changed, defaults);
+    }
 }

@@ -8,4 +8,6 @@ public final class ColorLocals {
 
     private ColorLocals() {
     }
+    /** The colour scheme's error colour (ColorSet), as the proof picker reads it. */
+    public static final CompositionLocal LOCAL = ColorSetLocals.LOCAL;
 }

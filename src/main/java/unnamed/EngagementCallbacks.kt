@@ -1,11 +1,18 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import java.io.File
+import net.ralrivan.core.model.CommentDraft
+import net.ralrivan.core.model.EngagementAction
 import net.ralrivan.core.model.EngagementFeed
 import net.ralrivan.core.network.AutopilotRequest
 import net.ralrivan.core.network.DeclareRequest
@@ -90,16 +97,43 @@ class EngagementCallbacks(val repository: Repository, val sessionGuard: AuthRepo
 
     fun requestDraft(actionId: Long) = run(actionId) { getCommentDraft(actionId) }
 
+    /** The AI comment draft for actionId, handed to onDraft (the action row's draft text); the reload shows the quota left. */
+    fun requestDraft(actionId: Long, onDraft: (String) -> Unit) =
+        run(actionId, { (it as? CommentDraft)?.draft?.let(onDraft) }) { getCommentDraft(actionId) }
+
+    /** Drops the proof picked for actionId. */
+    fun removeProof(actionId: Long) = uiState.update { it.copy(mediaByAction = it.mediaByAction - actionId) }
+
+    /** Copies the picked proof image into the app's cache; its file is shown and its path sent with the action. */
+    fun onProofPicked(action: EngagementAction, uri: Uri?, context: Context) {
+        if (uri == null) return
+        val id = action.id
+        uiState.update { it.copy(mediaByAction = it.mediaByAction + (id to MediaInfo(loading = true))) }
+        viewModelScope.launch {
+            val media = withContext(Dispatchers.IO) {
+                runCatching {
+                    val file = File(context.cacheDir, "proof-$id.jpg")
+                    context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+                    MediaInfo(path = file.absolutePath, model = file, sizeBytes = file.length())
+                }.getOrElse { MediaInfo(error = "\u062e\u0648\u0627\u0646\u062f\u0646 \u0639\u06a9\u0633 \u0645\u0645\u06a9\u0646 \u0646\u0634\u062f") }
+            }
+            uiState.update { it.copy(mediaByAction = it.mediaByAction + (id to media)) }
+        }
+    }
+
     fun setHidden(boxId: Long, hidden: Boolean) = run(0L) { if (hidden) hideEngagementBox(boxId) else showEngagementBox(boxId) }
 
     fun setAutopilot(enabled: Boolean) = run(0L) { setAutopilot(AutopilotRequest(enabled)) }
 
     /** Runs one server call for actionId, shows its error or reloads the feed, and returns the call's result. */
-    private fun run(actionId: Long, call: suspend ApiService.() -> Any?) = viewModelScope.launch {
+    private fun run(actionId: Long, onResult: (Any?) -> Unit = {}, call: suspend ApiService.() -> Any?) = viewModelScope.launch {
         uiState.update { it.copy(submittingActionId = actionId, error = null) }
         val result = repository.service.fetch<Any?>(repository.json, call)
         if (result is RequestResult.Failure && result.error.isUnauthorized()) sessionGuard.signOut()
         uiState.update { it.copy(submittingActionId = 0L, error = (result as? RequestResult.Failure)?.error?.message) }
-        if (result is RequestResult.Success) refresh()
+        if (result is RequestResult.Success) {
+            onResult(result.value)
+            refresh()
+        }
     }
 }

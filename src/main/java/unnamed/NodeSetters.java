@@ -31,4 +31,6 @@ public final class NodeSetters {
 
     private NodeSetters() {
     }
+    /** The engagement screen's name for APPLY_KEY_HASH. */
+    public static final KeyHashSetter SET_KEY_HASH_BLOCK = APPLY_KEY_HASH;
 }

@@ -24,4 +24,9 @@ public final class Palettes {
             warning = colors.warning;
         }
     }
+
+    /** The app palette by role (muted, success, warning, danger), as the engagement screen reads it. */
+    public static Palette current(Composer composer) {
+        return (Palette) composer.consume(ContentColors.LOCAL_PALETTE);
+    }
 }

@@ -85,6 +85,7 @@ class ColorPalette(scheme: ColorScheme, colors: AppColors) {
     @JvmField val primary: Long = scheme.primary.value.toLong()
     @JvmField val cardColor: Long = scheme.surface.value.toLong()
     @JvmField val titleColor: Long = scheme.onSurface.value.toLong()
+    @JvmField val onSurface: Long = titleColor
     @JvmField val subtle: Long = colors.secondaryText
     @JvmField val secondary: Long = colors.secondaryText
     @JvmField val alert: Long = colors.warning
@@ -96,6 +97,7 @@ class TypographySet(typography: Typography) {
     @JvmField val headlineStyle: TextStyle = typography.titleLarge
     @JvmField val valueStyle: TextStyle = typography.titleLarge
     @JvmField val headingStyle: TextStyle = typography.titleMedium
+    @JvmField val titleStyle: TextStyle = typography.titleSmall
     @JvmField val subtitleStyle: TextStyle = typography.bodyMedium
     @JvmField val bodyStyle: TextStyle = typography.bodyMedium
     @JvmField val captionStyle: TextStyle = typography.bodySmall
@@ -127,6 +129,7 @@ object TypographyLocals {
 
 object ShapeLocals {
     @JvmField val localShapes = staticCompositionLocalOf { ShapeSet(RalrivanShapes) }
+    @JvmField val LOCAL = localShapes
 }
 
 /** The app's theme around [content]: material3 theme, app palette and the screens' locals, right to left. */

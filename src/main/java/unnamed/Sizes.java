@@ -18,4 +18,11 @@ public final class Sizes {
     public static Modifier size(Modifier modifier, float size) {
         return PaddingModifiers.size(modifier, size);
     }
+
+    /** The engagement screen's names: fillMaxWidth(fraction), fillMaxSize(). */
+    public static Modifier fillWidth(Modifier modifier, float fraction) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    public static final Modifier FILL_SIZE = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
 }
