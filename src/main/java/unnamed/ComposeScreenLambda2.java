@@ -178,7 +178,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Reads the state value during composition, so a change to it recomposes
                         // this fragment.
-                        Flows.dashboardContent(summary, ((DashboardState) state.getValue()).details, item, composer, 0);
+                        Flows.dashboardContent(summary, ((DashboardUiState) state.getValue()).getBalance(), item, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -470,7 +470,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                         // The surface colour is success while the search input is empty and
                         // highlight once it has text. The two branches open different group keys
                         // but share the single end(false) below.
-                        if (((SearchUiState) uiState.getValue()).input.length() == 0) {
+                        if (((SearchState) uiState.getValue()).input.length() == 0) {
                             composer.startReplaceGroup(-1371041821);
                             color = ((AppColors) composer.consume(ColorLocal.LOCAL_COLORS)).success;
                         } else {

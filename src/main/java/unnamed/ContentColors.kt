@@ -11,6 +11,11 @@ class ContentColors(colors: AppColors) {
     @JvmField val secondary: Long = colors.secondaryText
     @JvmField val warning: Long = colors.warning
     @JvmField val success: Long = colors.success
+
+    companion object {
+        /** The app palette by role (Palette), for ComposeRenderLambda's rows. */
+        @JvmField val LOCAL_PALETTE = staticCompositionLocalOf { Palette(RalrivanColors) }
+    }
 }
 
 object Locals {
