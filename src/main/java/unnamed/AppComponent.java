@@ -87,7 +87,10 @@ public final class AppComponent extends ComponentHolder {
     public Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(PayoutViewModel.class, () -> new PayoutViewModel(repository.get(), authRepository.get()));
-        map.put(ProfileViewModel.class, () -> new ProfileViewModel(authRepository.get()));
+        map.put(SignInViewModel.class, () -> new SignInViewModel(authRepository.get(), application, new GoogleSignIn(GOOGLE_CLIENT_ID)));
+        map.put(PayoutFormViewModel.class, () -> new PayoutFormViewModel(repository.get()));
+        map.put(ProfileViewModel.class, () -> new ProfileViewModel(authRepository.get(), remoteDataSource.get(), localDataSource.get()));
+        map.put(PolicyActions.class, () -> new PolicyActions(repository.get(), authRepository.get()));
         map.put(DashboardViewModel.class, () -> new DashboardViewModel(repository.get(), authRepository.get()));
         map.put(AccessViewModel.class, () -> new AccessViewModel(repository.get(), authRepository.get()));
         map.put(RedeemViewModel.class, () -> new RedeemViewModel(authRepository.get()));
@@ -97,8 +100,6 @@ public final class AppComponent extends ComponentHolder {
         map.put(SearchViewModel.class, () -> new SearchViewModel(repository.get()));
         map.put(DeletionState.class, () -> new DeletionState(repository.get(), authRepository.get()));
         map.put(EngagementCallbacks.class, () -> new EngagementCallbacks(repository.get(), authRepository.get()));
-        map.put(SignInViewModel.class, () -> new SignInViewModel(authRepository.get(), application, new GoogleSignIn(GOOGLE_CLIENT_ID)));
-        map.put(PayoutFormViewModel.class, () -> new PayoutFormViewModel(repository.get()));
         return map;
     }
 }

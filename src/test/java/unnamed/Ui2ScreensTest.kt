@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -94,6 +96,46 @@ class Ui2ScreensTest {
         val url = shadowOf(app).nextStartedActivity.dataString!!
         assertTrue(url, url.startsWith(server.baseUrl() + "auth/app/start?device="))
         assertFalse(url, url.contains("invite="))
+    }
+
+    /** Google sign-in through the stand-in (stubs/GoogleServices) for a device with [account] (null: none). */
+    private fun googleSignIn(account: String?) {
+        val services = net.ralrivan.stubs.GoogleServices(account)
+        val google = GoogleSignIn("client.example", { services }, { services })
+        val viewModel = SignInViewModel(graph.authRepository.get(), app, google)
+        compose.setContent { RalrivanTheme { SignInScreen(viewModel, MutableStateFlow(null)) } }
+        compose.onNodeWithText("تلاش دوباره با حساب گوگل").performClick()
+    }
+
+    @Test
+    fun googleSignInStoresTheSessionAndRegistersTheDevice() {
+        googleSignIn("member@example.com")
+        waitFor { runBlocking { graph.authRepository.get().sessionState.first().authenticated } }
+        waitFor { runBlocking { graph.authRepository.get().local.loadEmail() == graph.sessionStore.get().deviceId() } }
+    }
+
+    @Test
+    fun googleSignInWithoutAnAccountShowsTheErrorAndStoresNoSession() = runBlocking {
+        googleSignIn(null)
+        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("no Google account on this device")).fetchSemanticsNodes().isNotEmpty() }
+        assertFalse(graph.authRepository.get().sessionState.first().authenticated)
+    }
+
+    @Test
+    fun anEndedSessionShowsTheNoticeWhoseButtonSignsInAgain() = runBlocking {
+        signInWithSession()
+        val root = graph.viewModels()[PayoutViewModel::class.java]!!.get() as PayoutViewModel
+        val signIn = graph.viewModels()[SignInViewModel::class.java]!!.get() as SignInViewModel
+        compose.setContent {
+            val state by root.uiState.collectAsState()
+            RalrivanTheme { SessionEndedNotice(state.sessionExpired, signIn::signInWithBrowser) }
+        }
+        compose.onNodeWithText("نشستت تمام شد").assertDoesNotExist()
+        graph.authRepository.get().signOut()
+        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("نشستت تمام شد")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("ورود دوباره").performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.startsWith(server.baseUrl() + "auth/app/start"))
     }
 
     @Test
