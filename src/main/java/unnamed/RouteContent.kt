@@ -1,17 +1,36 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import net.ralrivan.MainActivity
+import net.ralrivan.R
 
 /**
- * The app's root content (MainActivity's `RouteContent(this, route, 0)`): the right-to-left theme around the
- * flow of screens; `route` (from a notification) picks the first main screen.
+ * The app's root content (MainActivity's `RouteContent(this, route, 0)`): in the app theme, sign-in, then the
+ * forced-update gate, the access gate and the main screens; `route` (a notification's kind) picks the first one.
  */
 class RouteContent(private val activity: MainActivity, private val route: String?, tag: Int) : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = { Root(activity, route) }
@@ -22,9 +41,86 @@ class RouteContent(private val activity: MainActivity, private val route: String
 
 @Composable
 private fun Root(activity: MainActivity, route: String?) {
+    val graph = (activity.application as ComponentManager).b() as AppComponent
+    val root = activity.viewModelFactory.getValue() as PayoutViewModel
+    val state by root.uiState.collectAsState()
+    val signIn: SignInViewModel = viewModel()
     RalrivanTheme {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            ComposeUiHelpers.LoadingLabel(null, null, currentComposer, 0, 3)
+        Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+            Column {
+                SessionEndedNotice(state.sessionExpired, signIn::signInWithBrowser)
+                if (state.signedIn) {
+                    UpdateGate(graph.repository.get()) { AccessGate { MainScreens(route) } }
+                } else if (!state.sessionExpired) {
+                    SignInScreen(signIn, activity.authResult)
+                }
+            }
         }
+    }
+}
+
+/** The access gate: the step the member's access status asks for, until access is allowed. */
+@Composable
+private fun AccessGate(content: @Composable () -> Unit) {
+    val policy: PolicyActions = viewModel()
+    val access: AccessViewModel = viewModel()
+    val ui by policy.state.collectAsState()
+    val checked by access.state.collectAsState()
+    LaunchedEffect(checked.accessStatus) { if (checked.accessStatus != null) policy.refresh() }
+    val status = ui.status
+    when (status?.resolveAccessState()) {
+        null -> Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.Center) {
+            if (ui.error.isNotEmpty()) Text(ui.error) else ComposeUiHelpers.LoadingLabel(null, null, currentComposer, 0, 3)
+        }
+        AccessState.None -> content()
+        AccessState.Policy -> PolicyTelegramStep(policy, 0)
+        AccessState.TelegramLink -> PolicyTelegramStep(policy, 1)
+        AccessState.TelegramJoin, AccessState.TelegramUnavailable -> Column(Modifier.padding(16.dp)) { TelegramStep(status, access) }
+        else -> Text(status.statusReason, Modifier.fillMaxSize().padding(24.dp), textAlign = TextAlign.Center)
+    }
+}
+
+/** The main screens by route, in the order of the navigation bar. */
+private val mainRoutes = listOf(
+    "dashboard" to R.string.route_dashboard,
+    "tasks" to R.string.route_tasks,
+    "search" to R.string.route_search,
+    "challenge" to R.string.route_challenge,
+    "invites" to R.string.route_invites,
+    "wallet" to R.string.route_wallet,
+    "notifications" to R.string.route_notifications,
+    "profile" to R.string.route_profile,
+)
+
+@Composable
+private fun MainScreens(route: String?) {
+    var current by rememberSaveable { mutableStateOf(route?.takeIf { r -> mainRoutes.any { it.first == r } } ?: "dashboard") }
+    Scaffold(
+        bottomBar = {
+            NavigationBar {
+                for ((name, label) in mainRoutes) {
+                    NavigationBarItem(current == name, { current = name }, icon = {}, label = { Text(stringResource(label)) })
+                }
+            }
+        },
+    ) { padding ->
+        Box(Modifier.padding(padding)) { MainScreen(current) { current = it } }
+    }
+}
+
+@Composable
+private fun MainScreen(route: String, open: (String) -> Unit) {
+    when (route) {
+        "tasks" -> TasksScreen(viewModel())
+        "search" -> SearchMissionsScreen(viewModel())
+        "wallet" -> Column {
+            Box(Modifier.weight(1f)) { WalletScreen(viewModel()) }
+            Box(Modifier.weight(1f)) { PayoutScreen(viewModel()) }
+        }
+        "challenge" -> MonthlyChallengeScreen()
+        "invites" -> InvitesScreen()
+        "notifications" -> NotificationsScreen()
+        "profile" -> ProfileScreen(viewModel())
+        else -> DashboardScreen(viewModel()) { open("tasks") }
     }
 }

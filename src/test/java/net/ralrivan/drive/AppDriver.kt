@@ -13,11 +13,16 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.os.Looper
 import java.io.File
+import java.time.Duration
+import java.net.HttpURLConnection
+import java.net.URL
 import net.ralrivan.MainActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -25,7 +30,9 @@ import org.robolectric.annotation.GraphicsMode
  * The device stand-in: not a test (surefire's default includes don't match it). RunApp starts MainActivity
  * under Robolectric from its launcher intent and runs the actions of -Dapp.script (a file, or the actions
  * inline separated by ';'), printing the texts on screen and saving a screenshot after each one:
- *   texts | click <text> | type <field text>=<value> | back | wait <ms> | link <uri> | screenshot <file.png>
+ *   texts | click <text> | type <field text>=<value> | back | wait <ms> | link <uri> | browser | screenshot <file.png>
+ * `browser` stands in for the browser the app opened last: it loads the page and follows its redirect back
+ * into the app (the sign-in's net.ralrivan://auth?code=...).
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,15 +56,37 @@ class AppDriver {
                 "click" -> compose.onNodeWithText(arg).performClick()
                 "type" -> compose.onNodeWithText(arg.substringBefore('=')).performTextInput(arg.substringAfter('='))
                 "back" -> compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
-                "wait" -> Thread.sleep(arg.toLong()).also { compose.mainClock.advanceTimeBy(arg.toLong()) }
-                "link" -> compose.runOnUiThread { compose.activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg))) }
+                "wait" -> settle(arg.toLong())
+                "link" -> link(arg)
+                "browser" -> browser()
                 "screenshot" -> screenshot(File(arg))
                 else -> error("unknown action: $line")
             }
-            compose.waitForIdle()
+            settle(500)
             texts(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode()).forEach { println("TEXT: $it") }
             if (cmd != "screenshot") screenshot(File(shots, "step-${++step}.png"))
         }
+    }
+
+    /** Lets the app work for about ms: its calls finish on other threads and come back to the main looper. */
+    private fun settle(ms: Long) {
+        repeat((ms / 50).toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        compose.waitForIdle()
+    }
+
+    private fun link(uri: String) = compose.runOnUiThread {
+        compose.activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+    }
+
+    private fun browser() {
+        val opened = shadowOf(compose.activity.application).nextStartedActivity ?: error("no page was opened")
+        val page = URL(opened.dataString).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        println("BROWSER: ${opened.dataString} -> ${page.responseCode}")
+        page.getHeaderField("Location")?.let { link(it) }
     }
 
     private fun screenshot(file: File) {
