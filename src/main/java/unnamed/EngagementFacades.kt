@@ -203,6 +203,10 @@ object ViewModelResolver {
 /** The card contents are handed on as the (Scope, Composer, Int) lambdas they are. */
 object ComposableLambdas {
     fun rememberLambda(key: Int, block: Any, composer: Composer) = block
+
+    /** runtime rememberComposableLambda (tracked), as ComposeLambdas.rememberLambda. */
+    @JvmStatic
+    fun lambdaOf(key: Int, block: Any, composer: Composer) = ComposeLambdas.rememberLambda(key, block, composer)
 }
 
 /** PaddingValues(start, top, end, bottom) in dp. */
