@@ -13,10 +13,11 @@ import kotlin.jvm.functions.Function2;
  * material3 NavigationBarItem(selected, onClick, icon, modifier, enabled, label, alwaysShowLabel,
  * colors, interactionSource) on its RowScope. R8 dropped interactionSource and the constant
  * $default of the call site: modifier, enabled, alwaysShowLabel, colors and interactionSource
- * (bits 4, 5, 7, 8, 9) take their defaults. $changed goes through unchanged.
+ * (bits 3, 4, 6, 7, 8; the RowScope receiver has no bit) take their defaults. $changed goes
+ * through unchanged.
  */
 public final class Tabs {
-    private static final int DEFAULTS = 944;
+    private static final int DEFAULTS = 472;
 
     private Tabs() {
     }
