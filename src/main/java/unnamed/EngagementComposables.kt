@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil3.compose.AsyncImage
@@ -76,8 +77,9 @@ object LauncherOps {
 }
 
 object AppCards {
+    /** [content] is a remembered ComposableLambda (Kotlin's `as Function3` would refuse it: it counts as arity 2). */
     fun card(modifier: Modifier?, padding: PaddingValues?, border: Color?, content: Any, composer: Composer, changed: Int, defaults: Int) =
-        Cards.card(modifier, padding, border, content as Function3<Any?, Any?, Any?, Any?>, composer, changed, defaults)
+        Cards.card(modifier, padding, border, content as ComposableLambda, composer, changed, defaults)
 
     fun loadingRow(modifier: Modifier?, text: String, composer: Composer, changed: Int, defaults: Int) =
         ComposeUiHelpers.LoadingLabel(modifier, text, composer, changed, defaults)

@@ -200,9 +200,10 @@ object ViewModelResolver {
         extras: CreationExtras, composer: Composer): ViewModel = ViewModelProvider.create(owner.viewModelStore, factory, extras)[type]
 }
 
-/** The card contents are handed on as the (Scope, Composer, Int) lambdas they are. */
+/** rememberComposableLambda(key, tracked = true, block): the same lambda object across recompositions, whose update
+ *  invalidates the scopes that invoked it (a raw lambda would leave a skipped card showing old content). */
 object ComposableLambdas {
-    fun rememberLambda(key: Int, block: Any, composer: Composer) = block
+    fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposeLambdas.rememberLambda(key, block, composer)
 }
 
 /** PaddingValues(start, top, end, bottom) in dp. */
