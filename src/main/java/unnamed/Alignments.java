@@ -17,4 +17,5 @@ public final class Alignments {
     }
     public static final androidx.compose.ui.Alignment TOP_START = Alignment.Companion.getTopStart();
     public static final androidx.compose.ui.Alignment BOTTOM_CENTER = Alignment.Companion.getBottomCenter();
+    public static final Alignment.Horizontal alignStart = start;
 }

@@ -22,6 +22,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -160,3 +161,20 @@ fun text(text: String, modifier: Modifier = Modifier, style: TextStyle = LocalTe
 
 /** The app's number text (Persian digits), as the challenge rows call it. */
 fun localizedNumber(value: Int): String = Numbers.toLocalDigits(value)
+
+/** A box's deadline as a bar: [fraction] of the time gone, in the danger colour when [urgent]. */
+@Composable
+fun progressBar(fraction: Float, urgent: Boolean, modifier: Modifier?) {
+    androidx.compose.material3.LinearProgressIndicator(
+        progress = { fraction },
+        modifier = (modifier ?: Modifier).fillMaxWidth(),
+        color = if (urgent) androidx.compose.material3.MaterialTheme.colorScheme.error else androidx.compose.material3.MaterialTheme.colorScheme.primary,
+    )
+}
+
+/** codeBox with the type scale's style; a set bit of [defaults] (2 modifier, 8 color, 16 maxLines) takes the default. */
+fun codeBox(text: String, modifier: Modifier?, style: TextStyleProvider, color: Long, maxLines: Int, composer: Composer,
+    changed: Int, defaults: Int) = inComposer(composer) {
+    codeBox(text, modifier ?: Modifier, style.style, if (defaults and 8 != 0) 16L else color,
+        if (defaults and 16 != 0) Int.MAX_VALUE else maxLines)
+}

@@ -10,4 +10,6 @@ public final class ColorLocals {
     }
     /** The colour scheme's error colour (ColorSet), as the proof picker reads it. */
     public static final CompositionLocal LOCAL = ColorSetLocals.LOCAL;
+    /** The ColorPalette local, as the identity and box cards read it. */
+    public static final LocalKey LOCAL_COLORS = new LocalKey(ColorPaletteLocals.localPalette);
 }

@@ -12,4 +12,9 @@ public final class Dispatchers {
     public static String toText(int value) {
         return Numbers.toLocalDigits(value);
     }
+
+    /** A points figure in Persian digits. */
+    public static String formatPoints(long value) {
+        return toText(value);
+    }
 }

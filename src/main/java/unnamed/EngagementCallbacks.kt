@@ -46,6 +46,9 @@ data class EngagementUiState(
     val mediaByAction: Map<Long, MediaInfo> = emptyMap(),
     val ticks: Long = 0L,
 ) {
+    /** The clock tick the box card reads (so its countdown recomposes each second). */
+    @JvmField val timestamp: Long = ticks
+
     companion object {
         /** copy() with the fields whose bit is set in mask (1 isLoading ... 512 ticks) kept. */
         @Suppress("UNCHECKED_CAST")

@@ -48,8 +48,6 @@ typealias MutableValueState = MutableState<Any?>
 
 typealias MessageHostState = SnackbarHostState
 
-/** The app typography's named styles (TypographySet). */
-typealias TypeScale = TypographySet
 
 /** The app palette by role (muted, success, warning, danger). */
 typealias AppPalette = Palette
@@ -136,6 +134,11 @@ object MiscOps {
 object ColumnPolicies {
     fun column(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
         ColumnLayout.measurePolicy(arrangement, alignment, composer, changed)
+
+    /** The column policy under its R8 type name (ComposeContent's box card). */
+    @JvmStatic
+    fun of(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        ColumnPolicy(column(arrangement, alignment, composer, changed))
 }
 
 
@@ -157,7 +160,8 @@ object DurationText {
 }
 
 object TypeScaleLocals {
-    @JvmField val LOCAL = TypographyLocals.localTypography
+    /** The type scale (TypeScale), as ComposeContent reads it too. */
+    @JvmField val LOCAL = TypeLocals.LOCAL_TYPE.local
 }
 
 object PaletteLocals {

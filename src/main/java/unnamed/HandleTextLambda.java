@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The handle field's onValueChange (ComposeContent kind 3, id 12): the text typed for the platform. */
-public final class HandleTextLambda implements Function1<Object, Unit> {
+public final class HandleTextLambda implements ReloadTask {
     private final IdentityCallbacks callbacks;
     private final String platform;
 

@@ -17,4 +17,13 @@ public final class NodeUpdates {
     public static void apply(Composer composer, Function1 block) {
         ComposeUtils.clearOnDispose(composer, block);
     }
+
+    /** set, for the locals map under its R8 type name. */
+    public static void set(Function2 setter, Composer composer, LocalsMap value) {
+        set(setter, composer, value.map);
+    }
+
+    public static void applyKeyHash(Composer composer, Function1 block) {
+        apply(composer, block);
+    }
 }

@@ -35,4 +35,17 @@ public final class PaddingModifiers {
 
     /** Modifier.fillMaxSize(). */
     public static final Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+
+    public static Modifier withHeight(Modifier modifier, float height) {
+        return height(modifier, height);
+    }
+
+    public static Modifier withSize(Modifier modifier, float size) {
+        return size(modifier, size);
+    }
+
+    /** fillMaxWidth, under the R8 type name ComposeContent declares. */
+    public static yq1 fillWidth(Modifier modifier, float fraction) {
+        return new yq1(fillMaxWidth(modifier, fraction));
+    }
 }

@@ -130,6 +130,7 @@ object TypographyLocals {
 object ShapeLocals {
     @JvmField val localShapes = staticCompositionLocalOf { ShapeSet(RalrivanShapes) }
     @JvmField val LOCAL = localShapes
+    @JvmField val LOCAL_SHAPES = localShapes
 }
 
 /** The app's theme around [content]: material3 theme, app palette and the screens' locals, right to left. */

@@ -18,4 +18,9 @@ public final class RowPolicies {
     public static MeasurePolicy row(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return create(arrangement, alignment, composer, changed);
     }
+
+    /** The row policy under its R8 type name. */
+    public static RowPolicy of(HorizontalArrangement arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new RowPolicy(create(arrangement.arrangement, alignment, composer, changed));
+    }
 }

@@ -14,4 +14,9 @@ public final class StringUtils {
     public static String take(String text, int count) {
         return StringsKt.take(text, count);
     }
+
+    /** The text cut to [max] characters, an ellipsis marking the cut. */
+    public static String truncate(String text, int max) {
+        return text.length() <= max ? text : text.substring(0, max) + "\u2026";
+    }
 }

@@ -44,4 +44,12 @@ public final class TextLayout {
         text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style.style,
                 composer, changed, changed1, defaults);
     }
+
+    /** show, with a style of the type scale (TypeScale). */
+    public static void show(String text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlign textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleProvider style,
+            Composer composer, int changed, int changed1, int defaults) {
+        show(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style.style,
+                composer, changed, changed1, defaults);
+    }
 }

@@ -31,6 +31,8 @@ public final class BonusWindow {
     public final long windowSeconds;
     public final long points;
     public final long latePoints;
+    /** The box card's names (ComposeContent): secondsLeft, windowSeconds, points, latePoints. */
+    public final long remainingSeconds, totalSeconds, bonusPoints, laterPoints;
 
     /** Fields whose bit is not set in {@code mask} take their default value. */
     public BonusWindow(int mask, long secondsLeft, long windowSeconds, long points, long latePoints) {
@@ -40,6 +42,10 @@ public final class BonusWindow {
         this.windowSeconds = (mask & 2) == 0 ? 0L : windowSeconds;
         this.points = (mask & 4) == 0 ? 0L : points;
         this.latePoints = (mask & 8) == 0 ? 0L : latePoints;
+        this.remainingSeconds = this.secondsLeft;
+        this.totalSeconds = this.windowSeconds;
+        this.bonusPoints = this.points;
+        this.laterPoints = this.latePoints;
     }
 
     public static final Companion Companion = new Companion();

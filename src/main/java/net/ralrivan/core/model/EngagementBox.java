@@ -69,6 +69,13 @@ public final class EngagementBox {
     public final long availablePoints;
     public final boolean complete;
     public final int pendingCount;
+    /** The box card's names (ComposeContent): the same values as thumbnailUrl, caption, brandName, handle,
+     *  availablePoints, bonus, expiresIn, deadlineSeconds, permalink and dismissed. */
+    public final String imageUrl, description, title, fallbackTitle, link;
+    public final long points;
+    public final BonusWindow bonusWindow;
+    public final Long remainingSeconds, totalSeconds;
+    public final boolean hidden;
 
     static {
         InitializerLambda actionsInitializer = new InitializerLambda(16);
@@ -123,6 +130,16 @@ public final class EngagementBox {
         this.availablePoints = (seen & 0x4000000) == 0 ? 0L : availablePoints;
         this.complete = (seen & 0x8000000) == 0 ? false : complete;
         this.pendingCount = (seen & 0x10000000) == 0 ? 0 : pendingCount;
+        this.imageUrl = this.thumbnailUrl;
+        this.description = this.caption;
+        this.title = this.brandName;
+        this.fallbackTitle = this.handle;
+        this.link = this.permalink;
+        this.points = this.availablePoints;
+        this.bonusWindow = this.bonus;
+        this.remainingSeconds = this.expiresIn;
+        this.totalSeconds = this.deadlineSeconds;
+        this.hidden = this.dismissed;
     }
 
     @Override

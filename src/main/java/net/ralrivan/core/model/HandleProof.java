@@ -32,6 +32,8 @@ public final class HandleProof {
     public final String challenge;
     public final String status;
     public final String expiresAt;
+    /** The proof card's names (ComposeContent kind 2): challenge, instruction, targetUrl, targetLabel. */
+    public final String code, instructions, postUrl, postTitle;
 
     /** Used by the deserializer: a field whose bit in flags is clear takes its default value. */
     public HandleProof(int flags, String platform, String username, String targetUrl, String targetLabel,
@@ -79,6 +81,10 @@ public final class HandleProof {
         } else {
             this.expiresAt = expiresAt;
         }
+        this.code = this.challenge;
+        this.instructions = this.instruction;
+        this.postUrl = this.targetUrl;
+        this.postTitle = this.targetLabel;
     }
 
     @Override
