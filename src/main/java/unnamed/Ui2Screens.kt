@@ -119,3 +119,18 @@ fun SessionEndedNotice(visible: Boolean, onSignInAgain: () -> Unit) {
     val notice = remember(onSignInAgain) { ReturnContent(0, vv0 { onSignInAgain() }) }
     AnimatedVisibility(visible, Modifier.padding(16.dp)) { Column { notice.invoke(this@AnimatedVisibility, currentComposer, 0) } }
 }
+
+/**
+ * The access gate's social-identity step: the proof card (code, post, comment URL) while a handle awaits
+ * its proof, else a handle card for each platform still missing (optional ones with a skip button).
+ */
+@Composable
+fun IdentityStep(status: AccessStatus, viewModel: AccessViewModel) {
+    val context = LocalContext.current
+    val identity by viewModel.identity.collectAsState()
+    val proof = status.handleProof
+    if (proof != null) Card(-1104420934, ComposeContent(proof, context, identity, viewModel, 2))
+    else for (platform in status.missingSocial) androidx.compose.runtime.key(platform) {
+        Card(-1577012437, ComposeContent(platform, identity, viewModel, status, 3))
+    }
+}
