@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -16,17 +14,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import net.ralrivan.MainActivity
-import net.ralrivan.R
 
 /**
  * The app's root content (MainActivity's `RouteContent(this, route, 0)`): in the app theme, sign-in, then the
@@ -76,41 +70,24 @@ private fun AccessGate(content: @Composable () -> Unit) {
         AccessState.Policy -> PolicyTelegramStep(policy, 0)
         AccessState.TelegramLink -> PolicyTelegramStep(policy, 1)
         AccessState.TelegramJoin, AccessState.TelegramUnavailable -> Column(Modifier.padding(16.dp)) { TelegramStep(status, access) }
+        AccessState.Social -> Column(Modifier.padding(16.dp)) { IdentityStep(status, access) }
         else -> Text(status.statusReason, Modifier.fillMaxSize().padding(24.dp), textAlign = TextAlign.Center)
     }
 }
 
-/** The main screens by route, in the order of the navigation bar. */
-private val mainRoutes = listOf(
-    "dashboard" to R.string.route_dashboard,
-    "tasks" to R.string.route_tasks,
-    "search" to R.string.route_search,
-    "challenge" to R.string.route_challenge,
-    "invites" to R.string.route_invites,
-    "wallet" to R.string.route_wallet,
-    "notifications" to R.string.route_notifications,
-    "profile" to R.string.route_profile,
-)
-
+/** The main screens, with the navigation bar (TabEntry's routes); `route` picks the first. */
 @Composable
 private fun MainScreens(route: String?) {
-    var current by rememberSaveable { mutableStateOf(route?.takeIf { r -> mainRoutes.any { it.first == r } } ?: "dashboard") }
-    Scaffold(
-        bottomBar = {
-            NavigationBar {
-                for ((name, label) in mainRoutes) {
-                    NavigationBarItem(current == name, { current = name }, icon = {}, label = { Text(stringResource(label)) })
-                }
-            }
-        },
-    ) { padding ->
-        Box(Modifier.padding(padding)) { MainScreen(current) { current = it } }
+    val selection = remember { SelectionModel(route) }
+    Scaffold(bottomBar = { MainNavigationBar(selection) }) { padding ->
+        Box(Modifier.padding(padding)) { MainScreen(selection.route) { selection.route = it } }
     }
 }
 
 @Composable
 private fun MainScreen(route: String, open: (String) -> Unit) {
     when (route) {
+        "engagement" -> EngagementScreen(null, null, currentComposer, 0)
         "tasks" -> TasksScreen(viewModel())
         "search" -> SearchMissionsScreen(viewModel())
         "wallet" -> Column {

@@ -22,7 +22,7 @@ public final class TabContent implements Function2<Composer, Integer, Unit> {
                 IconComposables.icon(tab.icon, null, null, 0L, composer, 48, 12);
             } else {
                 // Every argument but the text takes its default (bits 1 to 17), the style the tab's.
-                TextViews.text(tab.label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                TextViews.text(tab.label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, (androidx.compose.ui.text.TextStyle) null, composer, 0, 0, 262142);
             }
         } else {
             composer.skipToGroupEnd();
