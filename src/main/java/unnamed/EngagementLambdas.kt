@@ -175,8 +175,9 @@ class MessageEffectBlock(val hostState: MessageHostState, val viewModel: ViewMod
         val state = uiState.value as MemberState
         val text = state.error ?: state.message
         if (text != null) {
-            viewModel.consumeMessage()
+            // Shown first: clearing it changes the effect's keys, which cancels the effect (and a snackbar still showing).
             hostState.showSnackbar(text)
+            viewModel.consumeMessage()
         }
     }
 

@@ -762,9 +762,18 @@ public final class StubServer {
     private static Map<String, Object> action(long id, String type, String title, int points, Map<String, Object> watch) {
         boolean comment = type.equals("comment");
         return obj("id", id, "type", type, "title", title, "help", "", "position", (int) (id % 10), "points", points,
-                "maxPoints", points, "pointsLabel", points + " امتیاز", "status", "available", "verification", "self",
+                "maxPoints", points, "pointsLabel", persianDigits(points) + " امتیاز", "status", "available", "verification", "self",
                 "needsProof", comment, "proofHint", comment ? "تصویری از کامنت خود بفرستید" : "",
                 "autoTrusted", false, "autoChecked", false, "autopilot", false, "aiDraftAllowed", comment, "watch", watch);
+    }
+
+    /** The member-facing label's number in Persian digits, as the app writes its numbers. */
+    private static String persianDigits(long value) {
+        StringBuilder text = new StringBuilder(Long.toString(value));
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isDigit(text.charAt(i))) text.setCharAt(i, (char) ('\u06f0' + text.charAt(i) - '0'));
+        }
+        return text.toString();
     }
 
     private static Map<String, Object> task(long id, String title, String platform, String type, String url, int points,
