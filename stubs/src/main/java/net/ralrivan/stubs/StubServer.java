@@ -599,6 +599,12 @@ public final class StubServer {
         box.put("pendingCount", pending);
         box.put("expiresIn", Math.max(0, Instant.parse((String) box.get("publishedAt")).getEpochSecond()
                 + n(box, "deadlineSeconds") - now()));
+        if (box.get("bonusWindowSeconds") != null) {
+            // the early window from publishing: its points while open, then the open points
+            long left = Instant.parse((String) box.get("publishedAt")).getEpochSecond() + n(box, "bonusWindowSeconds") - now();
+            box.put("bonus", left <= 0 ? null : obj("secondsLeft", left, "windowSeconds", box.get("bonusWindowSeconds"),
+                    "points", available + n(box, "bonusExtraPoints"), "latePoints", available));
+        }
     }
 
     /** The action with this id, with its box derived; 404 if there is none. */
@@ -713,6 +719,7 @@ public final class StubServer {
                                 "secondsLeft", 30, "earlyReachable", false, "earlyPoints", 0, "latePoints", 20,
                                 "earlyMinutes", 0, "afterTip", "بعد از تماشا، «انجام دادم» را بزنید.")),
                         action(23, "like", "لایک ویدیو", 5, null)));
+        boxes.get(1).putAll(obj("bonusWindowSeconds", 2 * 3600L, "bonusExtraPoints", 15));
         tasks = list(
                 task(201, "دنبال کردن صفحهٔ کافه نارنج", "instagram", "follow", "https://instagram.com/cafe.narenj", 40, false),
                 task(202, "بازنشر پست معرفی", "x", "repost", "https://x.com/ralrivan/status/1", 60, true),
