@@ -601,6 +601,12 @@ public final class StubServer {
         box.put("pendingCount", pending);
         box.put("expiresIn", Math.max(0, Instant.parse((String) box.get("publishedAt")).getEpochSecond()
                 + n(box, "deadlineSeconds") - now()));
+        if (box.get("bonusWindowSeconds") != null) {
+            // the early window from publishing: its points while open, then the open points
+            long left = Instant.parse((String) box.get("publishedAt")).getEpochSecond() + n(box, "bonusWindowSeconds") - now();
+            box.put("bonus", left <= 0 ? null : obj("secondsLeft", left, "windowSeconds", box.get("bonusWindowSeconds"),
+                    "points", available + n(box, "bonusExtraPoints"), "latePoints", available));
+        }
     }
 
     /** The action with this id, with its box derived; 404 if there is none. */
@@ -715,6 +721,7 @@ public final class StubServer {
                                 "secondsLeft", 30, "earlyReachable", false, "earlyPoints", 0, "latePoints", 20,
                                 "earlyMinutes", 0, "afterTip", "بعد از تماشا، «انجام دادم» را بزنید.")),
                         action(23, "like", "لایک ویدیو", 5, null)));
+        boxes.get(1).putAll(obj("bonusWindowSeconds", 2 * 3600L, "bonusExtraPoints", 15));
         tasks = list(
                 task(201, "دنبال کردن صفحهٔ کافه نارنج", "instagram", "follow", "https://instagram.com/cafe.narenj", 40, false),
                 task(202, "بازنشر پست معرفی", "x", "repost", "https://x.com/ralrivan/status/1", 60, true),
@@ -764,9 +771,18 @@ public final class StubServer {
     private static Map<String, Object> action(long id, String type, String title, int points, Map<String, Object> watch) {
         boolean comment = type.equals("comment");
         return obj("id", id, "type", type, "title", title, "help", "", "position", (int) (id % 10), "points", points,
-                "maxPoints", points, "pointsLabel", points + " امتیاز", "status", "available", "verification", "self",
+                "maxPoints", points, "pointsLabel", persianDigits(points) + " امتیاز", "status", "available", "verification", "self",
                 "needsProof", comment, "proofHint", comment ? "تصویری از کامنت خود بفرستید" : "",
                 "autoTrusted", false, "autoChecked", false, "autopilot", false, "aiDraftAllowed", comment, "watch", watch);
+    }
+
+    /** The member-facing label's number in Persian digits, as the app writes its numbers. */
+    private static String persianDigits(long value) {
+        StringBuilder text = new StringBuilder(Long.toString(value));
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isDigit(text.charAt(i))) text.setCharAt(i, (char) ('\u06f0' + text.charAt(i) - '0'));
+        }
+        return text.toString();
     }
 
     private static Map<String, Object> task(long id, String title, String platform, String type, String url, int points,
