@@ -1,0 +1,74 @@
+package net.ralrivan
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import net.ralrivan.stubs.StubServer
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppComponent
+
+/** A member who has passed the access gate opens the app from a notification: its `route` extra picks the screen. */
+@RunWith(AndroidJUnit4::class)
+class RouteTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<RalrivanApplication>()
+    private val server = StubServer.start(0).also { System.setProperty("ralrivan.baseUrl", it.baseUrl()) }
+    private val graph = app.b() as AppComponent
+
+    @After fun stop() {
+        server.stop()
+        System.clearProperty("ralrivan.baseUrl")
+    }
+
+    private fun call(method: String, path: String, body: String?, token: String? = null): HttpURLConnection =
+        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).apply {
+            requestMethod = method
+            instanceFollowRedirects = false
+            token?.let { setRequestProperty("Authorization", "Bearer $it") }
+            body?.let { doOutput = true; setRequestProperty("Content-Type", "application/json"); outputStream.write(it.toByteArray()) }
+        }
+
+    private fun signInPastTheGate() = runBlocking {
+        val device = graph.sessionStore.get().deviceId()
+        val code = call("GET", "auth/app/start?device=$device", null).getHeaderField("Location").substringAfter("code=")
+        graph.authRepository.get().loginWithBrowser(code)
+        val token = graph.sessionStore.get().token()
+        for ((path, body) in listOf(
+            "api/policy/accept" to """{"version":2}""",
+            "api/telegram/link" to null,
+            "api/social-handles/verification" to """{"platform":"instagram","username":"sara"}""",
+            "api/social-handles/verification/submit" to """{"platform":"instagram","proofUrl":"https://instagram.com/sara"}""",
+        )) check(call("POST", path, body, token).responseCode == 200) { path }
+    }
+
+    private fun awaitText(text: String) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()) return
+            Thread.sleep(10)
+        }
+        fail("not shown: $text")
+    }
+
+    @Test fun theRouteExtraOpensItsScreen() {
+        signInPastTheGate()
+        val intent = Intent(app, MainActivity::class.java).putExtra("route", "notifications")
+        ActivityScenario.launch<MainActivity>(intent).use {
+            awaitText("باکس تازه")
+            awaitText(app.getString(R.string.mark_all_read))
+        }
+    }
+}
