@@ -61,23 +61,24 @@ class ProfileScreenTest {
         (URL(server.baseUrl() + "api/me").openConnection() as HttpURLConnection)
             .apply { setRequestProperty("Authorization", "Bearer $token") }.responseCode == 200
 
-    /** Runs the main looper until the session is gone (the ViewModel's calls hop between threads). */
-    private fun awaitSignedOut() {
+    /** Runs the main looper until done() holds (the ViewModel's calls hop between threads). */
+    private fun await(done: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (!signedIn()) return
+            if (done()) return
             Thread.sleep(10)
         }
-        fail("still signed in")
+        fail("timed out")
     }
+
+    private fun awaitSignedOut() = await { !signedIn() }
 
     @Test fun notificationSwitchesTurnTheSyncAndTheAlarmOff() {
         compose.onNodeWithText(app.getString(net.ralrivan.R.string.setting_notifications)).assertExists()
         compose.onAllNodes(androidx.compose.ui.test.isToggleable())[0].performClick()
         compose.onAllNodes(androidx.compose.ui.test.isToggleable())[1].performClick()
-        compose.waitForIdle()
-        assertFalse(runBlocking { graph.remoteDataSource.get().notificationsEnabled.first() })
-        assertFalse(runBlocking { graph.localDataSource.get().notificationAlarmEnabled.first() })
+        await { !runBlocking { graph.remoteDataSource.get().notificationsEnabled.first() } }
+        await { !runBlocking { graph.localDataSource.get().notificationAlarmEnabled.first() } }
     }
 
     @Test fun logoutOfThisPhoneEndsItsSession() {
