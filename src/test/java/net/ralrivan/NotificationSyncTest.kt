@@ -86,6 +86,16 @@ class NotificationSyncTest {
     }
 
     @Test
+    fun withNotificationsOffARunChangesNothing() {
+        signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        runBlocking { graph.remoteDataSource.get().setNotificationsEnabled(false) }
+        assertEquals(ListenableWorker.Result.success(), run())
+        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
+        assertEquals(true, runBlocking { graph.localDataSource.get().isFirstRun.first() })
+    }
+
+    @Test
     fun outsideTheWindowNothingIsFetchedAndAServerErrorRetries() {
         signIn()
         val night = Clock.fixed(Instant.parse("2026-12-15T20:00:00Z"), ZoneId.of("Asia/Tehran"))
