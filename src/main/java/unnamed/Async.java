@@ -9,6 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt factory over the app's ViewModels.
  */
 public final class Async {
+    /** The empty boxes' icon: the app's placeholder icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector icon() {
+        return ButtonLayout.icon();
+    }
+
     private Async() {
     }
 

@@ -37,6 +37,14 @@ object AccentLocals {
 
 /** R8 holder: button = material3 TextButton (the identity step's skip button). */
 object Spring {
+    /** The monthly challenge's empty-state icon: the app's placeholder icon. */
+    @JvmStatic
+    fun icon() = unnamed.icon()
+
+    /** The search mission's instructions (ComposeScreenLambda case 20): the card content of case 21. */
+    @JvmField
+    val border = ContentLambda(ComposeScreenLambda(20), false, -1950475040).lambda as Any as Function3<Any?, Any?, Any?, Any?>
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun button(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,

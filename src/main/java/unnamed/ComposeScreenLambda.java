@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+
 /**
  * Holds one of 30 lambda bodies, picked by caseIndex. Indices 0 to 28 have their own case, and any
  * other value, negative ones included, runs the default body. The index is fixed at construction,
@@ -27,27 +34,13 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
         int index = this.caseIndex;
         // Only cases 10 and 20 use this modifier, as the base for their padding and background
         // chains.
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         // Every case except case 0 returns this value. Case 0 returns whatever layout produces.
         Unit unit = Unit.INSTANCE;
         // This is never reassigned, so "cond ? true : forceExecute" evaluates to just cond. Cases
         // 15, 17, 22 and 28 write the bare comparison and behave the same.
         boolean forceExecute = false;
         switch (index) {
-            case 0:
-                {
-                    ContentScope layout = (ContentScope) object;
-                    // The child is measured once per call with the incoming constraints value,
-                    // unchanged.
-                    MeasuredItem placeable = ((MeasurableItem) object2).measure(((Constraints) object3).value);
-                    int width = placeable.width;
-                    int height = placeable.height;
-                    PlacementLambda placementLambda = new PlacementLambda(5);
-                    PlacementBlock placementBlock = new PlacementBlock(placeable, 1);
-                    // The layout size is copied straight from the measured child. A child measured
-                    // at 120 by 48 gives a 120 by 48 layout.
-                    return layout.layout(width, height, EmptyValue.alignment, placementLambda, placementBlock);
-                }
             case 1:
                 {
                     Composer composer = (Composer) object2;
@@ -56,7 +49,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                     // is set. For example, 16 gives false, 17 gives true, 0 gives true, and 18
                     // gives false because 18 & 17 is 16. The first argument passes bit value 1 on
                     // its own.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         // The text style is read from the composer each time this branch runs. A
                         // change to the theme value is picked up on the next run, with no cached
                         // copy here.
@@ -73,7 +66,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         TextLayout.text("\u062e\u0631\u0648\u062c \u0627\u0632 \u0627\u06cc\u0646 \u06af\u0648\u0634\u06cc", null,
                                 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ThemeTextStyles) composer.consume(ThemeLocals.TEXT_STYLES)).caption, composer, 6, 0, 131070);
                     } else {
@@ -85,7 +78,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         // This case and the next two differ only in their title and subtitle
                         // literals; all three use the same icon source and the same trailing
                         // argument 432.
@@ -102,7 +95,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         ComposeUiHelpers.TitleAndSubtitle(Spring.icon(),
                                 "\u0686\u0627\u0644\u0634 \u0627\u06cc\u0646 \u0645\u0627\u0647 \u0647\u0646\u0648\u0632 \u0634\u0631\u0648\u0639 \u0646\u0634\u062f\u0647",
                                 "\u0686\u0627\u0644\u0634 \u0647\u0631 \u0645\u0627\u0647 \u0628\u0627 \u067e\u0633\u062a \u0627\u0639\u0644\u0627\u0645 \u062f\u0631 \u0627\u06cc\u0646\u0633\u062a\u0627\u06af\u0631\u0627\u0645 \u0646\u0645\u0648\u0646\u0647 \u0634\u0631\u0648\u0639 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u067e\u0633\u062a \u0627\u06cc\u0646 \u0645\u0627\u0647 \u0647\u0646\u0648\u0632 \u0645\u0646\u062a\u0634\u0631 \u0646\u0634\u062f\u0647. \u062a\u0627 \u0622\u0646 \u0645\u0648\u0642\u0639 \u0647\u0645 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc \u062f\u0648\u0633\u062a\u0627\u0646\u062a \u0631\u0627 \u062f\u0639\u0648\u062a \u06a9\u0646\u06cc\u061b \u0627\u0645\u062a\u06cc\u0627\u0632 \u0639\u0627\u062f\u06cc \u062f\u0639\u0648\u062a \u0633\u0631 \u062c\u0627\u06cc\u0634 \u0627\u0633\u062a.",
@@ -116,7 +109,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         ComposeUiHelpers.TitleAndSubtitle(Spring.icon(),
                                 "\u0686\u0627\u0644\u0634 \u0627\u06cc\u0646 \u062f\u0648\u0631\u0647 \u0628\u0633\u062a\u0647 \u0634\u062f\u0647",
                                 "\u0634\u0645\u0627\u0631\u0634 \u062a\u0645\u0627\u0645 \u0634\u062f\u0647 \u0648 \u0646\u062a\u06cc\u062c\u0647 \u062f\u0631 \u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc \u0627\u0633\u062a. \u062f\u0648\u0631\u0647\u0654 \u0628\u0639\u062f \u0627\u0648\u0644 \u0645\u0627\u0647 \u0622\u06cc\u0646\u062f\u0647 \u0628\u0627 \u067e\u0633\u062a \u062a\u0627\u0632\u0647 \u0634\u0631\u0648\u0639 \u0645\u06cc\u200c\u0634\u0648\u062f.",
@@ -130,7 +123,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         // The style is consumed before the text call, so it reflects the theme
                         // value at the time of this run.
                         TextStyleProvider small = ((ThemeTextStyles) composer.consume(ThemeLocals.TEXT_STYLES)).small;
@@ -148,7 +141,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         // Cases 7, 9 and 21 make the same RoundedSurface call and differ only in
                         // which border value they pass.
                         ComposeUiHelpers.RoundedSurface(null, null, null, FlowUtils.defaultBorder, composer, 3072, 7);
@@ -161,7 +154,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         TextStyleProvider small = ((ThemeTextStyles) composer.consume(ThemeLocals.TEXT_STYLES)).small;
                         TextLayout.text("\u0647\u0646\u0648\u0632 \u06a9\u0633\u06cc \u062f\u0631 \u0627\u06cc\u0646 \u062f\u0648\u0631\u0647 \u0639\u0636\u0648 \u062a\u0627\u0632\u0647\u200c\u0627\u06cc \u0646\u06cc\u0627\u0648\u0631\u062f\u0647. \u0627\u0648\u0644\u06cc\u0646 \u0646\u0641\u0631 \u0628\u0627\u0634.",
                                 null, ((UserInfo) composer.consume(UserLocals.USER_LOCAL)).name, 0L, 0L, null, 0L, 0, false, 0, 0, small, composer, 6, 0, 131066);
@@ -174,7 +167,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         ComposeUiHelpers.RoundedSurface(null, null, null, FlowUtils.accentBorder, composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
@@ -197,7 +190,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                     // Mask 19 also covers bit value 2 from the step above. With 18, 18 & 19 is 18,
                     // so the second argument is false. With 20 (16 plus 4 for a change), 20 & 19
                     // is 16, so it is true.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                         // The modifier chain is built inside out: elevate first, then weight 1.0,
                         // then padding, then a background in surfaceParams.color with a rounded
                         // shape. Reordering the calls changes which layer the padding applies to.
@@ -211,7 +204,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         TextStyleProvider caption = ((ThemeTextStyles) composer.consume(ThemeLocals.TEXT_STYLES)).caption;
                         TextLayout.text("\u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628", null,
                                 ((UserInfo) composer.consume(UserLocals.USER_LOCAL)).name, 0L, 0L, null, 0L, 0, false, 0, 0, caption, composer, 6, 0, 131066);
@@ -224,7 +217,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         TextLayout.text("\u06a9\u0633\u0627\u0646\u06cc \u06a9\u0647 \u062f\u0639\u0648\u062a \u06a9\u0631\u062f\u0647\u200c\u0627\u06cc",
                                 null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ThemeTextStyles) composer.consume(ThemeLocals.TEXT_STYLES)).body, composer, 6, 0, 131070);
                     } else {
@@ -236,9 +229,9 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         // The icon is built on first use and cached afterwards.
-                        VectorIcon icon = IconCache.personAdd;
+                        ImageVector icon = IconCache.personAdd;
                         if (icon == null) {
                             // All four size values are 24, so every coordinate in the path below
                             // lies inside a 24-unit box.
@@ -302,7 +295,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         TextStyleProvider caption = ((ThemeTextStyles) composer.consume(ThemeLocals.TEXT_STYLES)).caption;
                         TextLayout.text("\u0648\u0631\u0648\u062f \u0628\u0627 \u0645\u0631\u0648\u0631\u06af\u0631", null,
                                 ((UserInfo) composer.consume(UserLocals.USER_LOCAL)).name, 0L, 0L, null, 0L, 0, false, 0, 0, caption, composer, 6, 0, 131066);
@@ -317,7 +310,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                     int intValue = (Integer) object3;
                     // The mask arithmetic is the same as in the other cases; here the comparison
                     // is simply written without the ternary.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         Flows.show(0, composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -328,7 +321,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         TextLayout.text("\u0647\u0645\u0647 \u0631\u0627 \u062e\u0648\u0627\u0646\u062f\u0647\u200c\u0634\u062f\u0647 \u06a9\u0646",
                                 null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ThemeTextStyles) composer.consume(ThemeLocals.TEXT_STYLES)).caption, composer, 6, 0, 131070);
                     } else {
@@ -340,7 +333,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         // Cases 17, 22 and 28 all make this same LoadingLabel call.
                         ComposeUiHelpers.LoadingLabel(null, null, composer, 0, 3);
                     } else {
@@ -352,9 +345,9 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         // The icon is built on first use and cached afterwards.
-                        VectorIcon icon = Animation.notificationsNone;
+                        ImageVector icon = Animation.notificationsNone;
                         if (icon == null) {
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.NotificationsNone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = FillTypes.DEFAULT;
@@ -414,7 +407,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                     int intValue = (Integer) object3;
                     // The condition is inverted compared with the other cases. Passing it emits
                     // nothing, and failing it skips to the group end.
-                    if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (!composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return unit;
@@ -423,10 +416,10 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         // The key is held in a local so that the three consume calls below all
                         // read the same theme entry.
-                        LocalKey textStyles = ThemeLocals.TEXT_STYLES;
+                        CompositionLocal textStyles = ThemeLocals.TEXT_STYLES;
                         // The three texts and two spacers are emitted in source order. Moving a
                         // call changes their order on screen.
                         TextLayout.text("\u0645\u0623\u0645\u0648\u0631\u06cc\u062a \u062c\u0633\u062a\u200c\u0648\u062c\u0648",
@@ -435,7 +428,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                         // between the second and third.
                         ResultUnwrapper.spacer(composer, ModifierSizes.padding(modifier, 6.0F));
                         TextStyleProvider small = ((ThemeTextStyles) composer.consume(textStyles)).small;
-                        LocalKey userLocal = UserLocals.USER_LOCAL;
+                        CompositionLocal userLocal = UserLocals.USER_LOCAL;
                         // This text passes the user's name in the third argument slot. The next
                         // text passes the user's email in the same slot.
                         TextLayout.text("\u0627\u0648\u0644 \u0645\u0623\u0645\u0648\u0631\u06cc\u062a \u0631\u0627 \u0628\u0631\u062f\u0627\u0631\u060c \u0628\u0639\u062f \u0639\u0628\u0627\u0631\u062a \u0631\u0627 \u062f\u0631 \u06af\u0648\u06af\u0644 \u062c\u0633\u062a\u200c\u0648\u062c\u0648 \u06a9\u0646 \u0648 \u0627\u0632 \u0645\u06cc\u0627\u0646 \u0646\u062a\u06cc\u062c\u0647\u200c\u0647\u0627 \u0631\u0648\u06cc \u0633\u0627\u06cc\u062a \u0646\u0645\u0648\u0646\u0647 \u0628\u0631\u0648 \u0648 \u0635\u0641\u062d\u0647 \u0631\u0627 \u0648\u0627\u0642\u0639\u0627\u064b \u0628\u062e\u0648\u0627\u0646. \u0627\u0645\u062a\u06cc\u0627\u0632 \u0648\u0642\u062a\u06cc \u062b\u0628\u062a \u0645\u06cc\u200c\u0634\u0648\u062f \u06a9\u0647 \u0647\u0645\u06cc\u0646 \u0627\u062a\u0641\u0627\u0642 \u0628\u06cc\u0641\u062a\u062f.",
@@ -453,7 +446,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         ComposeUiHelpers.RoundedSurface(null, null, null, Spring.border, composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
@@ -464,7 +457,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         ComposeUiHelpers.LoadingLabel(null, null, composer, 0, 3);
                     } else {
                         composer.skipToGroupEnd();
@@ -475,9 +468,9 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         // The icon is built on first use and cached afterwards.
-                        VectorIcon search = ThemeAccess.search;
+                        ImageVector search = ThemeAccess.search;
                         if (search == null) {
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = FillTypes.DEFAULT;
@@ -526,7 +519,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         TextLayout.text("\u062f\u0631\u06cc\u0627\u0641\u062a\u06cc\u200c\u0647\u0627\u06cc \u062a\u0648", null,
                                 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ThemeTextStyles) composer.consume(ThemeLocals.TEXT_STYLES)).body, composer, 6, 0, 131070);
                     } else {
@@ -538,7 +531,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         // This case and case 27 share the ButtonLayout icon and differ only in
                         // their text literals.
                         ComposeUiHelpers.TitleAndSubtitle(ButtonLayout.icon(),
@@ -554,7 +547,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         TextLayout.text("\u06af\u0631\u062f\u0634 \u0627\u0645\u062a\u06cc\u0627\u0632", null, 0L, 0L, 0L, null,
                                 0L, 0, false, 0, 0, ((ThemeTextStyles) composer.consume(ThemeLocals.TEXT_STYLES)).body, composer, 6, 0, 131070);
                     } else {
@@ -566,7 +559,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         ComposeUiHelpers.TitleAndSubtitle(ButtonLayout.icon(),
                                 "\u0647\u0646\u0648\u0632 \u06af\u0631\u062f\u0634\u06cc \u0646\u062f\u0627\u0631\u06cc",
                                 "\u0627\u0648\u0644\u06cc\u0646 \u06a9\u0627\u0631\u06cc \u06a9\u0647 \u062a\u0623\u06cc\u06cc\u062f \u0634\u0648\u062f\u060c \u0647\u0645\u06cc\u0646\u200c\u062c\u0627 \u0628\u0627 \u062a\u0627\u0631\u06cc\u062e \u0648 \u0627\u0645\u062a\u06cc\u0627\u0632\u0634 \u062b\u0628\u062a \u0645\u06cc\u200c\u0634\u0648\u062f.",
@@ -580,7 +573,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         ComposeUiHelpers.LoadingLabel(null, null, composer, 0, 3);
                     } else {
                         composer.skipToGroupEnd();
@@ -591,7 +584,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
                 {
                     Composer composer = (Composer) object2;
                     int intValue = (Integer) object3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : forceExecute)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : forceExecute, intValue & 1)) {
                         // The default case catches every index outside 0 to 28, not just 29.
                         ComposeUiHelpers.TitleAndSubtitle(Async.icon(),
                                 "\u0627\u0644\u0627\u0646 \u062c\u0639\u0628\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u06a9\u0627\u0631 \u0646\u06cc\u0633\u062a",

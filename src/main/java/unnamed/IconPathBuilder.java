@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import java.util.List;
 
 /** ui PathBuilder; nodes is its live node list. */
-public final class IconPathBuilder {
+public class IconPathBuilder {
     private final PathBuilder path = new PathBuilder();
     public final List nodes = path.getNodes();
 
@@ -27,6 +27,26 @@ public final class IconPathBuilder {
 
     public void verticalLineToRelative(float dy) {
         path.verticalLineToRelative(dy);
+    }
+
+    public void horizontalLineToRelative(float dx) {
+        path.horizontalLineToRelative(dx);
+    }
+
+    public void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        path.curveTo(x1, y1, x2, y2, x3, y3);
+    }
+
+    public void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        path.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
+    public void reflectiveCurveTo(float x1, float y1, float x2, float y2) {
+        path.reflectiveCurveTo(x1, y1, x2, y2);
+    }
+
+    public void reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
+        path.reflectiveCurveToRelative(dx1, dy1, dx2, dy2);
     }
 
     public void close() {

@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.Shape;
 public final class Shapes {
     public static final Shape DEFAULT = RoundedCornerShapeKt.getCircleShape();
 
+    /** The placeholder bar's rounded shape. */
+    public static final Shape rounded = ModifierSizes.rounded;
+
     private Shapes() {
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.Brush;
 
 /** ui SolidColor(color) as a Brush (its constructor is synthetic to Java). */
-public final class SolidFill {
+public class SolidFill {
     public final Brush brush;
 
     public SolidFill(long color) {

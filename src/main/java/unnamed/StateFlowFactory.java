@@ -12,6 +12,11 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** R8-merged holder of static helpers: Compose members (padding, Image), the sign-in result flow, getNullable. */
 public final class StateFlowFactory {
+    /** shadow(elevation) in color ($default bit 1: the default shape). */
+    public static Modifier elevate(Modifier modifier, float elevation, long color, int defaults) {
+        return ModifierSizes.elevate(modifier, elevation, color);
+    }
+
     /** Image's alignment, contentScale, alpha and colorFilter (bits 3 to 6) take their defaults. */
     private static final int IMAGE_DEFAULTS = 0b1111000;
 

@@ -30,6 +30,14 @@ public final class TextLayout {
                 composer, changed, changed1, defaults);
     }
 
+    /** text, with a style of the theme's text styles (ThemeTextStyles). */
+    public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlign textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleProvider style,
+            Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style.style,
+                composer, changed, changed1, defaults);
+    }
+
     /** The same Text, under the name the challenge screen calls. */
     public static void draw(String text, Modifier modifier, long color, long fontSize, long letterSpacing, TextAlign textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,

@@ -5,6 +5,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /** R8-merged static helpers: PluginExceptionsKt.throwMissingFieldException. */
 public final class ThemeAccess {
+    public static androidx.compose.ui.graphics.vector.ImageVector search;
+
     private ThemeAccess() {
     }
 

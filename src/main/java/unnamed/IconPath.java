@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ui PathBuilder under the name the empty-state icons build it by (see IconPathBuilder). */
+public final class IconPath extends IconPathBuilder {
+}
