@@ -68,7 +68,7 @@ class RouteTest {
         val intent = Intent(app, MainActivity::class.java).putExtra("route", "notifications")
         ActivityScenario.launch<MainActivity>(intent).use {
             awaitText("باکس تازه")
-            awaitText(app.getString(R.string.mark_all_read))
+            awaitText("همه را خوانده‌شده کن")
         }
     }
 }
