@@ -80,7 +80,13 @@ class ChallengeHeaderLambda(
                 ChallengeScreens.InviteeRow(invitee, currentComposer, 0)
             }
         }
+        if (mine.invitees.isEmpty()) {
+            scope.item { ComposeScreenLambda(7).invoke(this, currentComposer, 0) }
+        }
         scope.challengeItem(loaded, 4)
+        if (loaded.board.isEmpty()) {
+            scope.item { ComposeScreenLambda(9).invoke(this, currentComposer, 0) }
+        }
         @Suppress("UNCHECKED_CAST")
         scope.itemsIndexed(loaded.board as List<ChallengeStanding>) { index, standing ->
             ChallengeScreens.StandingRow(index, standing, currentComposer, 0)

@@ -161,6 +161,9 @@ class FeedListContent(val feed: EngagementFeed?, val uiState: State<*>, val view
                 }
             }
         }
+        if (feed.boxes.isEmpty()) {
+            scope.item { ComposeScreenLambda(29).invoke(this, currentComposer, 0) }
+        }
         scope.items((feed.boxes + feed.hidden) as List<EngagementBox>) { box ->
             EngagementBoxContent(box, state, viewModel, LocalContext.current, currentComposer, 0)
         }

@@ -60,6 +60,10 @@ fun InvitesScreen(invites: InviteViewModel = viewModel(), redeem: RedeemViewMode
                     style = TypographyLocals.localTypography.current.bodyStyle)
             }
         }
+        item { ComposeScreenLambda(12).invoke(null, currentComposer, 0) }
+        if (loaded.invited.isEmpty()) {
+            item { ComposeScreenLambda(13).invoke(this, currentComposer, 0) }
+        }
         @Suppress("UNCHECKED_CAST")
         items(loaded.invited as List<InvitedMember>) { member ->
             card { row(ComposeRenderLambda(7, member)) }

@@ -70,6 +70,7 @@ fun SearchMissionsScreen(viewModel: SearchViewModel) {
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
     Screen(state.error) {
+        if (state.feed != null && state.feed?.missions.orEmpty().isEmpty()) ComposeScreenLambda(23).invoke(null, currentComposer, 0)
         for (mission in state.feed?.missions.orEmpty().filterIsInstance<SearchMission>()) {
             key(mission.id) {
                 val engine = if (mission.engine == "youtube") "https://www.youtube.com/results?search_query=" else "https://www.google.com/search?q="

@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -36,13 +37,13 @@ fun WalletDetails(wallet: Wallet) {
             }
         }
         Section("تسویه‌ها") {
-            Empty(wallet.settlements)
+            Empty(wallet.settlements, 25)
             for (s in wallet.settlements.filterIsInstance<Settlement>()) {
                 Line(Numbers.toLocalDigits(s.points) + " امتیاز", Numbers.toLocalDigits(Math.rint(s.amountToman).toLong()) + " تومان")
             }
         }
         Section("تراکنش‌ها") {
-            Empty(wallet.transactions)
+            Empty(wallet.transactions, 27)
             for (t in wallet.transactions.filterIsInstance<WalletTransaction>()) {
                 Line(t.description, Numbers.toLocalDigits(t.points) + " امتیاز")
             }
@@ -69,8 +70,10 @@ private fun Section(title: String, content: @Composable ColumnScope.() -> Unit) 
 }
 
 @Composable
-private fun Empty(entries: List<*>) {
-    if (entries.isEmpty()) {
+private fun Empty(entries: List<*>, emptyState: Int = -1) {
+    if (entries.isEmpty() && emptyState >= 0) {
+        ComposeScreenLambda(emptyState).invoke(null, currentComposer, 0)
+    } else if (entries.isEmpty()) {
         Text("موردی نیست.", color = Color(AppThemeLocals.localColors.current.secondaryText.toULong()))
     }
 }
