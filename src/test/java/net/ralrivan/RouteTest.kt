@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -69,6 +70,21 @@ class RouteTest {
         ActivityScenario.launch<MainActivity>(intent).use {
             awaitText("باکس تازه")
             awaitText("همه را خوانده‌شده کن")
+        }
+    }
+
+    /** The notifications screen's "mark all read" (ComposeScreenLambda case 16) marks them read on the server, and goes. */
+    @Test fun markAllReadOnTheNotificationsScreen() {
+        signInPastTheGate()
+        val intent = Intent(app, MainActivity::class.java).putExtra("route", "notifications")
+        ActivityScenario.launch<MainActivity>(intent).use {
+            awaitText("همه را خوانده‌شده کن")
+            compose.onNode(hasText("همه را خوانده‌شده کن")).performClick()
+            repeat(300) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                if (compose.onAllNodes(hasText("همه را خوانده‌شده کن")).fetchSemanticsNodes().isEmpty()) return@use
+            }
+            fail("still shown")
         }
     }
 }
