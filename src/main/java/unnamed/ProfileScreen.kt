@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,7 +45,7 @@ fun ProfileScreen(viewModel: ProfileViewModel) {
         state.error?.let { Text(it, color = Color(AppThemeLocals.localColors.current.danger.toULong())) }
         SwitchRow(stringResource(R.string.setting_notifications), notifications, viewModel::setNotificationsEnabled)
         SwitchRow(stringResource(R.string.setting_alarm), alarm, viewModel::setAlarmEnabled)
-        OutlinedButton(viewModel::logout, Modifier.fillMaxWidth()) { Text(stringResource(R.string.logout_this_phone)) }
+        OutlinedButton(viewModel::logout, Modifier.fillMaxWidth()) { ComposeScreenLambda(2).invoke(this, currentComposer, 0) }
         OutlinedButton(viewModel::revokeAllSessions, Modifier.fillMaxWidth()) { Text(stringResource(R.string.revoke_all_sessions)) }
         OutlinedButton({ confirmDelete = true }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.delete_account)) }
         Box(Modifier.weight(1f)) { SettingsCards(!NotificationManagerCompat.from(context).areNotificationsEnabled()) }

@@ -81,7 +81,7 @@ class ProfileScreenTest {
     }
 
     @Test fun logoutOfThisPhoneEndsItsSession() {
-        compose.onNodeWithText(app.getString(net.ralrivan.R.string.logout_this_phone)).performClick()
+        compose.onNodeWithText("خروج از این گوشی").performClick()
         awaitSignedOut()
         assertEquals("", runBlocking { graph.sessionStore.get().token() })
     }
