@@ -42,7 +42,12 @@ object Spring {
     fun button(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         inComposer(composer) {
-            TextButton(onClick, modifier, enabled) { (content as (RowScope, Composer, Int) -> Unit)(this, currentComposer, 0) }
+            // defaults bit 2: enabled was left out at the call site (its default is true).
+            TextButton(onClick, modifier, enabled || defaults and 4 != 0) {
+                // Flows.composableLambda hands a ComposableLambda (not a Function3 to Kotlin's cast).
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, currentComposer, 0)
+                else (content as (RowScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+            }
         }
 }
 

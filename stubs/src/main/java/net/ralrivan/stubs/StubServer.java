@@ -342,6 +342,10 @@ public final class StubServer {
         Map<String, Object> proof = null;
         for (Map<String, Object> handle : handles) {
             social.put((String) handle.get("platform"), obj("handle", handle.get("username"), "verified", handle.get("verified")));
+            if ("unverified".equals(handle.get("verificationStatus")) && proof == null) {
+                // A handle added but not yet proven: the gate offers to create its proof code (empty challenge).
+                proof = obj("platform", handle.get("platform"), "username", handle.get("username"), "status", "unverified");
+            }
             if ("pending".equals(handle.get("verificationStatus"))) {
                 proof = obj("platform", handle.get("platform"), "username", handle.get("username"),
                         "targetUrl", handle.get("verificationTargetUrl"), "targetLabel", handle.get("verificationTargetLabel"),
@@ -350,6 +354,10 @@ public final class StubServer {
             }
         }
         boolean socialDone = missing.isEmpty();
+        // Optional platforms without a handle are offered too (with a skip button); they never hold the gate.
+        for (String platform : OPTIONAL_SOCIAL) {
+            if (handle(platform) == null && !skippedSocial.contains(platform)) missing.add(platform);
+        }
         List<Map<String, Object>> steps = List.of(
                 obj("key", "policy", "title", "پذیرش قوانین", "done", policyAccepted),
                 obj("key", "telegram", "title", "اتصال تلگرام", "done", telegramLinked),
