@@ -19,11 +19,15 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
+import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import net.ralrivan.RalrivanApplication
 import net.ralrivan.stubs.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,15 +88,33 @@ class Ui3ScreensTest {
         compose.onNodeWithText("حساب دریافت").assertExists()
     }
 
-    @Test fun accessGateStepsShowThePolicyAndTheTelegramLink() {
+    /** ViewModel calls hop threads: pump the main looper (and let compose catch up) until [condition] holds. */
+    private fun until(what: String, condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.waitForIdle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("never: $what")
+    }
+
+    @Test fun accessGateAcceptsThePolicyAndOpensTheTelegramLink() {
         val actions = PolicyActions(graph.repository.get(), graph.authRepository.get())
         var kind by mutableStateOf(0)
         show { PolicyTelegramStep(actions, kind) }
         waitFor("قوانین و شرایط استفاده")
-        compose.onNodeWithText("قوانین را خواندم و می\u200cپذیرم").assertExists()
+        compose.onNodeWithText("قوانین را خواندم و می\u200cپذیرم").performScrollTo().performClick()
+        until("the policy accepted") { actions.state.value.status?.policyRequired == false }
         kind = 1
-        waitFor("باز کردن تلگرام")
-        compose.onNodeWithText("وصل شدم، دوباره بررسی کن").assertExists()
+        until("the Telegram step") { compose.onAllNodes(hasText("باز کردن تلگرام")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("باز کردن تلگرام").performScrollTo().performClick()
+        until("the link handed to Telegram") { shadowOf(app).peekNextStartedActivity() != null && actions.state.value.telegramUrl == null }
+        val open = nextIntent()
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertTrue(open.dataString!!.startsWith("https://t.me/RalrivanBot?start="))
+        compose.onNodeWithText("وصل شدم، دوباره بررسی کن").performScrollTo().performClick()
+        until("the link checked") { actions.state.value.status?.telegramLinked == true }
     }
 
     @Test fun settingsCardsOpenNotificationSettingsAndSupport() {
