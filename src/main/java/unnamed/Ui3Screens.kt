@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.ralrivan.core.model.MemberTask
 import net.ralrivan.core.model.SearchMission
+import net.ralrivan.core.model.SubmissionRow
 import net.ralrivan.core.model.Wallet
 
 /** The app card around one of the cards' content lambdas (ColumnScope, Composer, $changed). */
@@ -105,6 +106,32 @@ fun WalletScreen(viewModel: DeletionState) {
         val wallet: Wallet = state.wallet ?: return@Screen
         BoxWithConstraints { WalletScoreContent(wallet, 1).invoke(this, currentComposer, 0) }
         BoxWithConstraints { WalletScoreContent(wallet, 2).invoke(this, currentComposer, 0) }
+        SubmissionHistory(state.history.orEmpty().filterIsInstance<SubmissionRow>())
+    }
+}
+
+/**
+ * The member's submission history (WalletUiState.history, api/submissions; issue 8): each task sent
+ * with its status (the task card's labels), its points (promised until approved) and a refusal's reason.
+ * The first commit draws no SubmissionRow: this is new.
+ */
+@Composable
+fun SubmissionHistory(rows: List<SubmissionRow>) {
+    val colors = AppThemeLocals.localColors.current
+    Text("\u0633\u0627\u0628\u0642\u0647\u0654 \u06a9\u0627\u0631\u0647\u0627", style = MaterialTheme.typography.titleMedium)
+    if (rows.isEmpty()) Text("\u0647\u0646\u0648\u0632 \u06a9\u0627\u0631\u06cc \u0646\u0641\u0631\u0633\u062a\u0627\u062f\u0647\u200c\u0627\u06cc", color = Color(colors.secondaryText.toULong()))
+    for (row in rows) key(row.id) {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(row.title.ifEmpty { row.brandName }, style = MaterialTheme.typography.bodyMedium)
+            val points = if (row.status == "approved") row.points else row.promisedPoints
+            Text(Formats.formatNumber(points) + " \u0627\u0645\u062a\u06cc\u0627\u0632", color = Color(colors.secondaryText.toULong()), style = MaterialTheme.typography.labelSmall)
+            when (row.status) {
+                "approved" -> statusText("\u062a\u0623\u06cc\u06cc\u062f \u0634\u062f", colors.success, null)
+                "rejected" -> statusText("\u0631\u062f \u0634\u062f", colors.danger, null)
+                else -> statusText("\u062f\u0631 \u0627\u0646\u062a\u0638\u0627\u0631 \u0628\u0631\u0631\u0633\u06cc", colors.warning, null)
+            }
+            if (row.status == "rejected" && !row.rejectionReason.isNullOrEmpty()) Text(row.rejectionReason, color = Color(colors.danger.toULong()))
+        }
     }
 }
 

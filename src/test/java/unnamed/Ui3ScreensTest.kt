@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -86,6 +87,24 @@ class Ui3ScreensTest {
         compose.onNodeWithText("معادل", substring = true).assertExists()
         compose.onNodeWithText("تراکنش\u200cها").performScrollTo()
         compose.onNodeWithText("حساب دریافت").assertExists()
+    }
+
+    @Test fun walletShowsTheSubmissionHistory() {
+        val token = runBlocking { graph.sessionStore.get().token() }
+        val send = URL(server.baseUrl() + "api/submissions").openConnection() as HttpURLConnection
+        send.requestMethod = "POST"
+        send.setRequestProperty("Authorization", "Bearer $token")
+        send.setRequestProperty("Content-Type", "application/json")
+        send.doOutput = true
+        send.outputStream.write("""{"taskId":202,"proofUrl":"https://x.com/sara/status/9"}""".toByteArray())
+        assertEquals(200, send.responseCode)
+        show { WalletScreen(DeletionState(graph.repository.get(), graph.authRepository.get())) }
+        until("the history rows") { compose.onAllNodes(hasText("در انتظار بررسی")).fetchSemanticsNodes().isNotEmpty() }
+        // The approved task also shows among the wallet's transactions: the history comes last.
+        compose.onAllNodesWithText("نوشتن پست دربارهٔ آموزشگاه").onLast().performScrollTo()
+        compose.onAllNodesWithText("تأیید شد").onLast().assertExists()
+        compose.onAllNodesWithText("بازنشر پست معرفی").onLast().performScrollTo()
+        compose.onAllNodesWithText("در انتظار بررسی").onLast().assertExists()
     }
 
     /** ViewModel calls hop threads: pump the main looper (and let compose catch up) until [condition] holds. */
