@@ -43,7 +43,7 @@ object Spring {
 
     /** The search mission's instructions (ComposeScreenLambda case 20): the card content of case 21. */
     @JvmField
-    val border = ContentLambda(ComposeScreenLambda(20), false, -1950475040).lambda as Any as Function3<Any?, Any?, Any?, Any?>
+    val border = FlowUtils.instructions
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
