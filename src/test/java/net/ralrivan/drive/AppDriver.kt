@@ -10,7 +10,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import android.os.Looper
@@ -53,8 +56,8 @@ class AppDriver {
             println("> $line")
             when (cmd) {
                 "texts" -> {}
-                "click" -> compose.onNodeWithText(arg).performClick()
-                "type" -> compose.onNodeWithText(arg.substringBefore('=')).performTextInput(arg.substringAfter('='))
+                "click" -> shown(arg).performClick()
+                "type" -> shown(arg.substringBefore('=')).performTextInput(arg.substringAfter('='))
                 "back" -> compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
                 "wait" -> settle(arg.toLong())
                 "link" -> link(arg)
@@ -75,6 +78,17 @@ class AppDriver {
             Thread.sleep(10)
         }
         compose.waitForIdle()
+    }
+
+    /** The (first) node with this text, once the app shows it (it may still be loading: up to about 10 s). */
+    private fun shown(text: String): SemanticsNodeInteraction {
+        repeat(200) {
+            if (compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()) {
+                return compose.onAllNodes(hasText(text))[0].also { runCatching { it.performScrollTo() } }
+            }
+            settle(50)
+        }
+        return compose.onNodeWithText(text)
     }
 
     private fun link(uri: String) = compose.runOnUiThread {
