@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Modifier.weight(weight, fill) of a Row or Column child (foundation LayoutWeightElement). */
-public final class WeightModifier implements Modifier {
+public class WeightModifier implements Modifier {
     private final Modifier element;
 
     public WeightModifier(float weight, boolean fill) {

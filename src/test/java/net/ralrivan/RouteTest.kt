@@ -64,25 +64,18 @@ class RouteTest {
         fail("not shown: $text")
     }
 
+    /** The route opens the notifications, whose "mark all read" (ComposeScreenLambda case 16) marks them read and goes. */
     @Test fun theRouteExtraOpensItsScreen() {
         signInPastTheGate()
         val intent = Intent(app, MainActivity::class.java).putExtra("route", "notifications")
         ActivityScenario.launch<MainActivity>(intent).use {
             awaitText("باکس تازه")
             awaitText("همه را خوانده‌شده کن")
-        }
-    }
-
-    /** The notifications screen's "mark all read" (ComposeScreenLambda case 16) marks them read on the server, and goes. */
-    @Test fun markAllReadOnTheNotificationsScreen() {
-        signInPastTheGate()
-        val intent = Intent(app, MainActivity::class.java).putExtra("route", "notifications")
-        ActivityScenario.launch<MainActivity>(intent).use {
-            awaitText("همه را خوانده‌شده کن")
             compose.onNode(hasText("همه را خوانده‌شده کن")).performClick()
             repeat(300) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 if (compose.onAllNodes(hasText("همه را خوانده‌شده کن")).fetchSemanticsNodes().isEmpty()) return@use
+                Thread.sleep(10)
             }
             fail("still shown")
         }
