@@ -64,10 +64,6 @@ suspend fun Repository.sync(): RequestResult<MarkResult> =
 fun Repository.sync(continuation: Continuation<Any?>): Any? =
     suspend { sync() }.startCoroutineUninterceptedOrReturn(continuation)
 
-/** Marks one notification read on the server. */
-suspend fun Repository.markRead(id: Long): RequestResult<MarkResult> =
-    service.fetch(json) { markNotificationsRead(MarkNotificationsRequest(id, 2)) }
-
 /** The access gate's submit (CoroutineLambda 25): skips the onboarding step of a platform. */
 class RepositoryArgCall(
     private val repository: Repository,

@@ -94,13 +94,13 @@ public final class StubServer {
         return new StubServer(port);
     }
 
-    /** The base URL to give the app, ending in '/'. */
     /** Makes api/app/version require at least this version code, with these notes (the forced update). */
     public synchronized void requireVersion(int versionCode, String notes) {
         minimumVersionCode = versionCode;
         versionNotes = notes;
     }
 
+    /** The base URL to give the app, ending in '/'. */
     public String baseUrl() {
         return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/";
     }
