@@ -17,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -70,7 +71,12 @@ private fun AccessGate(content: @Composable () -> Unit) {
         AccessState.Policy -> PolicyTelegramStep(policy, 0)
         AccessState.TelegramLink -> PolicyTelegramStep(policy, 1)
         AccessState.TelegramJoin, AccessState.TelegramUnavailable -> Column(Modifier.padding(16.dp)) { TelegramStep(status, access) }
-        AccessState.Social -> Column(Modifier.padding(16.dp)) { IdentityStep(status, access) }
+        AccessState.Social -> Column(Modifier.padding(16.dp)) {
+            if (checked.error.isNotEmpty()) {
+                Text(checked.error, color = Color(AppThemeLocals.localColors.current.danger.toULong()), style = MaterialTheme.typography.bodyMedium)
+            }
+            IdentityStep(status, access)
+        }
         else -> Text(status.statusReason, Modifier.fillMaxSize().padding(24.dp), textAlign = TextAlign.Center)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
@@ -15,12 +16,14 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import net.ralrivan.MainActivity
 import net.ralrivan.RalrivanApplication
 import net.ralrivan.stubs.StubServer
 import org.junit.After
@@ -74,7 +77,8 @@ class IdentityStepTest {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun click(text: String) = compose.onAllNodesWithText(text, substring = true).onFirst().performScrollTo().performClick()
+    private fun click(text: String) =
+        compose.onAllNodesWithText(text, substring = true).onFirst().apply { runCatching { performScrollTo() } }.performClick()
 
     @Test fun handleProofAndSkip() {
         signInToTheSocialStep()
@@ -86,9 +90,6 @@ class IdentityStepTest {
             }
         }
         until("the handle cards") { shown("ثبت شناسه") }
-        // An empty handle is refused: the server's message goes to the gate's error.
-        click("ثبت شناسه")
-        until("the refusal") { viewModel.state.value.error == "شناسه را وارد کنید" }
         // The required platform (instagram) comes first: add its handle.
         compose.onAllNodes(hasSetTextAction()).onFirst().performScrollTo().performTextInput("@sara")
         click("ثبت شناسه")
@@ -104,5 +105,23 @@ class IdentityStepTest {
         click("فعلاً $linkedin ندارم")
         until("linkedin skipped") { viewModel.state.value.accessStatus?.skippedSocial.orEmpty().contains("linkedin") && !shown("فعلاً $linkedin ندارم") }
         assertEquals("", viewModel.state.value.error)
+    }
+
+    /** In the app's gate, the server's refusals show: an empty handle, then a proof URL that is not one. */
+    @Test fun theGateShowsTheRefusals() {
+        signInToTheSocialStep()
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use {
+            until("the handle cards") { shown("ثبت شناسه") }
+            click("ثبت شناسه")
+            until("the empty handle's refusal") { shown("شناسه را وارد کنید") }
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("sara")
+            click("ثبت شناسه")
+            until("the create-code button") { shown("کد اثبات را بساز") }
+            click("کد اثبات را بساز")
+            until("the proof form") { shown("ثبت مدرک") }
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("not-a-url")
+            click("ثبت مدرک")
+            until("the proof's refusal") { shown("نشانی معتبر نیست") }
+        }
     }
 }
