@@ -3,6 +3,7 @@
 // (Telegram step), dashboard, payout form.
 package unnamed
 
+import androidx.activity.ComponentActivity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -89,13 +90,22 @@ fun TelegramStep(status: AccessStatus, viewModel: AccessViewModel) {
     Card(-289513570, ComposeScreenLambda2(status, context, viewModel, 3))
 }
 
-/** The dashboard body once the summary is loaded; onOpenWork leaves for the work screen. */
+/**
+ * The dashboard body once the summary is loaded; onOpenWork leaves for the work screen. When it fails, its
+ * error and the card that offers back (the system back), check again (reload) and start over (the activity
+ * starts again: splash, update and access gates, home).
+ */
 @Composable
 fun DashboardScreen(viewModel: DashboardViewModel, onOpenWork: () -> Unit) {
     val state = viewModel.state.collectAsState()
     val summary = state.value.summary
+    val activity = LocalContext.current as ComponentActivity
     CardScreen {
         if (summary != null) Card(1410306436, ComposeScreenLambda2(summary, onOpenWork, state, 1))
+        else if (state.value.error.isNotEmpty()) {
+            Text(state.value.error, color = Color(BrandColorLocal.LOCAL.current.error.toULong()))
+            Card(-1270433745, ComposeScreenLambda2({ activity.onBackPressedDispatcher.onBackPressed() }, viewModel::refresh, activity::recreate, 2))
+        }
         else ComposeUiHelpers.LoadingLabel(null, null, currentComposer, 0, 3)
     }
 }

@@ -80,4 +80,17 @@ class RouteTest {
             fail("still shown")
         }
     }
+
+    /** A failing api/dashboard shows its error and the card whose "check again" loads the dashboard. */
+    @Test fun aFailedDashboardChecksAgain() {
+        signInPastTheGate()
+        server.failDashboard(true)
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use {
+            awaitText("خطای سرور")
+            awaitText("شروع از اول")
+            server.failDashboard(false)
+            compose.onNode(hasText("تلاش دوباره")).performClick()
+            awaitText("کارهای تأییدشده")
+        }
+    }
 }

@@ -56,6 +56,7 @@ public final class StubServer {
     private final Map<String, Long> sessions = new HashMap<>(); // token -> expiry, epoch ms
     private final Map<String, String[]> loginCodes = new HashMap<>(); // code -> {device, invite}
     private int minimumVersionCode = 1;
+    private boolean dashboardFails;
     private String versionNotes = "";
     private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>(); // push token -> registration
     private final Map<Long, Long> watchStarts = new HashMap<>(); // action id -> epoch s
@@ -98,6 +99,11 @@ public final class StubServer {
     public synchronized void requireVersion(int versionCode, String notes) {
         minimumVersionCode = versionCode;
         versionNotes = notes;
+    }
+
+    /** Makes api/dashboard answer with a server error (true) or with the dashboard again (false). */
+    public synchronized void failDashboard(boolean fail) {
+        dashboardFails = fail;
     }
 
     /** The base URL to give the app, ending in '/'. */
@@ -219,7 +225,9 @@ public final class StubServer {
                 payoutAccount = null;
                 return payoutAccount();
             }
-            case "GET api/dashboard": return dashboard();
+            case "GET api/dashboard":
+                if (dashboardFails) throw new Fail(500, "server_error", "خطای سرور؛ کمی بعد دوباره امتحان کن");
+                return dashboard();
             case "GET api/policy": return obj("required", !policyAccepted, "version", POLICY_VERSION, "accepted", policyAccepted,
                     "updated", !policyAccepted, "previousVersion", POLICY_VERSION - 1, "document", policyDocument());
             case "POST api/policy/accept": {
