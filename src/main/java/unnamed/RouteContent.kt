@@ -10,16 +10,23 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import net.ralrivan.MainActivity
 
@@ -86,8 +93,24 @@ private fun AccessGate(content: @Composable () -> Unit) {
 private fun MainScreens(route: String?) {
     val selection = remember { SelectionModel(route) }
     Scaffold(bottomBar = { MainNavigationBar(selection) }) { padding ->
-        Box(Modifier.padding(padding)) { MainScreen(selection.route) { selection.route = it } }
+        Box(Modifier.padding(padding)) { key(selection.route) { Visit { MainScreen(selection.route) { selection.route = it } } } }
     }
+}
+
+/**
+ * One visit of a main screen: the ViewModels it asks for (from the activity's factory) are its own and are
+ * cleared when the member leaves it, as a navigation destination's are; the next visit loads afresh.
+ */
+@Composable
+private fun Visit(content: @Composable () -> Unit) {
+    val activity = LocalViewModelStoreOwner.current as HasDefaultViewModelProviderFactory
+    val owner = remember {
+        object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory by activity {
+            override val viewModelStore = ViewModelStore()
+        }
+    }
+    DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
+    CompositionLocalProvider(LocalViewModelStoreOwner provides owner, content = content)
 }
 
 @Composable
@@ -97,8 +120,14 @@ private fun MainScreen(route: String, open: (String) -> Unit) {
         "tasks" -> TasksScreen(viewModel())
         "search" -> SearchMissionsScreen(viewModel())
         "wallet" -> Column {
-            Box(Modifier.weight(1f)) { WalletScreen(viewModel()) }
-            Box(Modifier.weight(1f)) { PayoutScreen(viewModel()) }
+            val wallet: DeletionState = viewModel()
+            val payout: PayoutFormViewModel = viewModel()
+            val account = payout.uiState.collectAsState().value.account
+            val shown = wallet.uiState.collectAsState().value.wallet?.payoutAccount
+            // The form saved or deleted the account: the wallet's account card follows.
+            LaunchedEffect(account) { if (account != null && shown != null && account != shown) wallet.reload() }
+            Box(Modifier.weight(1f)) { WalletScreen(wallet) }
+            Box(Modifier.weight(1f)) { PayoutScreen(payout) }
         }
         "challenge" -> MonthlyChallengeScreen()
         "invites" -> InvitesScreen()
