@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Intent
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,8 +23,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.core.util.Consumer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -88,10 +92,19 @@ private fun AccessGate(content: @Composable () -> Unit) {
     }
 }
 
-/** The main screens, with the navigation bar (TabEntry's routes); `route` picks the first. */
+/**
+ * The main screens, with the navigation bar (TabEntry's routes); `route` picks the first, and the `route` of an
+ * intent that reaches the open activity (a notification's tap: onNewIntent) the next.
+ */
 @Composable
 private fun MainScreens(route: String?) {
     val selection = remember { SelectionModel(route) }
+    val activity = LocalContext.current as ComponentActivity
+    DisposableEffect(activity) {
+        val onTap = Consumer<Intent> { intent -> intent.getStringExtra("route")?.let { selection.route = it } }
+        activity.addOnNewIntentListener(onTap)
+        onDispose { activity.removeOnNewIntentListener(onTap) }
+    }
     Scaffold(bottomBar = { MainNavigationBar(selection) }) { padding ->
         Box(Modifier.padding(padding)) { key(selection.route) { Visit { MainScreen(selection.route) { selection.route = it } } } }
     }

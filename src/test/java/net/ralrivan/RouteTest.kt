@@ -1,5 +1,7 @@
 package net.ralrivan
 
+import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasText
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppComponent
+import unnamed.SyncPolicy
 
 /** A member who has passed the access gate opens the app from a notification: its `route` extra picks the screen. */
 @RunWith(AndroidJUnit4::class)
@@ -91,6 +94,19 @@ class RouteTest {
             server.failDashboard(false)
             compose.onNode(hasText("تلاش دوباره")).performClick()
             awaitText("کارهای تأییدشده")
+        }
+    }
+
+    /** A notification's tap reaches the open (singleTop) activity through onNewIntent: its route opens its screen. */
+    @Test fun aTapWhileOpenOpensItsScreen() {
+        signInPastTheGate()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use { scenario ->
+            awaitText("کارهای تأییدشده")
+            SyncPolicy(app).showCoalesced(0, "notifications", "باکس تازه", "")
+            val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+            scenario.onActivity { it.onNewIntent(shadowOf(posted.contentIntent).savedIntent) }
+            awaitText("همه را خوانده‌شده کن")
         }
     }
 }
