@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.credentials.CredentialManager;
 import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 import androidx.work.ListenableWorker;
@@ -13,6 +14,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import com.google.android.play.core.integrity.IntegrityManager;
 import dagger.internal.DoubleCheck;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
@@ -29,7 +31,9 @@ import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFac
  * The application's object graph (what Hilt generates as the singleton component), written by hand:
  * q builds the notification-sync worker, r is the sync controller, viewModels() the ViewModels.
  * The server is https://app.example/ unless the system property ralrivan.baseUrl names another
- * base URL (ending in '/'), read when the graph is created.
+ * base URL (ending in '/'), read when the graph is created. Google sign-in uses the platform's services
+ * unless the system property ralrivan.googleAccount is set: then the stand-in stubs/GoogleServices (on
+ * the class path of the tests and the start command) with that account on the device (empty: none).
  */
 public final class AppComponent extends ComponentHolder {
     public final Application application;
@@ -83,11 +87,23 @@ public final class AppComponent extends ComponentHolder {
         this.r = DoubleCheck.provider(() -> new NotificationSyncController(application));
     }
 
+    private static GoogleSignIn googleSignIn() {
+        String account = System.getProperty("ralrivan.googleAccount");
+        if (account == null) return new GoogleSignIn(GOOGLE_CLIENT_ID);
+        try {
+            Object services = Class.forName("net.ralrivan.stubs.GoogleServices").getConstructor(String.class)
+                .newInstance(account.isEmpty() ? null : account);
+            return new GoogleSignIn(GOOGLE_CLIENT_ID, context -> (CredentialManager) services, context -> (IntegrityManager) services);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The ViewModels the activity's factory builds, by class. */
     public Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(PayoutViewModel.class, () -> new PayoutViewModel(repository.get(), authRepository.get()));
-        map.put(SignInViewModel.class, () -> new SignInViewModel(authRepository.get(), application, new GoogleSignIn(GOOGLE_CLIENT_ID)));
+        map.put(SignInViewModel.class, () -> new SignInViewModel(authRepository.get(), application, googleSignIn()));
         map.put(PayoutFormViewModel.class, () -> new PayoutFormViewModel(repository.get()));
         map.put(ProfileViewModel.class, () -> new ProfileViewModel(authRepository.get(), remoteDataSource.get(), localDataSource.get()));
         map.put(PolicyActions.class, () -> new PolicyActions(repository.get(), authRepository.get()));

@@ -41,6 +41,7 @@ class Ui2ScreensTest {
     fun stop() {
         server.stop()
         System.clearProperty("ralrivan.baseUrl")
+        System.clearProperty("ralrivan.googleAccount")
     }
 
     private fun waitFor(condition: () -> Boolean) = compose.waitUntil(5_000) {
@@ -98,12 +99,10 @@ class Ui2ScreensTest {
         assertFalse(url, url.contains("invite="))
     }
 
-    /** Google sign-in through the stand-in (stubs/GoogleServices) for a device with [account] (null: none). */
-    private fun googleSignIn(account: String?) {
-        val services = net.ralrivan.stubs.GoogleServices(account)
-        val google = GoogleSignIn("client.example", { services }, { services })
-        val viewModel = SignInViewModel(graph.authRepository.get(), app, google)
-        compose.setContent { RalrivanTheme { SignInScreen(viewModel, MutableStateFlow(null)) } }
+    /** Google sign-in on the app's graph, which the setting ralrivan.googleAccount puts on the stand-in ("": no account). */
+    private fun googleSignIn(account: String) {
+        System.setProperty("ralrivan.googleAccount", account)
+        signInScreen()
         compose.onNodeWithText("تلاش دوباره با حساب گوگل").performClick()
     }
 
@@ -116,7 +115,7 @@ class Ui2ScreensTest {
 
     @Test
     fun googleSignInWithoutAnAccountShowsTheErrorAndStoresNoSession() = runBlocking {
-        googleSignIn(null)
+        googleSignIn("")
         waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("no Google account on this device")).fetchSemanticsNodes().isNotEmpty() }
         assertFalse(graph.authRepository.get().sessionState.first().authenticated)
     }
