@@ -47,6 +47,8 @@ private fun Root(activity: MainActivity, route: String?) {
                     UpdateGate(graph.repository.get()) { AccessGate { MainScreens(route) } }
                 } else if (!state.sessionExpired) {
                     SignInScreen(signIn, activity.authResult)
+                } else {
+                    BrowserRedirect(signIn, activity.authResult)
                 }
             }
         }

@@ -43,21 +43,24 @@ private fun Card(key: Int, block: Any) {
     ComposeUiHelpers.RoundedSurface(null, null, null, ComposeLambdas.rememberLambda(key, block, currentComposer), currentComposer, 0, 7)
 }
 
-/**
- * Sign-in: the card (browser or Google, invite code), and the browser's redirect from
- * MainActivity.authResult, which is exchanged once and then reset to null.
- */
+/** Sign-in: the card (browser or Google, invite code), and the browser's redirect (BrowserRedirect). */
 @Composable
 fun SignInScreen(viewModel: SignInViewModel, authResult: MutableStateFlow<AuthResult?>) {
     val context = LocalContext.current
     val uiState = viewModel.uiState.collectAsState()
+    BrowserRedirect(viewModel, authResult)
+    CardScreen { Card(-1851623117, ComposeScreenLambda2(viewModel, context, uiState, 4)) }
+}
+
+/** The browser's redirect from MainActivity.authResult, which is exchanged once and then reset to null. */
+@Composable
+fun BrowserRedirect(viewModel: SignInViewModel, authResult: MutableStateFlow<AuthResult?>) {
     LaunchedEffect(authResult) {
         authResult.filterNotNull().collect {
             authResult.value = null
             viewModel.finishBrowserSignIn(it)
         }
     }
-    CardScreen { Card(-1851623117, ComposeScreenLambda2(viewModel, context, uiState, 4)) }
 }
 
 /** The forced update: the server's message and the button to the store page. */

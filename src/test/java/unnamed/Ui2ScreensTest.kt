@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -118,23 +116,6 @@ class Ui2ScreensTest {
         googleSignIn("")
         waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("no Google account on this device")).fetchSemanticsNodes().isNotEmpty() }
         assertFalse(graph.authRepository.get().sessionState.first().authenticated)
-    }
-
-    @Test
-    fun anEndedSessionShowsTheNoticeWhoseButtonSignsInAgain() = runBlocking {
-        signInWithSession()
-        val root = graph.viewModels()[PayoutViewModel::class.java]!!.get() as PayoutViewModel
-        val signIn = graph.viewModels()[SignInViewModel::class.java]!!.get() as SignInViewModel
-        compose.setContent {
-            val state by root.uiState.collectAsState()
-            RalrivanTheme { SessionEndedNotice(state.sessionExpired, signIn::signInWithBrowser) }
-        }
-        compose.onNodeWithText("نشستت تمام شد").assertDoesNotExist()
-        graph.authRepository.get().signOut()
-        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("نشستت تمام شد")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("ورود دوباره").performClick()
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.startsWith(server.baseUrl() + "auth/app/start"))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package net.ralrivan
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -18,6 +19,7 @@ import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppComponent
 
@@ -79,5 +81,27 @@ class RouteTest {
             }
             fail("still shown")
         }
+    }
+
+    /** Another device logs out of all devices: the next call's 401 shows the notice, whose button signs in again. */
+    @Test fun theSessionEndedNoticeSignsInAgain() {
+        signInPastTheGate()
+        // built, not launched: ActivityScenario loses the activity once the redirect's intent replaces its own
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        awaitText("کیف پول")
+        check(call("POST", "api/session/revoke-all", null, runBlocking { graph.sessionStore.get().token() }).responseCode == 200)
+        compose.onNode(hasText("کیف پول")).performClick()
+        awaitText("نشستت تمام شد")
+        compose.onNode(hasText("ورود دوباره")).performClick()
+        repeat(300) {
+            if (shadowOf(app).peekNextStartedActivity() != null) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        val page = shadowOf(app).nextStartedActivity.dataString!!.removePrefix(server.baseUrl())
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(call("GET", page, null).getHeaderField("Location"))))
+        awaitText("کیف پول")
+        check(runBlocking { graph.sessionStore.get().token() }.isNotEmpty())
+        controller.pause().stop().destroy()
     }
 }
