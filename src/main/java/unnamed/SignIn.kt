@@ -34,7 +34,8 @@ class SignInViewModel(
     private val state = MutableStateFlow(SignInUiState())
     val uiState: StateFlow<SignInUiState> = state.asStateFlow()
 
-    fun toggleInviteCode() = state.update { it.copy(inviteCodeVisible = !it.inviteCodeVisible) }
+    /** Shows or hides the invite-code field; a hidden field holds no code. */
+    fun toggleInviteCode() = state.update { it.copy(inviteCodeVisible = !it.inviteCodeVisible, inviteCode = "") }
 
     fun onInviteCodeChanged(code: String) = state.update { it.copy(inviteCode = code.trim()) }
 
