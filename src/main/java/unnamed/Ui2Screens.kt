@@ -114,8 +114,8 @@ fun PayoutScreen(viewModel: PayoutFormViewModel) {
 }
 
 /**
- * The session-ended notice (a 401 or "log out of all devices" ended the session: the root state's
- * sessionExpired): shown while [visible]; its button signs in again.
+ * The session-ended notice (a 401 ended the session: it ran out, or another device logged out of all
+ * devices; the root state's sessionExpired): shown while [visible]; its button signs in again.
  */
 @Composable
 fun SessionEndedNotice(visible: Boolean, onSignInAgain: () -> Unit) {

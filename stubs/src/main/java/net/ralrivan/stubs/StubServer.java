@@ -174,6 +174,7 @@ public final class StubServer {
     }
 
     private Object route(String method, String path, String authorization) {
+        String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : "";
         switch (method + " " + path) {
             case "POST auth/app/exchange": {
                 Map<String, Object> body = body();
@@ -190,12 +191,16 @@ public final class StubServer {
                 }
                 return login(text(body, "inviteCode", ""));
             }
+            case "DELETE api/devices": { // by its push token, session or not: "log out of all devices" revokes the sessions first
+                devices.remove(text(body(), "token", null));
+                sessions.remove(token);
+                return null;
+            }
             case "GET api/app/version":
                 return obj("minimumVersionCode", minimumVersionCode, "latestVersionCode", Math.max(1, minimumVersionCode),
                         "latestVersionName", "1.0.0", "downloadUrl", "https://app.example/download", "notes", versionNotes);
             default:
         }
-        String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : "";
         Long expiry = sessions.get(token);
         if (expiry == null || expiry < System.currentTimeMillis()) {
             sessions.remove(token);
@@ -247,11 +252,6 @@ public final class StubServer {
                 Map<String, Object> body = body();
                 if (text(body, "token", null).isBlank()) throw new Fail(400, "token_required", "توکن دستگاه خالی است");
                 devices.put(text(body, "token", null), body);
-                return null;
-            }
-            case "DELETE api/devices": {
-                devices.remove(text(body(), "token", null));
-                sessions.remove(token);
                 return null;
             }
             case "POST api/telegram/link": {
