@@ -22,6 +22,7 @@ import java.time.Duration
 import java.net.HttpURLConnection
 import java.net.URL
 import net.ralrivan.MainActivity
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +49,7 @@ class AppDriver {
         val shots = File(System.getProperty("app.shots") ?: "target/app-shots")
         val lines = File(script).takeIf { it.isFile }?.readLines() ?: script.split(';')
         var step = 0
-        val launch = compose.activity.intent
+        launch = compose.activity.intent
         for (raw in lines) {
             val line = raw.trim()
             if (line.isEmpty() || line.startsWith("#")) continue
@@ -70,10 +71,13 @@ class AppDriver {
             texts(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode()).forEach { println("TEXT: $it") }
             if (cmd != "screenshot") screenshot(File(shots, "step-${++step}.png"))
         }
-        // the rule's ActivityScenario knows the activity by its launch intent, which a deep link replaced: without it
-        // the rule would wait for ever for the activity to close
-        compose.runOnUiThread { compose.activity.intent = launch }
     }
+
+    private var launch: Intent? = null
+
+    /** The rule's ActivityScenario knows the activity by its launch intent, which a deep link replaces: without it the
+     *  rule would wait for ever for the activity to close. */
+    @After fun restoreTheLaunchIntent() = compose.runOnUiThread { compose.activity.intent = launch }
 
     /** Lets the app work for about ms: its calls finish on other threads and come back to the main looper. */
     private fun settle(ms: Long) {
