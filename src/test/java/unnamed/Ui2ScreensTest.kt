@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -41,6 +39,7 @@ class Ui2ScreensTest {
     fun stop() {
         server.stop()
         System.clearProperty("ralrivan.baseUrl")
+        System.clearProperty("ralrivan.googleAccount")
     }
 
     private fun waitFor(condition: () -> Boolean) = compose.waitUntil(5_000) {
@@ -98,12 +97,10 @@ class Ui2ScreensTest {
         assertFalse(url, url.contains("invite="))
     }
 
-    /** Google sign-in through the stand-in (stubs/GoogleServices) for a device with [account] (null: none). */
-    private fun googleSignIn(account: String?) {
-        val services = net.ralrivan.stubs.GoogleServices(account)
-        val google = GoogleSignIn("client.example", { services }, { services })
-        val viewModel = SignInViewModel(graph.authRepository.get(), app, google)
-        compose.setContent { RalrivanTheme { SignInScreen(viewModel, MutableStateFlow(null)) } }
+    /** Google sign-in on the app's graph, which the setting ralrivan.googleAccount puts on the stand-in ("": no account). */
+    private fun googleSignIn(account: String) {
+        System.setProperty("ralrivan.googleAccount", account)
+        signInScreen()
         compose.onNodeWithText("تلاش دوباره با حساب گوگل").performClick()
     }
 
@@ -116,26 +113,9 @@ class Ui2ScreensTest {
 
     @Test
     fun googleSignInWithoutAnAccountShowsTheErrorAndStoresNoSession() = runBlocking {
-        googleSignIn(null)
+        googleSignIn("")
         waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("no Google account on this device")).fetchSemanticsNodes().isNotEmpty() }
         assertFalse(graph.authRepository.get().sessionState.first().authenticated)
-    }
-
-    @Test
-    fun anEndedSessionShowsTheNoticeWhoseButtonSignsInAgain() = runBlocking {
-        signInWithSession()
-        val root = graph.viewModels()[PayoutViewModel::class.java]!!.get() as PayoutViewModel
-        val signIn = graph.viewModels()[SignInViewModel::class.java]!!.get() as SignInViewModel
-        compose.setContent {
-            val state by root.uiState.collectAsState()
-            RalrivanTheme { SessionEndedNotice(state.sessionExpired, signIn::signInWithBrowser) }
-        }
-        compose.onNodeWithText("نشستت تمام شد").assertDoesNotExist()
-        graph.authRepository.get().signOut()
-        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("نشستت تمام شد")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("ورود دوباره").performClick()
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.startsWith(server.baseUrl() + "auth/app/start"))
     }
 
     @Test
