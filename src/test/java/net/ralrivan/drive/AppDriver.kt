@@ -134,9 +134,10 @@ class AppDriver {
     }
 
     /** The (first) node with this text, the topmost window's first, once the app shows it (it may still be
-     *  loading: up to about 10 s), a list scrolled to it when it isn't composed. */
+     *  loading: up to 30 s of real time, as a first call warms up), a list scrolled to it when it isn't composed. */
     private fun shown(text: String): SemanticsNodeInteraction {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             for (match in listOf(hasText(text) and hasAnyAncestor(isDialog() or isPopup()), hasText(text))) {
                 if (compose.onAllNodes(match).fetchSemanticsNodes().isNotEmpty()) {
                     return compose.onAllNodes(match)[0].also { runCatching { it.performScrollTo() } }
