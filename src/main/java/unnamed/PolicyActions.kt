@@ -43,7 +43,7 @@ class PolicyActions(val repository: Repository, val sessionGuard: AuthRepository
     }) = viewModelScope.launch {
         state.update { it.copy(enabled = true, error = "") }
         val result = repository.service.fetch<Any?>(repository.json, call)
-        if (result is RequestResult.Failure && result.error.isUnauthorized()) sessionGuard.logout()
+        if (result is RequestResult.Failure && result.error.isUnauthorized()) sessionGuard.signOut()
         state.update { it.copy(enabled = false, error = (result as? RequestResult.Failure)?.error?.message ?: "") }
         if (result is RequestResult.Success) onSuccess(result.value)
     }

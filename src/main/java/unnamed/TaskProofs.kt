@@ -17,7 +17,7 @@ import net.ralrivan.core.network.SubmitProofRequest
 fun EngagementCallbacks.submitProof(task: MemberTask, proofUrl: String, proofText: String) = viewModelScope.launch {
     uiState.update { it.copy(submittingActionId = task.taskId, error = null) }
     val result = repository.service.fetch<Any?>(repository.json) { submitProof(SubmitProofRequest(task.taskId, proofUrl.trim(), proofText.trim())) }
-    if (result is RequestResult.Failure && result.error.isUnauthorized()) sessionGuard.logout()
+    if (result is RequestResult.Failure && result.error.isUnauthorized()) sessionGuard.signOut()
     uiState.update { it.copy(submittingActionId = 0L, error = (result as? RequestResult.Failure)?.error?.message) }
     if (result is RequestResult.Success) refresh()
 }

@@ -60,8 +60,10 @@ class RouteTest {
         )) check(call("POST", path, body, token).responseCode == 200) { path }
     }
 
+    /** Waits up to 20 s of real time (a cold first call to the server or the database is slow) for the text. */
     private fun awaitText(text: String) {
-        repeat(300) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()) return
             Thread.sleep(10)
@@ -123,9 +125,10 @@ class RouteTest {
         awaitText("نشستت تمام شد")
         compose.onNode(hasText("ورود دوباره")).performClick()
         repeat(300) {
-            if (shadowOf(app).peekNextStartedActivity() != null) return@repeat
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
+            if (shadowOf(app).peekNextStartedActivity() == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(10)
+            }
         }
         val page = shadowOf(app).nextStartedActivity.dataString!!.removePrefix(server.baseUrl())
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(call("GET", page, null).getHeaderField("Location"))))
