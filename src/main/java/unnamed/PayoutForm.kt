@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.ralrivan.core.model.PayoutAccount
+import net.ralrivan.core.model.Wallet
 import net.ralrivan.core.network.PayoutAccountRequest
 
 /** The bank (card) form: the stored account, the fields being edited, a save or delete in flight, the server's error. */
@@ -27,7 +28,16 @@ class PayoutFormViewModel(private val repository: Repository) : ViewModel() {
     val uiState: StateFlow<PayoutUiState> = state.asStateFlow()
 
     init {
-        viewModelScope.launch { show(repository.service.fetch(repository.json) { getPayoutAccount() }) }
+        viewModelScope.launch {
+            val result: RequestResult<PayoutAccount> = repository.service.fetch(repository.json) { getPayoutAccount() }
+            show(result)
+            // Offline, the saved account is the cached wallet's (as the wallet's own load shows it); the error stays.
+            val cached = (result as? RequestResult.Failure)?.let { failure ->
+                repository.cache.load("wallet", Wallet.Companion.serializer()) { failure }
+            }
+            val saved = ((cached as? RequestResult.Success)?.value?.data as? Wallet)?.payoutAccount ?: return@launch
+            state.update { it.copy(account = saved, accountHolder = saved.holderName, bankName = saved.bankName) }
+        }
     }
 
     fun onAccountHolderChanged(value: String) = state.update { it.copy(accountHolder = value) }

@@ -27,6 +27,7 @@ import unnamed.DashboardViewModel
 import unnamed.DeletionState
 import unnamed.EngagementCallbacks
 import unnamed.InviteViewModel
+import unnamed.PayoutFormViewModel
 import unnamed.ProfileViewModel
 import unnamed.RedeemViewModel
 import unnamed.ResourceHolder
@@ -73,14 +74,23 @@ class ViewModelJobsTest {
     }
 
     @Test
-    fun offlineTheDashboardShowsTheCachedCopy() {
+    fun offlineTheDashboardAndThePayoutFormShowTheCachedCopy() {
         signIn()
         val online = DashboardViewModel(graph.repository.get(), graph.authRepository.get())
         await { online.state.value.summary }
+        val wallet = DeletionState(graph.repository.get(), graph.authRepository.get())
+        await { wallet.uiState.value.wallet }
         server.stop()
         val vm = DashboardViewModel(graph.repository.get(), graph.authRepository.get())
         await { vm.state.value.summary }
         assertTrue(vm.state.value.fromCache)
+        // the form shows the cached wallet's account as saved, with the connection error; a save still fails
+        val form = PayoutFormViewModel(graph.repository.get())
+        assertEquals("سارا احمدی", await { form.uiState.value.account?.takeIf { it.saved } }.holderName)
+        assertTrue(form.uiState.value.error.startsWith("اتصال اینترنت برقرار نیست"))
+        form.savePayoutAccount()
+        await { form.uiState.value.takeIf { !it.saving } }
+        assertTrue(form.uiState.value.error.startsWith("اتصال اینترنت برقرار نیست"))
     }
 
     @Test

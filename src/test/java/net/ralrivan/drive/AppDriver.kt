@@ -49,8 +49,8 @@ import org.robolectric.shadows.ShadowLog
  *   texts | click <text> | type <field text>=<value> | toggle <label> | back | wait <ms> | link <uri> | browser
  *   | screenshot <file.png>
  * `click`/`type` take the topmost window's match (a dialog's over the screen's) and scroll a list to their
- * text; `toggle` flips the switch beside its label. `browser` stands in for the browser the app opened last:
- * it loads a loopback page and follows its redirect back into the app (the sign-in's net.ralrivan://auth?code=...).
+ * text; `toggle` flips the switch beside its label. `browser` stands in for the browser the app opened last
+ * (waiting up to 30 s for the app to open one): it loads a loopback page and follows its redirect back into the app (the sign-in's net.ralrivan://auth?code=...).
  * It plays the phone's network too (connected, for WorkManager's constraint) and ends with the outcome of the
  * app's periodic notification-sync.
  */
@@ -166,7 +166,13 @@ class AppDriver {
         activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
     }
 
+    /** The page the app opened last; when none is opened yet, waits for one (up to 30 s of real time). */
     private fun browser() {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (opened == null && System.currentTimeMillis() < deadline) {
+            settle(50)
+            started().forEach { println("OPENED: ${it.action} ${it.dataString}") }
+        }
         val url = opened?.dataString ?: error("no page was opened")
         if (Uri.parse(url).host !in setOf("127.0.0.1", "localhost")) error("not a loopback page: $url")
         val page = URL(url).openConnection() as HttpURLConnection
