@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
@@ -114,6 +115,8 @@ suspend fun fetchApiEnvelope(json: ServiceHandle, call: suspend () -> Any?): Any
                 "\u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u06cc\u0633\u062a. \u0648\u0635\u0644 \u0634\u0648 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646.",
             ),
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any other exception gives status 0 and "UNEXPECTED", with the exception message or a
         // fixed text.
