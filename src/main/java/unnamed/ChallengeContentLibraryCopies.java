@@ -178,6 +178,5 @@ final class ChallengeContentLibraryCopies {
                     return result;
                 }
         }
-        return unit;
     }
 }
