@@ -61,7 +61,7 @@ public final class ComponentBindings implements ComponentResolver {
         }
         if (collection != null) {
             Iterator iterator = collection.iterator();
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 iterator.next().getClass();
                 ProviderFactory.run();
             }
