@@ -46,10 +46,10 @@ final class ComposeContentLibrary {
       SlotMarker empty = SlotDefaults.EMPTY;
       switch (self.kind) {
          case 0: {
-            PrefetchState thumbnailUrl = (PrefetchState) this.first;
-            yq1 modifier1 = (yq1) this.second;
-            MeasureBlock onEditingChange = (MeasureBlock) this.third;
-            ItemProviderState onValueChange = (ItemProviderState) this.fourth;
+            PrefetchState thumbnailUrl = (PrefetchState) self.first;
+            yq1 modifier1 = (yq1) self.second;
+            MeasureBlock onEditingChange = (MeasureBlock) self.third;
+            ItemProviderState onValueChange = (ItemProviderState) self.fourth;
             SaveableHolder initialValue = (SaveableHolder) p1;
             ex0 $composer = (ex0) p2;
             ((Integer) p3).getClass();
@@ -158,10 +158,10 @@ final class ComposeContentLibrary {
             return unit;
          }
          case 1: {
-            kw0 label = (kw0) this.first;
-            ItemHost onCheckedChange = (ItemHost) this.second;
-            ThreeArgLambda subtitle = (ThreeArgLambda) this.third;
-            ValueSupplier onLongClick = (ValueSupplier) this.fourth;
+            kw0 label = (kw0) self.first;
+            ItemHost onCheckedChange = (ItemHost) self.second;
+            ThreeArgLambda subtitle = (ThreeArgLambda) self.third;
+            ValueSupplier onLongClick = (ValueSupplier) self.fourth;
             ItemScope $this$Item = (ItemScope) p1;
             ex0 $composer = (ex0) p2;
             int $dirty = ((Integer) p3).intValue();
@@ -195,11 +195,11 @@ final class ComposeContentLibrary {
             return unit;
          }
          case 4: {
-            InputConfig progressMonitor = (InputConfig) this.first;
-            FocusInfo onSuccess = (FocusInfo) this.second;
-            FieldValue taskState = (FieldValue) this.third;
+            InputConfig progressMonitor = (InputConfig) self.first;
+            FocusInfo onSuccess = (FocusInfo) self.second;
+            FieldValue taskState = (FieldValue) self.third;
             long messageId = taskState.selection;
-            LayoutHolder onMarkDone = (LayoutHolder) this.fourth;
+            LayoutHolder onMarkDone = (LayoutHolder) self.fourth;
             yq1 modifier2 = (yq1) p1;
             ex0 $composer = (ex0) p2;
             ((Integer) p3).getClass();
