@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -143,7 +144,7 @@ public final class ConfigMultiMap implements LookupSource {
                                             Failures.illegalArgument(MyChallengeScreen.describeUnsavable(value));
                                             return null;
                                         }
-                                        map.put(name, ComposeUtils.listOf(value));
+                                        map.put(name, Collections.singletonList(value));
                                     }
                                 } else {
                                     int size = list.size();
