@@ -10,8 +10,8 @@ public final class EmptyModifier implements ModifierChain {
 
     @Override
     public final boolean any(ReloadTask reloadTask) {
-        // Returns true for any predicate without calling it.
-        return true;
+        // Returns false for any predicate without calling it.
+        return false;
     }
 
     @Override
