@@ -6,7 +6,7 @@ public final class LazyValue implements Provider {
      */
     public static final Object UNINITIALIZED = new Object();
     public volatile Initializer initializer;
-    public volatile Object value;
+    public volatile Object value = UNINITIALIZED;
 
     @Override // unnamed.Provider
     public final Object get() {
