@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class RetryResultTask(
     private val owner: RetryOwner,
     private val attempt: Int,
@@ -13,6 +15,8 @@ class RetryResultTask(
         return try {
             val result = owner.execute(flag)
             ResultPair(namedResult = result, success = flag)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // With flag set, the label is the policy's attempt count; otherwise the constructor's
             // attempt.
