@@ -140,7 +140,7 @@ private fun MainScreen(route: String, open: (String) -> Unit) {
             val account = payout.uiState.collectAsState().value.account
             val shown = wallet.uiState.collectAsState().value.wallet?.payoutAccount
             // The form saved or deleted the account: the wallet's account card follows.
-            LaunchedEffect(account) { if (account != null && shown != null && account != shown) wallet.reload() }
+            LaunchedEffect(account) { if (account != shown) wallet.reload() }
             Box(Modifier.weight(1f)) { WalletScreen(wallet) }
             Box(Modifier.weight(1f)) { PayoutScreen(payout) }
         }
