@@ -28,8 +28,11 @@ public final class ScatterSetWrapper implements MutableSetExtension, Set, SetExt
         int i = scatterSet.size;
 
         for (Object obj : (Iterable<?>) collection) {
-            // Each element is stored in its slot and then linked after the current tail, keeping
+            // Each new element is stored in its slot and then linked after the current tail, keeping
             // insertion order.
+            if (scatterSet.contains(obj)) {
+                continue;
+            }
             int index = scatterSet.findInsertIndex(obj);
             Object[] keys = (Object[]) scatterSet.keys;
             keys[index] = obj;
