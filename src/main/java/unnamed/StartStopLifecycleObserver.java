@@ -47,6 +47,7 @@ public final class StartStopLifecycleObserver implements LifecycleEventObserver 
                 PendingQueueHolder pendingQueue = this.pendingQueue;
                 if (pendingQueue != null) {
                     Marker latch = (Marker) pendingQueue.latch;
+                    ArrayList toResume = null;
                     synchronized (latch.lock) {
                         boolean open;
                         // Java monitors are re-entrant, so taking latch.lock again inside its own
@@ -57,17 +58,20 @@ public final class StartStopLifecycleObserver implements LifecycleEventObserver 
                         if (!open) {
                             // swap the buffers, then resume everything that was waiting
                             ArrayList bufferA = (ArrayList) latch.awaiters;
-                            // Swapping before resuming leaves latch.awaiters on the spare list, so
-                            // the list being iterated is not the live one. It is cleared
-                            // afterwards for reuse.
+                            // Swapping leaves latch.awaiters on the spare list; the waiters are
+                            // copied out, resumed once the lock is released, and the list is
+                            // cleared for reuse.
                             latch.awaiters = (ArrayList) latch.spare;
                             latch.spare = bufferA;
                             latch.open = true;
-                            int size = bufferA.size();
-                            for (int index = 0; index < size; index++) {
-                                ((Continuation) bufferA.get(index)).resumeWith(Unit.INSTANCE);
-                            }
+                            toResume = new ArrayList(bufferA);
                             bufferA.clear();
+                        }
+                    }
+                    if (toResume != null) {
+                        int size = toResume.size();
+                        for (int index = 0; index < size; index++) {
+                            ((Continuation) toResume.get(index)).resumeWith(Unit.INSTANCE);
                         }
                     }
                 }
