@@ -7,6 +7,7 @@ import android.os.Build
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -65,6 +66,7 @@ class SignInViewModel(
         state.update { it.copy(loading = true, errorMessage = "") }
         viewModelScope.launch {
             val tokens = runCatching { google.tokens(activityContext) }
+            tokens.onFailure { e -> if (e is CancellationException) throw e }
             tokens.onFailure { e -> state.update { it.copy(loading = false, errorMessage = e.message ?: "ورود با گوگل ناموفق بود") } }
             tokens.onSuccess { (idToken, integrityToken) ->
                 finish(auth.loginNative(idToken, integrityToken, state.value.inviteCode))
