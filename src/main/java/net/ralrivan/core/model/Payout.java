@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.fl;
 import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.kd0;
-import unnamed.ma1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -225,15 +225,15 @@ public final class Payout {
                 beginStructure.encodeDoubleElement(descriptor, 2, amount);
             }
             String method = payout.method;
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !ma1.n(method, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(method, "")) {
                 beginStructure.encodeStringElement(descriptor, 3, method);
             }
             String destination = payout.destination;
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || !ma1.n(destination, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(destination, "")) {
                 beginStructure.encodeStringElement(descriptor, 4, destination);
             }
             String status = payout.status;
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || !ma1.n(status, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(status, "")) {
                 beginStructure.encodeStringElement(descriptor, 5, status);
             }
             String reviewNote = payout.reviewNote;
@@ -242,7 +242,7 @@ public final class Payout {
                 beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, reviewNote);
             }
             String createdAt = payout.createdAt;
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || !ma1.n(createdAt, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(createdAt, "")) {
                 beginStructure.encodeStringElement(descriptor, 7, createdAt);
             }
             String reviewedAt = payout.reviewedAt;
@@ -325,7 +325,7 @@ public final class Payout {
             Payout payout = (Payout) other;
             // amount is compared with Double.compare, so two NaN amounts are equal and 0.0 differs
             // from -0.0, in line with Double.hashCode.
-            if (this.id != payout.id || this.points != payout.points || Double.compare(this.amount, payout.amount) != 0 || !ma1.n(this.method, payout.method) || !ma1.n(this.destination, payout.destination) || !ma1.n(this.status, payout.status) || !ma1.n(this.reviewNote, payout.reviewNote) || !ma1.n(this.createdAt, payout.createdAt) || !ma1.n(this.reviewedAt, payout.reviewedAt) || !ma1.n(this.paidAt, payout.paidAt) || this.legacyAmbiguous != payout.legacyAmbiguous) {
+            if (this.id != payout.id || this.points != payout.points || Double.compare(this.amount, payout.amount) != 0 || !Intrinsics.areEqual(this.method, payout.method) || !Intrinsics.areEqual(this.destination, payout.destination) || !Intrinsics.areEqual(this.status, payout.status) || !Intrinsics.areEqual(this.reviewNote, payout.reviewNote) || !Intrinsics.areEqual(this.createdAt, payout.createdAt) || !Intrinsics.areEqual(this.reviewedAt, payout.reviewedAt) || !Intrinsics.areEqual(this.paidAt, payout.paidAt) || this.legacyAmbiguous != payout.legacyAmbiguous) {
                 return false;
             }
         }

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.fl;
 import unnamed.kd0;
-import unnamed.ma1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -172,27 +172,27 @@ public final class PayoutAccount {
             String method = payoutAccount.method;
             // An account whose method is "card" leaves method out here and decodes back to "card"
             // through the constructor default.
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !ma1.n(method, "card")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(method, "card")) {
                 beginStructure.encodeStringElement(descriptor, 1, method);
             }
             String destination = payoutAccount.destination;
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !ma1.n(destination, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(destination, "")) {
                 beginStructure.encodeStringElement(descriptor, 2, destination);
             }
             String cardNumber = payoutAccount.cardNumber;
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !ma1.n(cardNumber, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(cardNumber, "")) {
                 beginStructure.encodeStringElement(descriptor, 3, cardNumber);
             }
             String iban = payoutAccount.iban;
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || !ma1.n(iban, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(iban, "")) {
                 beginStructure.encodeStringElement(descriptor, 4, iban);
             }
             String bankName = payoutAccount.bankName;
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || !ma1.n(bankName, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(bankName, "")) {
                 beginStructure.encodeStringElement(descriptor, 5, bankName);
             }
             String holderName = payoutAccount.holderName;
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || !ma1.n(holderName, "")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(holderName, "")) {
                 beginStructure.encodeStringElement(descriptor, 6, holderName);
             }
             String updatedAt = payoutAccount.updatedAt;
@@ -260,7 +260,7 @@ public final class PayoutAccount {
                 return false;
             }
             PayoutAccount payoutAccount = (PayoutAccount) other;
-            if (this.saved != payoutAccount.saved || !ma1.n(this.method, payoutAccount.method) || !ma1.n(this.destination, payoutAccount.destination) || !ma1.n(this.cardNumber, payoutAccount.cardNumber) || !ma1.n(this.iban, payoutAccount.iban) || !ma1.n(this.bankName, payoutAccount.bankName) || !ma1.n(this.holderName, payoutAccount.holderName) || !ma1.n(this.updatedAt, payoutAccount.updatedAt)) {
+            if (this.saved != payoutAccount.saved || !Intrinsics.areEqual(this.method, payoutAccount.method) || !Intrinsics.areEqual(this.destination, payoutAccount.destination) || !Intrinsics.areEqual(this.cardNumber, payoutAccount.cardNumber) || !Intrinsics.areEqual(this.iban, payoutAccount.iban) || !Intrinsics.areEqual(this.bankName, payoutAccount.bankName) || !Intrinsics.areEqual(this.holderName, payoutAccount.holderName) || !Intrinsics.areEqual(this.updatedAt, payoutAccount.updatedAt)) {
                 return false;
             }
         }

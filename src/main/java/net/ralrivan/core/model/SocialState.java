@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.fl;
 import unnamed.kd0;
-import unnamed.ma1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -70,7 +70,7 @@ public final class SocialState {
             return false;
         } else {
             SocialState that = (SocialState)other;
-            if (!ma1.n(this.handle, that.handle)) {
+            if (!Intrinsics.areEqual(this.handle, that.handle)) {
                 return false;
             } else if (this.verified != that.verified) {
                 return false;
@@ -158,7 +158,7 @@ public final class SocialState {
             // A property equal to its default is written only when the first check on output
             // passes; otherwise it is left out. A reader then falls back to the constructor
             // default, so the value compared here must stay equal to it.
-            if (output.shouldEncodeElementDefault(serialDesc, 0) || !ma1.n(handle, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(handle, "")) {
                 output.encodeStringElement(serialDesc, 0, handle);
             }
 

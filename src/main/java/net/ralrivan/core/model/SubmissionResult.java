@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.fl;
 import unnamed.kd0;
-import unnamed.ma1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -70,7 +70,7 @@ public final class SubmissionResult {
             SubmissionResult that = (SubmissionResult)other;
             if (this.id != that.id) {
                 return false;
-            } else if (!ma1.n(this.status, that.status)) {
+            } else if (!Intrinsics.areEqual(this.status, that.status)) {
                 return false;
             } else {
                 return true;
@@ -159,7 +159,7 @@ public final class SubmissionResult {
                 output.encodeLongElement(serialDesc, 0, id);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc, 1) || !ma1.n(status, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(status, "")) {
                 output.encodeStringElement(serialDesc, 1, status);
             }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.fl;
 import unnamed.kd0;
-import unnamed.ma1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -186,39 +186,39 @@ public final class SubmissionRow {
             SubmissionRow that = (SubmissionRow)other;
             if (this.id != that.id) {
                 return false;
-            } else if (!ma1.n(this.taskId, that.taskId)) {
+            } else if (!Intrinsics.areEqual(this.taskId, that.taskId)) {
                 return false;
-            } else if (!ma1.n(this.source, that.source)) {
+            } else if (!Intrinsics.areEqual(this.source, that.source)) {
                 return false;
-            } else if (!ma1.n(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!ma1.n(this.platform, that.platform)) {
+            } else if (!Intrinsics.areEqual(this.platform, that.platform)) {
                 return false;
-            } else if (!ma1.n(this.type, that.type)) {
+            } else if (!Intrinsics.areEqual(this.type, that.type)) {
                 return false;
-            } else if (!ma1.n(this.brandName, that.brandName)) {
+            } else if (!Intrinsics.areEqual(this.brandName, that.brandName)) {
                 return false;
-            } else if (!ma1.n(this.targetUrl, that.targetUrl)) {
+            } else if (!Intrinsics.areEqual(this.targetUrl, that.targetUrl)) {
                 return false;
-            } else if (!ma1.n(this.status, that.status)) {
+            } else if (!Intrinsics.areEqual(this.status, that.status)) {
                 return false;
-            } else if (!ma1.n(this.proofUrl, that.proofUrl)) {
+            } else if (!Intrinsics.areEqual(this.proofUrl, that.proofUrl)) {
                 return false;
-            } else if (!ma1.n(this.proofText, that.proofText)) {
+            } else if (!Intrinsics.areEqual(this.proofText, that.proofText)) {
                 return false;
             } else if (this.points != that.points) {
                 return false;
             } else if (this.promisedPoints != that.promisedPoints) {
                 return false;
-            } else if (!ma1.n(this.claimExpiresAt, that.claimExpiresAt)) {
+            } else if (!Intrinsics.areEqual(this.claimExpiresAt, that.claimExpiresAt)) {
                 return false;
-            } else if (!ma1.n(this.rejectionReason, that.rejectionReason)) {
+            } else if (!Intrinsics.areEqual(this.rejectionReason, that.rejectionReason)) {
                 return false;
-            } else if (!ma1.n(this.claimedAt, that.claimedAt)) {
+            } else if (!Intrinsics.areEqual(this.claimedAt, that.claimedAt)) {
                 return false;
-            } else if (!ma1.n(this.submittedAt, that.submittedAt)) {
+            } else if (!Intrinsics.areEqual(this.submittedAt, that.submittedAt)) {
                 return false;
-            } else if (!ma1.n(this.reviewedAt, that.reviewedAt)) {
+            } else if (!Intrinsics.areEqual(this.reviewedAt, that.reviewedAt)) {
                 return false;
             } else {
                 return true;
@@ -435,31 +435,31 @@ public final class SubmissionRow {
 
             // Compared with "task", not "", to match the constructor default for source. An empty
             // source is therefore written.
-            if (output.shouldEncodeElementDefault(serialDesc, 2) || !ma1.n(source, "task")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(source, "task")) {
                 output.encodeStringElement(serialDesc, 2, source);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc, 3) || !ma1.n(title, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(title, "")) {
                 output.encodeStringElement(serialDesc, 3, title);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc, 4) || !ma1.n(platform, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(platform, "")) {
                 output.encodeStringElement(serialDesc, 4, platform);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc, 5) || !ma1.n(type, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(type, "")) {
                 output.encodeStringElement(serialDesc, 5, type);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc, 6) || !ma1.n(brandName, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(brandName, "")) {
                 output.encodeStringElement(serialDesc, 6, brandName);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc, 7) || !ma1.n(targetUrl, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(targetUrl, "")) {
                 output.encodeStringElement(serialDesc, 7, targetUrl);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc, 8) || !ma1.n(status, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual(status, "")) {
                 output.encodeStringElement(serialDesc, 8, status);
             }
 
