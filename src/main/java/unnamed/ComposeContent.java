@@ -9,6 +9,8 @@ import android.view.View;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 import net.ralrivan.R;
 import net.ralrivan.core.model.AccessStatus;
 import net.ralrivan.core.model.BonusWindow;
@@ -39,7 +41,7 @@ public final class ComposeContent implements ThreeArgLambda
    public final Object invoke(Object p1, Object p2, Object p3) {
       yq1 modifier = yq1.EMPTY;
       yq1 mod = modifier;
-      Object unit = ji3.a;
+      Object unit = Unit.INSTANCE;
       Object empty = ComposerConstants.EMPTY;
       // Every case except 4 returns unit. Case 4 returns a modifier instead.
       switch (this.kind) {
