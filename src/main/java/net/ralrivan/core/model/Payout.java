@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.vt0;
-import unnamed.wo1;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Immutable record of one payout. Every property is optional in the encoded form. A missing
@@ -115,9 +115,9 @@ public final class Payout {
             // Entries are in descriptor index order 0..10. Positions 6, 8 and 9 are the fields
             // whose default is null, and only they use the wrapped serializer.
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer reviewNoteSerializer = wo1.y(stringSerializer);
-            KSerializer reviewedAtSerializer = wo1.y(stringSerializer);
-            KSerializer paidAtSerializer = wo1.y(stringSerializer);
+            KSerializer reviewNoteSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer reviewedAtSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer paidAtSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, DoubleSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, reviewNoteSerializer, stringSerializer, reviewedAtSerializer, paidAtSerializer, BooleanSerializer.INSTANCE};
         }
 

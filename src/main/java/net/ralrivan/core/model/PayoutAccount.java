@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.vt0;
-import unnamed.wo1;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Saved payout destination details. Unlike the string fields of Payout, method defaults to "card",
@@ -91,7 +91,7 @@ public final class PayoutAccount {
             // Entries follow descriptor index order 0..7. Only index 7, updatedAt, uses the
             // wrapped serializer.
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer updatedAtSerializer = wo1.y(stringSerializer);
+            KSerializer updatedAtSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             return new KSerializer[]{BooleanSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, updatedAtSerializer};
         }
 

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.vt0;
-import unnamed.wo1;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Eighteen-property row. Defaults are 0 for id, points and promisedPoints; "task" for source; ""
@@ -266,12 +266,12 @@ public final class SubmissionRow {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Entry i serves element i. The entries wrapped by wo1.y sit exactly at the nullable
+            // Entry i serves element i. The entries wrapped by BuiltinSerializersKt.getNullable sit exactly at the nullable
             // properties: 1, 9, 10 and 13–17.
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            KSerializer nullableLong = wo1.y(longSerializer);
+            KSerializer nullableLong = BuiltinSerializersKt.getNullable(longSerializer);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{longSerializer, nullableLong, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, wo1.y(stringSerializer), wo1.y(stringSerializer), longSerializer, longSerializer, wo1.y(stringSerializer), wo1.y(stringSerializer), wo1.y(stringSerializer), wo1.y(stringSerializer), wo1.y(stringSerializer)};
+            return new KSerializer[]{longSerializer, nullableLong, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), longSerializer, longSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
