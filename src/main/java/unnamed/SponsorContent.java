@@ -7,6 +7,8 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
+import kotlin.text.StringsKt;
+
 import net.ralrivan.core.model.ChallengeSponsor;
 
 /**
@@ -68,9 +70,9 @@ public final class SponsorContent implements lw0 {
                 // group that p(false) closes, keeping group structure balanced.
                 if (handle.length() > 0) {
                     s32.z(composer, -1926670785, emptyModifier, 6, composer);
-                    // The result of v33.a0 on handle and "@" gets a single "@" prepended. Its
+                    // The result of StringsKt.removePrefix on handle and "@" gets a single "@" prepended. Its
                     // color comes from the ju.a local, not from the colorsLocal palette.
-                    r90.c("@".concat(v33.a0(handle, "@")), null, ((wg3) composer.consume(typographyLocal)).l, ((hu) composer.consume(ju.a)).a, 0, composer, 0, 18);
+                    r90.c("@".concat(StringsKt.removePrefix(handle, "@")), null, ((wg3) composer.consume(typographyLocal)).l, ((hu) composer.consume(ju.a)).a, 0, composer, 0, 18);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1926384407);
