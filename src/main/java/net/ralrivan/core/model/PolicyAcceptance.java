@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.vt0;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Records whether a policy version was accepted. Both fields are optional in the encoded form:
@@ -73,8 +73,7 @@ public final class PolicyAcceptance {
                             version = beginStructure.decodeIntElement(descriptor, 0);
                             seen |= 1;
                         } else if (index != 1) {
-                            vt0.d(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         } else {
                             accepted = beginStructure.decodeBooleanElement(descriptor, 1);
                             seen |= 2;

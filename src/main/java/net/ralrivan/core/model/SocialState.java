@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.vt0;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Two-property value type. Each property has a default ("" and false) that both the constructor
@@ -138,11 +138,10 @@ public final class SocialState {
                         verified = input.decodeBooleanElement(serialDesc, 1);
                         seen1 |= 2;
                         break;
-                    // An index beyond 1 goes to vt0.d and no object is built. input.p is never
+                    // An index beyond 1 throws UnknownFieldException and no object is built. input.p is never
                     // reached on this path.
                     default:
-                        vt0.d(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 

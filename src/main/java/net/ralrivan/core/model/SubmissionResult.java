@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.vt0;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Result with an id defaulting to 0 and a status defaulting to "". The constructor defaults and
@@ -136,11 +136,10 @@ public final class SubmissionResult {
                         status = input.decodeStringElement(serialDesc, 1);
                         seen1 |= 2;
                         break;
-                    // Any other index goes to vt0.d and no object is returned. input.p is skipped
+                    // Any other index throws UnknownFieldException and no object is returned. input.p is skipped
                     // on that path.
                     default:
-                        vt0.d(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 

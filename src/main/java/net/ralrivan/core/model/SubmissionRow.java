@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.vt0;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
@@ -387,11 +387,10 @@ public final class SubmissionRow {
                         reviewedAt = (String)input.decodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, reviewedAt);
                         seen1 |= 131072;
                         break;
-                    // An index outside 0–17 goes to vt0.d, and deserialize returns null without
+                    // An index outside 0–17 throws UnknownFieldException, and deserialize ends there without
                     // reaching input.p.
                     default:
-                        vt0.d(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
