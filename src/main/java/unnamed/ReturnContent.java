@@ -6,12 +6,13 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Mode 0 draws a title, text and a full-width button bound to contentProvider. Any other mode is a
  * measure step that reads a size from contentProvider.
  */
-public final class ReturnContent implements lw0 {
+public final class ReturnContent implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public final vv0 contentProvider;
 
@@ -21,7 +22,7 @@ public final class ReturnContent implements lw0 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.mode;
         int i2 = 0;
         switch (i) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import net.ralrivan.core.model.ChallengeSponsor;
@@ -14,7 +15,7 @@ import net.ralrivan.core.model.ChallengeSponsor;
 /**
  * Mode 0 nests mode 1 inside vo1.d under a fixed key. Any other mode draws the sponsor card.
  */
-public final class SponsorContent implements lw0 {
+public final class SponsorContent implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public final ChallengeSponsor sponsor;
 
@@ -24,7 +25,7 @@ public final class SponsorContent implements lw0 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ChallengeSponsor challengeSponsor = this.sponsor;

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import net.ralrivan.core.model.PayoutAccount;
 import net.ralrivan.core.model.Wallet;
@@ -18,7 +19,7 @@ import net.ralrivan.core.model.Wallet;
  * Three bodies share this class, chosen by mode. Mode 0 draws the balance card, mode 1 nests mode
  * 0 inside vo1.d, and any other value delegates to WalletSections.WalletDetails.
  */
-public final class WalletScoreContent implements lw0 {
+public final class WalletScoreContent implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public final Wallet wallet;
 
@@ -28,7 +29,7 @@ public final class WalletScoreContent implements lw0 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = mode;
         Unit unit = Unit.INSTANCE;
         Wallet wallet = this.wallet;
