@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -14,9 +15,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ReturnContent implements Function3<Object, Object, Object, Object> {
     public final int mode;
-    public final vv0 contentProvider;
+    public final Function0 contentProvider;
 
-    public ReturnContent(int mode, vv0 contentProvider) {
+    public ReturnContent(int mode, Function0 contentProvider) {
         this.mode = mode;
         this.contentProvider = contentProvider;
     }

@@ -129,7 +129,7 @@ fun PayoutScreen(viewModel: PayoutFormViewModel) {
  */
 @Composable
 fun SessionEndedNotice(visible: Boolean, onSignInAgain: () -> Unit) {
-    val notice = remember(onSignInAgain) { ReturnContent(0, vv0 { onSignInAgain() }) }
+    val notice = remember(onSignInAgain) { ReturnContent(0, { onSignInAgain() }) }
     AnimatedVisibility(visible, Modifier.padding(16.dp)) { Column { notice.invoke(this@AnimatedVisibility, currentComposer, 0) } }
 }
 
