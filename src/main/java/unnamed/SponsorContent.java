@@ -43,7 +43,7 @@ public final class SponsorContent implements Function3<Object, Object, Object, O
                     return unit;
                 }
                 // A new mode-1 instance is built on every call rather than reusing this one.
-                vo1.d(null, null, null, j00.S(-1303361127, new SponsorContent(challengeSponsor, 1), composer2), composer2, 3072, 7);
+                vo1.d(null, null, null, ComposeLambdas.rememberLambda(-1303361127, new SponsorContent(challengeSponsor, 1), composer2), composer2, 3072, 7);
 
                 return unit;
 

@@ -93,8 +93,8 @@ public final class WalletScoreContent implements Function3<Object, Object, Objec
                     return unit;
                 }
                 // Each call builds a new mode-0 instance for the same wallet and wraps it with
-                // j00.S under a fixed key.
-                vo1.d(null, null, null, j00.S(-1322988181, new WalletScoreContent(wallet, 0), composer3), composer3, 3072, 7);
+                // ComposeLambdas.rememberLambda under a fixed key.
+                vo1.d(null, null, null, ComposeLambdas.rememberLambda(-1322988181, new WalletScoreContent(wallet, 0), composer3), composer3, 3072, 7);
 
                 return unit;
 
