@@ -51,17 +51,17 @@ public final class WalletScoreContent implements Function3<Object, Object, Objec
                 CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                 TextStyle textStyleProvider = ((Typography) composer.consume(typographyLocal)).getLabelMedium();
                 CompositionLocal colorsLocal = AppThemeLocals.localColors;
-                rb3.b("\u0645\u0648\u062c\u0648\u062f\u06cc", null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, textStyleProvider, composer, 6, 0, 131066);
+                TextComposables.text("\u0645\u0648\u062c\u0648\u062f\u06cc", null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, textStyleProvider, composer, 6, 0, 131066);
                 Modifier emptyModifier = Modifier.Companion;
                 SpacerKt.Spacer(dz2.c(emptyModifier, 4), composer, 0);
                 // payoutAccount is read here and dereferenced below, so a wallet with a null
                 // payoutAccount throws NullPointerException.
                 long balance = wallet.balance;
                 PayoutAccount payoutAccount = wallet.payoutAccount;
-                rb3.b(er1.G(balance).concat(" \u0627\u0645\u062a\u06cc\u0627\u0632"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getHeadlineMedium(), composer, 0, 0, 131070);
+                TextComposables.text(er1.G(balance).concat(" \u0627\u0645\u062a\u06cc\u0627\u0632"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getHeadlineMedium(), composer, 0, 0, 131070);
                 // cashValue is rounded with Math.rint, half to even, before er1.G formats it. For
                 // example, 12.5 becomes 12 and 13.5 becomes 14.
-                rb3.b("\u0645\u0639\u0627\u062f\u0644 ".concat(er1.G((long) Math.rint(wallet.cashValue)).concat(" \u062a\u0648\u0645\u0627\u0646")), null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131066);
+                TextComposables.text("\u0645\u0639\u0627\u062f\u0644 ".concat(er1.G((long) Math.rint(wallet.cashValue)).concat(" \u062a\u0648\u0645\u0627\u0646")), null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131066);
                 SpacerKt.Spacer(dz2.c(emptyModifier, 8), composer, 0);
                 // The description text and its color both follow payoutAccount.saved, so the
                 // two checks must stay in agreement.
@@ -78,7 +78,7 @@ public final class WalletScoreContent implements Function3<Object, Object, Objec
                     descriptionColor = ((AppColors) composer.consume(colorsLocal)).warning;
                 }
                 composer.endReplaceGroup();
-                rb3.b(str, null, descriptionColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyleProvider2, composer, 0, 0, 131066);
+                TextComposables.text(str, null, descriptionColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyleProvider2, composer, 0, 0, 131066);
 
                 return unit;
 
