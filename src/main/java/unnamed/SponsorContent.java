@@ -62,7 +62,7 @@ public final class SponsorContent implements Function3<Object, Object, Object, O
                 CompositionLocal colorsLocal = oc3.d;
                 TextComposables.text("\u062d\u0627\u0645\u06cc \u0627\u06cc\u0646 \u0645\u0627\u0647", null, ((ao2) composer.consume(colorsLocal)).g, 0L, 0L, null, 0L, 0, false, 0, 0, textStyleProvider, composer, 6, 0, 131066);
                 Modifier emptyModifier = Modifier.Companion;
-                SpacerKt.Spacer(dz2.c(emptyModifier, 4), composer, 0);
+                SpacerKt.Spacer(ScreenFacades.height(emptyModifier, 4), composer, 0);
                 String sponsorName = challengeSponsor.name;
                 // sponsor.name and sponsor.handle are read unchecked, and a null handle throws at
                 // length() below.
@@ -80,7 +80,7 @@ public final class SponsorContent implements Function3<Object, Object, Object, O
                     composer.startReplaceGroup(-1926384407);
                     composer.endReplaceGroup();
                 }
-                SpacerKt.Spacer(dz2.c(emptyModifier, 6), composer, 0);
+                SpacerKt.Spacer(ScreenFacades.height(emptyModifier, 6), composer, 0);
                 TextComposables.text("\u062c\u0627\u06cc\u0632\u0647\u0654 \u0627\u06cc\u0646 \u062f\u0648\u0631\u0647 \u0631\u0627 \u0622\u0646\u200c\u0647\u0627 \u0645\u06cc\u200c\u062f\u0647\u0646\u062f\u061b \u06cc\u06a9 \u0641\u0627\u0644\u0648 \u062d\u0642\u0634\u0627\u0646 \u0627\u0633\u062a.", null, ((ao2) composer.consume(colorsLocal)).g, 0L, 0L, null, 0L, 0, false, 0, 0, ((wg3) composer.consume(typographyLocal)).l, composer, 6, 0, 131066);
 
                 return unit;

@@ -53,7 +53,7 @@ public final class WalletScoreContent implements Function3<Object, Object, Objec
                 CompositionLocal colorsLocal = AppThemeLocals.localColors;
                 TextComposables.text("\u0645\u0648\u062c\u0648\u062f\u06cc", null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, textStyleProvider, composer, 6, 0, 131066);
                 Modifier emptyModifier = Modifier.Companion;
-                SpacerKt.Spacer(dz2.c(emptyModifier, 4), composer, 0);
+                SpacerKt.Spacer(ScreenFacades.height(emptyModifier, 4), composer, 0);
                 // payoutAccount is read here and dereferenced below, so a wallet with a null
                 // payoutAccount throws NullPointerException.
                 long balance = wallet.balance;
@@ -62,7 +62,7 @@ public final class WalletScoreContent implements Function3<Object, Object, Objec
                 // cashValue is rounded with Math.rint, half to even, before er1.G formats it. For
                 // example, 12.5 becomes 12 and 13.5 becomes 14.
                 TextComposables.text("\u0645\u0639\u0627\u062f\u0644 ".concat(er1.G((long) Math.rint(wallet.cashValue)).concat(" \u062a\u0648\u0645\u0627\u0646")), null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131066);
-                SpacerKt.Spacer(dz2.c(emptyModifier, 8), composer, 0);
+                SpacerKt.Spacer(ScreenFacades.height(emptyModifier, 8), composer, 0);
                 // The description text and its color both follow payoutAccount.saved, so the
                 // two checks must stay in agreement.
                 String str = payoutAccount.saved ? "\u0644\u0627\u0632\u0645 \u0646\u06cc\u0633\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u062f\u0647\u06cc: \u0627\u0645\u062a\u06cc\u0627\u0632 \u062a\u0623\u06cc\u06cc\u062f\u0634\u062f\u0647\u200c\u0627\u062a \u0631\u0627 \u062f\u0648\u0631\u0647\u200c\u0627\u06cc \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645 \u0648 \u0628\u0647 \u0647\u0645\u0627\u0646 \u062d\u0633\u0627\u0628\u06cc \u06a9\u0647 \u067e\u0627\u06cc\u06cc\u0646 \u062b\u0628\u062a \u06a9\u0631\u062f\u0647\u200c\u0627\u06cc \u0648\u0627\u0631\u06cc\u0632 \u0645\u06cc\u200c\u0634\u0648\u062f. \u0631\u0633\u06cc\u062f \u0647\u0631 \u0648\u0627\u0631\u06cc\u0632 \u062f\u0631 \u00ab\u062f\u0631\u06cc\u0627\u0641\u062a\u06cc\u200c\u0647\u0627\u06cc \u062a\u0648\u00bb \u0645\u06cc\u200c\u0622\u06cc\u062f." : "\u0644\u0627\u0632\u0645 \u0646\u06cc\u0633\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u062f\u0647\u06cc: \u0627\u0645\u062a\u06cc\u0627\u0632 \u062a\u0623\u06cc\u06cc\u062f\u0634\u062f\u0647\u200c\u0627\u062a \u0631\u0627 \u062f\u0648\u0631\u0647\u200c\u0627\u06cc \u0628\u0631\u0631\u0633\u06cc \u0648 \u0648\u0627\u0631\u06cc\u0632 \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645. \u0648\u0644\u06cc \u062a\u0627 \u0648\u0642\u062a\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0628\u0627\u0646\u06a9\u06cc\u200c\u0627\u062a \u0631\u0627 \u067e\u0627\u06cc\u06cc\u0646 \u062b\u0628\u062a \u0646\u06a9\u0631\u062f\u0647\u200c\u0627\u06cc\u060c \u067e\u0631\u062f\u0627\u062e\u062a\u06cc \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u0627\u0646\u062c\u0627\u0645 \u0634\u0648\u062f.";
