@@ -58,10 +58,10 @@ public final class WalletScoreContent implements Function3<Object, Object, Objec
                 // payoutAccount throws NullPointerException.
                 long balance = wallet.balance;
                 PayoutAccount payoutAccount = wallet.payoutAccount;
-                TextComposables.text(er1.G(balance).concat(" \u0627\u0645\u062a\u06cc\u0627\u0632"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getHeadlineMedium(), composer, 0, 0, 131070);
-                // cashValue is rounded with Math.rint, half to even, before er1.G formats it. For
+                TextComposables.text(Numbers.toLocalDigits(balance).concat(" \u0627\u0645\u062a\u06cc\u0627\u0632"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getHeadlineMedium(), composer, 0, 0, 131070);
+                // cashValue is rounded with Math.rint, half to even, before Numbers.toLocalDigits formats it. For
                 // example, 12.5 becomes 12 and 13.5 becomes 14.
-                TextComposables.text("\u0645\u0639\u0627\u062f\u0644 ".concat(er1.G((long) Math.rint(wallet.cashValue)).concat(" \u062a\u0648\u0645\u0627\u0646")), null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131066);
+                TextComposables.text("\u0645\u0639\u0627\u062f\u0644 ".concat(Numbers.toLocalDigits((long) Math.rint(wallet.cashValue)).concat(" \u062a\u0648\u0645\u0627\u0646")), null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131066);
                 SpacerKt.Spacer(ScreenFacades.height(emptyModifier, 8), composer, 0);
                 // The description text and its color both follow payoutAccount.saved, so the
                 // two checks must stay in agreement.
