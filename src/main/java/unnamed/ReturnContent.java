@@ -46,7 +46,7 @@ public final class ReturnContent implements Function3<Object, Object, Object, Ob
                 SpacerKt.Spacer(ScreenFacades.height(emptyModifier, 18), composer, 0);
                 Modifier buttonModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                 // break falls through to the shared return of Unit.INSTANCE below.
-                r90.d("\u0648\u0631\u0648\u062f \u062f\u0648\u0628\u0627\u0631\u0647", this.contentProvider, buttonModifier, false, false, composer, 390, 56);
+                ButtonLayout.primaryButton("\u0648\u0631\u0648\u062f \u062f\u0648\u0628\u0627\u0631\u0647", this.contentProvider, buttonModifier, false, false, composer, 390, 56);
 
                 break;
 

@@ -74,7 +74,7 @@ public final class SponsorContent implements Function3<Object, Object, Object, O
                     s32.z(composer, -1926670785, emptyModifier, 6, composer);
                     // The result of StringsKt.removePrefix on handle and "@" gets a single "@" prepended. Its
                     // color comes from the ju.a local, not from the colorsLocal palette.
-                    r90.c("@".concat(StringsKt.removePrefix(handle, "@")), null, ((wg3) composer.consume(typographyLocal)).l, ((hu) composer.consume(ju.a)).a, 0, composer, 0, 18);
+                    ButtonLayout.emphasizedText("@".concat(StringsKt.removePrefix(handle, "@")), null, ((wg3) composer.consume(typographyLocal)).l, ((hu) composer.consume(ju.a)).a, 0, composer, 0, 18);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1926384407);
