@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 import net.ralrivan.core.model.ChallengeSponsor;
 
 /**
- * Mode 0 nests mode 1 inside vo1.d under a fixed key. Any other mode draws the sponsor card.
+ * Mode 0 nests mode 1 inside ComposeUiHelpers.RoundedSurface under a fixed key. Any other mode draws the sponsor card.
  */
 public final class SponsorContent implements Function3<Object, Object, Object, Object> {
     public final int mode;
@@ -43,7 +43,7 @@ public final class SponsorContent implements Function3<Object, Object, Object, O
                     return unit;
                 }
                 // A new mode-1 instance is built on every call rather than reusing this one.
-                vo1.d(null, null, null, ComposeLambdas.rememberLambda(-1303361127, new SponsorContent(challengeSponsor, 1), composer2), composer2, 3072, 7);
+                ComposeUiHelpers.RoundedSurface(null, null, null, ComposeLambdas.rememberLambda(-1303361127, new SponsorContent(challengeSponsor, 1), composer2), composer2, 3072, 7);
 
                 return unit;
 

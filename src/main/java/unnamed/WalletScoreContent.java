@@ -18,7 +18,7 @@ import net.ralrivan.core.model.Wallet;
 
 /**
  * Three bodies share this class, chosen by mode. Mode 0 draws the balance card, mode 1 nests mode
- * 0 inside vo1.d, and any other value delegates to WalletSections.WalletDetails.
+ * 0 inside ComposeUiHelpers.RoundedSurface, and any other value delegates to WalletSections.WalletDetails.
  */
 public final class WalletScoreContent implements Function3<Object, Object, Object, Object> {
     public final int mode;
@@ -94,7 +94,7 @@ public final class WalletScoreContent implements Function3<Object, Object, Objec
                 }
                 // Each call builds a new mode-0 instance for the same wallet and wraps it with
                 // ComposeLambdas.rememberLambda under a fixed key.
-                vo1.d(null, null, null, ComposeLambdas.rememberLambda(-1322988181, new WalletScoreContent(wallet, 0), composer3), composer3, 3072, 7);
+                ComposeUiHelpers.RoundedSurface(null, null, null, ComposeLambdas.rememberLambda(-1322988181, new WalletScoreContent(wallet, 0), composer3), composer3, 3072, 7);
 
                 return unit;
 
