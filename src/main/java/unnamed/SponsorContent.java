@@ -67,11 +67,11 @@ public final class SponsorContent implements Function3<Object, Object, Object, O
                 // sponsor.name and sponsor.handle are read unchecked, and a null handle throws at
                 // length() below.
                 String handle = challengeSponsor.handle;
-                TextComposables.text(s32.k("\u062c\u0627\u06cc\u0632\u0647 \u0631\u0627 ", sponsorName, " \u0645\u06cc\u200c\u062f\u0647\u062f"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((wg3) composer.consume(typographyLocal)).i, composer, 0, 0, 131070);
+                TextComposables.text("\u062c\u0627\u06cc\u0632\u0647 \u0631\u0627 " + sponsorName + " \u0645\u06cc\u200c\u062f\u0647\u062f", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((wg3) composer.consume(typographyLocal)).i, composer, 0, 0, 131070);
                 // The handle line is drawn only for a non-empty handle. Both branches still open a
                 // group that p(false) closes, keeping group structure balanced.
                 if (handle.length() > 0) {
-                    s32.z(composer, -1926670785, emptyModifier, 6, composer);
+                    ComposeHelpers.spacerInGroup(composer, -1926670785, emptyModifier, 6, composer);
                     // The result of StringsKt.removePrefix on handle and "@" gets a single "@" prepended. Its
                     // color comes from the ju.a local, not from the colorsLocal palette.
                     ButtonLayout.emphasizedText("@".concat(StringsKt.removePrefix(handle, "@")), null, ((wg3) composer.consume(typographyLocal)).l, ((hu) composer.consume(ju.a)).a, 0, composer, 0, 18);
