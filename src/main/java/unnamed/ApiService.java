@@ -74,7 +74,7 @@ public interface ApiService {
      * differs, so changing the path here does not move the other two.
      */
     @DELETE("api/payout-account")
-    Object fetchPayoutAccount(Continuation<? super Response<ApiEnvelope<PayoutAccount>>> continuation);
+    Object deletePayoutAccount(Continuation<? super Response<ApiEnvelope<PayoutAccount>>> continuation);
 
     @GET("api/payout-account")
     Object getPayoutAccount(Continuation<? super Response<ApiEnvelope<PayoutAccount>>> continuation);

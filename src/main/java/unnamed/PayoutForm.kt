@@ -60,7 +60,7 @@ class PayoutFormViewModel(private val repository: Repository) : ViewModel() {
     fun deletePayoutAccount() {
         if (state.value.deleting) return
         state.update { it.copy(deleting = true, error = "") }
-        viewModelScope.launch { show(repository.service.fetch(repository.json) { fetchPayoutAccount() }) }
+        viewModelScope.launch { show(repository.service.fetch(repository.json) { deletePayoutAccount() }) }
     }
 
     /** A stored account fills the form; a failure keeps the form and shows the server's message. */

@@ -14,7 +14,7 @@ class RequestBlock(
             0 -> getAccessStatus()
             3 -> getChallenge()
             5 -> getDashboard()
-            6 -> fetchPayoutAccount()
+            6 -> deletePayoutAccount()
             8 -> getEngagement()
             10 -> getSubmissions()
             12 -> getInvites()
