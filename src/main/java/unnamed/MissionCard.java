@@ -104,7 +104,7 @@ public final class MissionCard implements Function3 {
             composer.startReplaceGroup(301082892);
             Widgets.statusChip("مهلت تمام شد", Palettes.colors(composer).warning, null, composer, 6);
             composer.endReplaceGroup();
-         } else if (mission.isAvailable()) {
+         } else if (mission.isFullToday()) {
             composer.startReplaceGroup(301085969);
             Widgets.statusChip("ظرفیت امروز پر است", Palettes.colors(composer).muted, null, composer, 6);
             composer.endReplaceGroup();
@@ -248,13 +248,13 @@ public final class MissionCard implements Function3 {
             } else {
                composer.startReplaceGroup(-689893204);
                String actionLabel;
-               if (mission.isAvailable()) {
+               if (mission.isFullToday()) {
                   actionLabel = "ظرفیت امروز پر است";
                } else {
                   actionLabel = "برداشتن مأموریت";
                }
 
-               boolean actionEnabled = !mission.isAvailable();
+               boolean actionEnabled = !mission.isFullToday();
                Widgets.primaryButton(actionLabel, this.cancelIcon, null, actionEnabled, this.enabled, composer, 0, 36);
                composer.endReplaceGroup();
             }

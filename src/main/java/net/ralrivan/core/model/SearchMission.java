@@ -150,7 +150,7 @@ public final class SearchMission {
 
    }
 
-   public final boolean isAvailable() {
+   public final boolean isFullToday() {
       return !this.eligible && StringEquals.equal(this.visitStatus, "available");
    }
 
