@@ -81,7 +81,6 @@ val EngagementAction.aiCommentEnabled: Boolean get() = aiDraftAllowed
 val EngagementAction.requiresProof: Boolean get() = needsProof
 val EngagementAction.autoReviewed: Boolean get() = autoTrusted
 val WatchState.remainingSeconds: Long get() = secondsLeft
-val WatchState.completed: Boolean get() = started
 val MemberTask.id: Long get() = taskId
 
 /** The ViewModel's state flow under the screen's name. */

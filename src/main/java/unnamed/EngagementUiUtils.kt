@@ -275,7 +275,7 @@ fun EngagementActionItem(
                 if (type == "watch" && watch != null) {
                     val remaining = watch.remainingSeconds
                     composer.startReplaceGroup(-1236696215)
-                    if (!watch.completed) {
+                    if (!watch.started) {
                         ComposeOutlines.spacerGroup(composer, -1236676313, base, 6.0f, composer)
                         // (dirty and 0x1c00) == 2048 means the caller already flagged viewModel as
                         // changed. The callback is then rebuilt even if changedInstance would not
@@ -297,7 +297,7 @@ fun EngagementActionItem(
                         composer.endGroup(false)
                         composer.endGroup(false)
                         composer.endGroup(false)
-                        // An unfinished watch shows only the start button. The comment helper,
+                        // A watch not yet started shows only the start button. The comment helper,
                         // proof picker and done button appear only after the watch is completed.
                         return@run
                     }
@@ -305,7 +305,7 @@ fun EngagementActionItem(
                     // spacer and button.
                     composer.startReplaceGroup(-1236382247)
                     composer.endGroup(false)
-                    // While watching is complete but seconds remain, only the remaining-time text
+                    // While watching has started but seconds remain, only the remaining-time text
                     // is shown. The three ends below match the early return above.
                     if (remaining > 0L) {
                         composer.startReplaceGroup(-1236331345)
