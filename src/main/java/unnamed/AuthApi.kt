@@ -22,7 +22,7 @@ class AuthApi(private val service: ApiService, private val json: Json) {
     suspend fun freshProfile(token: String): RequestResult<Profile> = service.fetch(json) { getProfile() }
 
     /** Registers this device's push token with the server. */
-    suspend fun ensureAccount(token: String, provider: String, appVersion: String, deviceModel: String): RequestResult<Unit> =
+    suspend fun registerDevice(token: String, provider: String, appVersion: String, deviceModel: String): RequestResult<Unit> =
         service.fetch(json) { registerDevice(RegisterDeviceRequest(token, provider, appVersion, deviceModel)) }
 
     suspend fun revokeDevice(request: RevokeDeviceRequest): RequestResult<Unit> = service.fetch(json) { revokeDevice(request) }

@@ -71,19 +71,19 @@ class AuthRepository(
         }
     }
 
-    suspend fun ensureAccount(
-        email: String,
-        name: String,
-        idToken: String,
-        inviteCode: String,
+    suspend fun registerDevice(
+        token: String,
+        provider: String,
+        appVersion: String,
+        deviceModel: String,
     ): RequestResult<Unit> {
-        // Skips the network call when this email was already saved by an earlier successful call.
-        if (local.loadEmail() == email) return RequestResult.Success(Unit)
+        // Skips the network call when this token was already saved by an earlier successful call.
+        if (local.loadPushToken() == token) return RequestResult.Success(Unit)
         val result = withContext(config.dispatcher) {
-            api.ensureAccount(email, name, idToken, inviteCode)
+            api.registerDevice(token, provider, appVersion, deviceModel)
         }
-        // The email is saved only when the result yields a non-null value.
-        if (result.getOrNull() != null) local.saveEmail(email)
+        // The token is saved only when the result yields a non-null value.
+        if (result.getOrNull() != null) local.savePushToken(token)
         return result
     }
 
@@ -108,7 +108,7 @@ class AuthRepository(
     }
 
     suspend fun logout() {
-        val token = local.loadEmail()
+        val token = local.loadPushToken()
         if (token.isNotBlank()) {
             // Revocation failures are ignored so that logout always completes locally.
             runCatching { api.revokeDevice(RevokeDeviceRequest(token)) }
@@ -116,7 +116,7 @@ class AuthRepository(
         // Runs whether revocation was skipped, failed or succeeded.
         requests.throttle()
         remote.markSynced()
-        local.saveEmail("")
+        local.savePushToken("")
         local.clear()
         _busy.value = false
     }

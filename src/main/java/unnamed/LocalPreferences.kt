@@ -5,14 +5,14 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 
-/** The value AuthRepository.ensureAccount last registered with the server (revoked on logout). */
+/** The value AuthRepository.registerDevice last registered with the server (revoked on logout). */
 class LocalPreferences(context: Context) {
     private val store = context.preferences("local")
 
-    suspend fun loadEmail(): String = store.data.first()[EMAIL].orEmpty()
+    suspend fun loadPushToken(): String = store.data.first()[PUSH_TOKEN].orEmpty()
 
-    suspend fun saveEmail(value: String) {
-        store.edit { it[EMAIL] = value }
+    suspend fun savePushToken(value: String) {
+        store.edit { it[PUSH_TOKEN] = value }
     }
 
     suspend fun clear() {
@@ -20,6 +20,6 @@ class LocalPreferences(context: Context) {
     }
 
     private companion object {
-        val EMAIL = stringPreferencesKey("email")
+        val PUSH_TOKEN = stringPreferencesKey("email")
     }
 }

@@ -86,6 +86,6 @@ class SignInViewModel(
     /** Registers this device for push with the server; push (FCM) is not served, so the device id is its token. */
     private suspend fun registerDevice() {
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
-        auth.ensureAccount(auth.remote.deviceId(), "fcm", version, Build.MODEL ?: "")
+        auth.registerDevice(auth.remote.deviceId(), "fcm", version, Build.MODEL ?: "")
     }
 }

@@ -73,7 +73,7 @@ class Ui2ScreensTest {
         authResult.value = result
         waitFor { runBlocking { graph.authRepository.get().sessionState.first().authenticated } }
         assertNull(authResult.value)
-        waitFor { runBlocking { graph.authRepository.get().local.loadEmail() == graph.sessionStore.get().deviceId() } }
+        waitFor { runBlocking { graph.authRepository.get().local.loadPushToken() == graph.sessionStore.get().deviceId() } }
     }
 
     @Test
@@ -108,7 +108,7 @@ class Ui2ScreensTest {
     fun googleSignInStoresTheSessionAndRegistersTheDevice() {
         googleSignIn("member@example.com")
         waitFor { runBlocking { graph.authRepository.get().sessionState.first().authenticated } }
-        waitFor { runBlocking { graph.authRepository.get().local.loadEmail() == graph.sessionStore.get().deviceId() } }
+        waitFor { runBlocking { graph.authRepository.get().local.loadPushToken() == graph.sessionStore.get().deviceId() } }
     }
 
     @Test

@@ -47,7 +47,7 @@ class AuthRepositoryTest {
         assertEquals(200, status("api/me", token))
         assertTrue(auth.fetchProfile() is RequestResult.Success)
 
-        assertEquals(RequestResult.Success(Unit), auth.ensureAccount("push-1", "fcm", "1.0", "phone"))
+        assertEquals(RequestResult.Success(Unit), auth.registerDevice("push-1", "fcm", "1.0", "phone"))
         auth.logout()
         assertFalse(auth.sessionState.first().authenticated)
         assertEquals("", session.token())

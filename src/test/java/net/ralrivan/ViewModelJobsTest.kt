@@ -177,6 +177,6 @@ class ViewModelJobsTest {
     fun aNewPushTokenIsRegistered() {
         signIn()
         Robolectric.buildService(RalrivanMessagingService::class.java).create().get().onNewToken("push-7")
-        await { runBlocking { graph.authRepository.get().local.loadEmail() }.takeIf { it == "push-7" } }
+        await { runBlocking { graph.authRepository.get().local.loadPushToken() }.takeIf { it == "push-7" } }
     }
 }

@@ -17,10 +17,10 @@ import unnamed.AuthRepository
 import unnamed.FetchAction
 import unnamed.RequestResult
 
-/** Registers a push token with the server as this device's (AuthRepository.ensureAccount: api/devices). */
+/** Registers a push token with the server as this device's (AuthRepository.registerDevice: api/devices). */
 class PushTokenRegistrar(private val repository: AuthRepository, private val appVersion: String) {
     suspend fun register(token: String): RequestResult<Unit> =
-        repository.ensureAccount(token, "fcm", appVersion, Build.MODEL ?: "")
+        repository.registerDevice(token, "fcm", appVersion, Build.MODEL ?: "")
 
     @JvmName("registerWith")
     fun register(token: String, continuation: Continuation<Any?>): Any? =
