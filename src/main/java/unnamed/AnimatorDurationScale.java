@@ -64,7 +64,7 @@ public final class AnimatorDurationScale implements DurationScaleElement {
             this.durationScale.set(doubleValue);
             CoroutineScope recomposer = this.recomposer;
             if (recomposer == null) {
-                ErrorLogger.log("MotionDurationScale scale factor requested before recomposer loop start");
+                ErrorLogger.fail("MotionDurationScale scale factor requested before recomposer loop start");
                 // Returning here leaves durationScaleJob null, so the next call tries again to
                 // start the job.
                 return 0.0f;

@@ -43,7 +43,7 @@ public abstract class ChallengeScreens {
             } else {
                 ViewModelStoreOwner localViewModelStoreOwner = LocalViewModelStoreOwner.getCurrent($composer);
                 if (localViewModelStoreOwner == null) {
-                    ErrorLogger.log("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    ErrorLogger.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelFactory factory = Async.rememberFactory(ComposeUtils.defaultFactory(localViewModelStoreOwner), $composer);

@@ -7,22 +7,12 @@ import kotlin.jvm.functions.Function2;
 
 /** Outlined failure helpers. */
 public final class ErrorLogger implements Function2<Integer, LayoutDirection, Integer> {
-    public static void f(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void d(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    /** The hand-written coroutines' name for f. */
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
 
-    /** viewModel()'s missing-owner check: fails with the message. */
-    public static void log(String message) {
-        throw new IllegalStateException(message);
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     private final int id;

@@ -160,13 +160,13 @@ public final class MainActivity extends BaseActivity
                     vmExtras.i = extras;
                 }
                 else {
-                    ErrorLogger.f("setExtras should only be called for an Activity that extends ComponentActivity");
+                    ErrorLogger.fail("setExtras should only be called for an Activity that extends ComponentActivity");
                 }
             }
         }
         else {
             String result = "Local and anonymous classes can not be ViewModels";
-            ErrorLogger.d(result);
+            ErrorLogger.illegalArgument(result);
         }
     }
 
