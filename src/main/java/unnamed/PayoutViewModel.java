@@ -20,7 +20,7 @@ public final class PayoutViewModel extends ViewModel {
     public final MutableStateFlow<Object> pendingState;
     public final MutableStateFlow<Boolean> visibleState;
     public final StateFlow<Boolean> isVisible;
-    public final StateFlow<zc> uiState;
+    public final StateFlow<RootUiState> uiState;
 
     public PayoutViewModel(Repository repository, AuthRepository authRepository) {
         authRepository.getClass();
@@ -41,8 +41,8 @@ public final class PayoutViewModel extends ViewModel {
         Flow dataSource = FlowKt.combine(deviceStore, busy, pendingState, mapper);
 
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        zc options = new zc(false, false, null);
-        StateFlow<zc> result = FlowKt.stateIn(dataSource, viewModelScope, SharingStarted.Companion.getEagerly(), options);
+        RootUiState options = new RootUiState(false, false, null);
+        StateFlow<RootUiState> result = FlowKt.stateIn(dataSource, viewModelScope, SharingStarted.Companion.getEagerly(), options);
 
         this.uiState = result;
 
