@@ -112,7 +112,7 @@ fun WalletScreen(viewModel: DeletionState) {
 }
 
 /**
- * The member's submission history (WalletUiState.history, api/submissions; issue 8): each task sent
+ * The member's submission history (WalletUiState.history, api/submissions): each task sent
  * with its status (the task card's labels), its points (promised until approved) and a refusal's reason.
  * The first commit draws no SubmissionRow: this is new.
  */
