@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import unnamed.SerialExceptions;
 import unnamed.StringEquals;
-import unnamed.kd0;
+import unnamed.GeneratedSerializerMarker;
 
 /**
  * Holds two optional elements. A decode that leaves one out gets a freshly built TagProgram or
@@ -81,7 +81,7 @@ public final class InvitePrograms {
         this.code = program2;
     }
 
-    @kd0
+    @GeneratedSerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

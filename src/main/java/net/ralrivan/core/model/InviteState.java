@@ -25,7 +25,7 @@ import unnamed.StateFlowFactory;
 import unnamed.StringEquals;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UrlBuilder;
-import unnamed.kd0;
+import unnamed.GeneratedSerializerMarker;
 
 /**
  * Nine optional elements, each with a default: empty strings, false, zero, a new InvitePrograms, a
@@ -176,7 +176,7 @@ public final class InviteState {
         return sb.toString();
     }
 
-    @kd0
+    @GeneratedSerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

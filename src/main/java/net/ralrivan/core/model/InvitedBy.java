@@ -17,7 +17,7 @@ import unnamed.SerialExceptions;
 import unnamed.StringEquals;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UrlBuilder;
-import unnamed.kd0;
+import unnamed.GeneratedSerializerMarker;
 
 /**
  * Four optional elements. The strings default to empty and points defaults to 0.
@@ -95,7 +95,7 @@ public final class InvitedBy {
         return sb.toString();
     }
 
-    @kd0
+    @GeneratedSerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

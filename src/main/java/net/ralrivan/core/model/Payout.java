@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.fl;
 import kotlinx.serialization.internal.DoubleSerializer;
-import unnamed.kd0;
+import unnamed.GeneratedSerializerMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -102,7 +102,7 @@ public final class Payout {
         this.legacyAmbiguous = (seen & 1024) == 0 ? false : legacyAmbiguous;
     }
 
-    @kd0
+    @GeneratedSerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

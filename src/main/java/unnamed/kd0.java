@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marks a hand-written plugin-generated serializer. */
-public @interface kd0 {
-}
