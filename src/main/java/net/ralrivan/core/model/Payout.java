@@ -194,7 +194,7 @@ public final class Payout {
                         legacyAmbiguous = beginStructure.decodeBooleanElement(descriptor, 10);
                         seen |= 1024;
                         continue;
-                    // Any index outside 0..10 takes this branch and yields no Payout.
+                    // Any index outside 0..10 throws UnknownFieldException.
                     default:
                         throw new UnknownFieldException(index);
                 }

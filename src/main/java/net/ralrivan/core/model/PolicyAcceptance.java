@@ -64,7 +64,7 @@ public final class PolicyAcceptance {
             int version = 0;
             boolean accepted = false;
             // The loop ends only by returning. After -1 clears reading, the next pass finishes the
-            // structure and builds the object. An index other than -1, 0 or 1 returns null.
+            // structure and builds the object. An index other than -1, 0 or 1 throws UnknownFieldException.
             while (true) {
                 if (reading) {
                     int index = beginStructure.decodeElementIndex(descriptor);
