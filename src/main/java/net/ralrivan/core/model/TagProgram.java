@@ -103,13 +103,7 @@ public final class TagProgram {
 
     @Override
     public final String toString() {
-        boolean z = this.enabled;
-        long j = this.inviterPoints;
-        long j2 = this.inviteePoints;
-        int i = this.windowDays;
-        int i2 = this.maxTags;
-        final List<BrandPost> list = this.posts;
-        return "TagProgram(enabled=" + z + ", inviterPoints=" + j + ", inviteePoints=" + j2 + ", windowDays=" + i + ", maxTags=" + i2 + ", posts=" + list + ")";
+        return "TagProgram(enabled=" + this.enabled + ", inviterPoints=" + this.inviterPoints + ", inviteePoints=" + this.inviteePoints + ", windowDays=" + this.windowDays + ", maxTags=" + this.maxTags + ", posts=" + this.posts + ")";
     }
 
     /**
@@ -119,13 +113,12 @@ public final class TagProgram {
      */
     @Override
     public final int hashCode() {
-        int iHashCode = Boolean.hashCode(this.enabled) * 31;
-        long j = this.inviterPoints;
-        final int i = (iHashCode + ((int) (j ^ (j >>> 32)))) * 31;
-        long j2 = this.inviteePoints;
-        final int i2 = (((((i + ((int) (j2 ^ (j2 >>> 32)))) * 31) + Integer.hashCode(this.windowDays)) * 31) + Integer.hashCode(this.maxTags)) * 31;
-        final List<BrandPost> list = this.posts;
-        return i2 + list.hashCode();
+        int result = Boolean.hashCode(this.enabled) * 31;
+        long inviterPoints = this.inviterPoints;
+        final int result2 = (result + ((int) (inviterPoints ^ (inviterPoints >>> 32)))) * 31;
+        long inviteePoints = this.inviteePoints;
+        final int result3 = (((((result2 + ((int) (inviteePoints ^ (inviteePoints >>> 32)))) * 31) + Integer.hashCode(this.windowDays)) * 31) + Integer.hashCode(this.maxTags)) * 31;
+        return result3 + this.posts.hashCode();
     }
 
     @Override
@@ -158,70 +151,68 @@ public final class TagProgram {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            Lazy[] lazyArr = TagProgram.$childSerializers;
+            Lazy[] childSerializers = TagProgram.$childSerializers;
             // Order must match the descriptor: Boolean, two Longs, two Ints, then the list
             // serializer from the shared lazy slot.
-            return new KSerializer[]{BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) lazyArr[5].getValue()};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) childSerializers[5].getValue()};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public TagProgram deserialize(Decoder decoder) {
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
-            Lazy[] lazyArr = TagProgram.$childSerializers;
-            boolean zDecodeBooleanElement3 = false;
-            boolean z = true;
-            int i2 = 0;
-            int i3 = 0;
-            int iDecodeIntElement5 = 0;
-            long jDecodeLongElement = 0;
-            long jDecodeLongElement5 = 0;
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            Lazy[] childSerializers = TagProgram.$childSerializers;
+            boolean enabled = false;
+            boolean reading = true;
+            int seen = 0;
+            int maxTags = 0;
+            int windowDays = 0;
+            long inviteePoints = 0;
+            long inviterPoints = 0;
             // Stays null if posts never appears. The constructor then substitutes an empty list
             // because bit 32 is unset.
-            Object obj2 = null;
+            Object posts = null;
             // Elements may arrive in any order, and -1 ends the structure. A repeated primitive
             // element simply overwrites the earlier value.
-            while (z) {
-                int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
-                switch (iDecodeElementIndex) {
+            while (reading) {
+                int index = beginStructure.decodeElementIndex(descriptor);
+                switch (index) {
                     case -1:
-                        z = false;
+                        reading = false;
                         break;
                     case 0:
-                        zDecodeBooleanElement3 = compositeDecoderBeginStructure.decodeBooleanElement(descriptor2, 0);
-                        i2 |= 1;
+                        enabled = beginStructure.decodeBooleanElement(descriptor, 0);
+                        seen |= 1;
                         break;
                     case 1:
-                        jDecodeLongElement5 = compositeDecoderBeginStructure.decodeLongElement(descriptor2, 1);
-                        i2 |= 2;
+                        inviterPoints = beginStructure.decodeLongElement(descriptor, 1);
+                        seen |= 2;
                         break;
                     case 2:
-                        jDecodeLongElement = compositeDecoderBeginStructure.decodeLongElement(descriptor2, 2);
-                        i2 |= 4;
+                        inviteePoints = beginStructure.decodeLongElement(descriptor, 2);
+                        seen |= 4;
                         break;
                     case 3:
-                        iDecodeIntElement5 = compositeDecoderBeginStructure.decodeIntElement(descriptor2, 3);
-                        i2 |= 8;
+                        windowDays = beginStructure.decodeIntElement(descriptor, 3);
+                        seen |= 8;
                         break;
                     case 4:
-                        i3 = compositeDecoderBeginStructure.decodeIntElement(descriptor2, 4);
-                        i2 |= 16;
+                        maxTags = beginStructure.decodeIntElement(descriptor, 4);
+                        seen |= 16;
                         break;
                     case 5:
                         // The earlier list is passed back as the previous value, so the list
                         // serializer can build on what a repeated posts element already produced.
-                        obj2 = compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 5, (KSerializer) lazyArr[5].getValue(), obj2);
-                        i2 |= 32;
+                        posts = beginStructure.decodeSerializableElement(descriptor, 5, (KSerializer) childSerializers[5].getValue(), posts);
+                        seen |= 32;
                         break;
                     // Any index outside 0 to 5 aborts decoding instead of being skipped.
                     default:
-                        throw new UnknownFieldException(iDecodeElementIndex);
+                        throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoderBeginStructure.endStructure(descriptor2);
-            // Arguments follow the constructor, not the variable names: jDecodeLongElement5 holds
-            // inviterPoints (index 1) and jDecodeLongElement holds inviteePoints (index 2).
-            return new TagProgram(i2, zDecodeBooleanElement3, jDecodeLongElement5, jDecodeLongElement, iDecodeIntElement5, i3, (List) obj2);
+            beginStructure.endStructure(descriptor);
+            return new TagProgram(seen, enabled, inviterPoints, inviteePoints, windowDays, maxTags, (List) posts);
         }
 
         // Elements still at their default value are skipped unless the format asks for defaults.
@@ -232,31 +223,31 @@ public final class TagProgram {
             long inviteePoints = value.inviteePoints;
             long inviterPoints = value.inviterPoints;
             boolean enabled = value.enabled;
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
-            Lazy[] lazyArr = TagProgram.$childSerializers;
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            Lazy[] childSerializers = TagProgram.$childSerializers;
             // enabled is written only when true, unless the format asks for defaults.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || enabled) {
-                compositeEncoderBeginStructure.encodeBooleanElement(descriptor2, 0, enabled);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || enabled) {
+                beginStructure.encodeBooleanElement(descriptor, 0, enabled);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || inviterPoints != 0L) {
-                compositeEncoderBeginStructure.encodeLongElement(descriptor2, 1, inviterPoints);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || inviterPoints != 0L) {
+                beginStructure.encodeLongElement(descriptor, 1, inviterPoints);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 2) || inviteePoints != 0L) {
-                compositeEncoderBeginStructure.encodeLongElement(descriptor2, 2, inviteePoints);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || inviteePoints != 0L) {
+                beginStructure.encodeLongElement(descriptor, 2, inviteePoints);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 3) || windowDays != 0) {
-                compositeEncoderBeginStructure.encodeIntElement(descriptor2, 3, windowDays);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || windowDays != 0) {
+                beginStructure.encodeIntElement(descriptor, 3, windowDays);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 4) || maxTags != 0) {
-                compositeEncoderBeginStructure.encodeIntElement(descriptor2, 4, maxTags);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || maxTags != 0) {
+                beginStructure.encodeIntElement(descriptor, 4, maxTags);
             }
             // Any empty list equals emptyList(), whatever its implementation, so every empty posts
             // list is skipped by default.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 5) || !Intrinsics.areEqual(posts, CollectionsKt.emptyList())) {
-                compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 5, (KSerializer) lazyArr[5].getValue(), posts);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(posts, CollectionsKt.emptyList())) {
+                beginStructure.encodeSerializableElement(descriptor, 5, (KSerializer) childSerializers[5].getValue(), posts);
             }
-            compositeEncoderBeginStructure.endStructure(descriptor2);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
