@@ -61,10 +61,7 @@ public final class VerificationChallenge {
 
     @Override
     public final String toString() {
-        final String str = this.challenge;
-        String str2 = this.targetUrl;
-        String str3 = this.instruction;
-        return "VerificationChallenge(challenge=" + str + ", targetUrl=" + str2 + ", instruction=" + str3 + ", expiresAt=" + this.expiresAt + ")";
+        return "VerificationChallenge(challenge=" + this.challenge + ", targetUrl=" + this.targetUrl + ", instruction=" + this.instruction + ", expiresAt=" + this.expiresAt + ")";
     }
 
     @Override
@@ -112,44 +109,42 @@ public final class VerificationChallenge {
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public VerificationChallenge deserialize(Decoder decoder) {
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
-            boolean z = true;
-            // str3 holds challenge, strDecodeStringElement6 holds targetUrl,
-            // strDecodeStringElement7 holds instruction, and str4 holds expiresAt. A repeated key
-            // overwrites the earlier value.
-            String str3 = null;
-            String strDecodeStringElement6 = null;
-            String strDecodeStringElement7 = null;
-            String str4 = null;
-            int i3 = 0;
-            while (z) {
-                int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
-                if (iDecodeElementIndex == -1) {
-                    z = false;
-                } else if (iDecodeElementIndex == 0) {
-                    str3 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
-                    i3 |= 1;
-                } else if (iDecodeElementIndex == 1) {
-                    strDecodeStringElement6 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
-                    i3 |= 2;
-                } else if (iDecodeElementIndex == 2) {
-                    strDecodeStringElement7 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 2);
-                    i3 |= 4;
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            boolean reading = true;
+            // A repeated key overwrites the earlier value.
+            String challenge = null;
+            String targetUrl = null;
+            String instruction = null;
+            String expiresAt = null;
+            int seen = 0;
+            while (reading) {
+                int index = beginStructure.decodeElementIndex(descriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    challenge = beginStructure.decodeStringElement(descriptor, 0);
+                    seen |= 1;
+                } else if (index == 1) {
+                    targetUrl = beginStructure.decodeStringElement(descriptor, 1);
+                    seen |= 2;
+                } else if (index == 2) {
+                    instruction = beginStructure.decodeStringElement(descriptor, 2);
+                    seen |= 4;
                 } else {
                     // Any index above 3 throws rather than being skipped.
-                    if (iDecodeElementIndex != 3) {
-                        throw new UnknownFieldException(iDecodeElementIndex);
+                    if (index != 3) {
+                        throw new UnknownFieldException(index);
                     }
                     // An explicit null sets bit 8 and stores null, ending the same as an absent
                     // key.
-                    str4 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str4);
-                    i3 |= 8;
+                    expiresAt = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, expiresAt);
+                    seen |= 8;
                 }
             }
-            compositeDecoderBeginStructure.endStructure(descriptor2);
+            beginStructure.endStructure(descriptor);
             // Arguments follow constructor order, which matches element order for this class.
-            return new VerificationChallenge(i3, str3, strDecodeStringElement6, strDecodeStringElement7, str4);
+            return new VerificationChallenge(seen, challenge, targetUrl, instruction, expiresAt);
         }
 
         // Elements still at their default value are skipped unless the format asks for defaults.
@@ -158,24 +153,24 @@ public final class VerificationChallenge {
             String instruction = value.instruction;
             String targetUrl = value.targetUrl;
             String challenge = value.challenge;
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // Strings are written only when non-empty, unless the format asks for defaults.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(challenge, "")) {
-                compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, challenge);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(challenge, "")) {
+                beginStructure.encodeStringElement(descriptor, 0, challenge);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(targetUrl, "")) {
-                compositeEncoderBeginStructure.encodeStringElement(descriptor2, 1, targetUrl);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(targetUrl, "")) {
+                beginStructure.encodeStringElement(descriptor, 1, targetUrl);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(instruction, "")) {
-                compositeEncoderBeginStructure.encodeStringElement(descriptor2, 2, instruction);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(instruction, "")) {
+                beginStructure.encodeStringElement(descriptor, 2, instruction);
             }
             // A null expiresAt is skipped by default. When the format asks for defaults, it is
             // written as an explicit null.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 3) || expiresAt != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, expiresAt);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || expiresAt != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, expiresAt);
             }
-            compositeEncoderBeginStructure.endStructure(descriptor2);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
