@@ -63,11 +63,7 @@ public final class TrustState {
 
     @Override
     public final String toString() {
-        boolean z = this.trusted;
-        boolean z2 = this.revoked;
-        int i = this.cleanDays;
-        int i2 = this.penalty;
-        return "TrustState(trusted=" + z + ", revoked=" + z2 + ", cleanDays=" + i + ", penalty=" + i2 + ")";
+        return "TrustState(trusted=" + this.trusted + ", revoked=" + this.revoked + ", cleanDays=" + this.cleanDays + ", penalty=" + this.penalty + ")";
     }
 
     @Override
@@ -112,45 +108,42 @@ public final class TrustState {
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public TrustState deserialize(Decoder decoder) {
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
-            // Variable names do not follow element order: zDecodeBooleanElement4 holds trusted
-            // (index 0), zDecodeBooleanElement3 holds revoked (index 1), i2 holds penalty, and i3
-            // is the presence mask.
-            boolean zDecodeBooleanElement3 = false;
-            boolean z = true;
-            boolean zDecodeBooleanElement4 = false;
-            int i2 = 0;
-            int i3 = 0;
-            int iDecodeIntElement4 = 0;
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            boolean revoked = false;
+            boolean reading = true;
+            boolean trusted = false;
+            int penalty = 0;
+            int seen = 0;
+            int cleanDays = 0;
             // Elements may arrive in any order, and -1 ends the loop. A repeated element
             // overwrites the earlier value.
-            while (z) {
-                int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
-                if (iDecodeElementIndex == -1) {
-                    z = false;
-                } else if (iDecodeElementIndex == 0) {
-                    zDecodeBooleanElement4 = compositeDecoderBeginStructure.decodeBooleanElement(descriptor2, 0);
-                    i3 |= 1;
-                } else if (iDecodeElementIndex == 1) {
-                    zDecodeBooleanElement3 = compositeDecoderBeginStructure.decodeBooleanElement(descriptor2, 1);
-                    i3 |= 2;
-                } else if (iDecodeElementIndex == 2) {
-                    iDecodeIntElement4 = compositeDecoderBeginStructure.decodeIntElement(descriptor2, 2);
-                    i3 |= 4;
+            while (reading) {
+                int index = beginStructure.decodeElementIndex(descriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    trusted = beginStructure.decodeBooleanElement(descriptor, 0);
+                    seen |= 1;
+                } else if (index == 1) {
+                    revoked = beginStructure.decodeBooleanElement(descriptor, 1);
+                    seen |= 2;
+                } else if (index == 2) {
+                    cleanDays = beginStructure.decodeIntElement(descriptor, 2);
+                    seen |= 4;
                 } else {
                     // Any index above 3 throws rather than being skipped.
-                    if (iDecodeElementIndex != 3) {
-                        throw new UnknownFieldException(iDecodeElementIndex);
+                    if (index != 3) {
+                        throw new UnknownFieldException(index);
                     }
-                    i2 = compositeDecoderBeginStructure.decodeIntElement(descriptor2, 3);
-                    i3 |= 8;
+                    penalty = beginStructure.decodeIntElement(descriptor, 3);
+                    seen |= 8;
                 }
             }
-            compositeDecoderBeginStructure.endStructure(descriptor2);
+            beginStructure.endStructure(descriptor);
             // Arguments are passed in constructor order (trusted, revoked, cleanDays, penalty),
             // which here matches element order.
-            return new TrustState(i3, zDecodeBooleanElement4, zDecodeBooleanElement3, iDecodeIntElement4, i2);
+            return new TrustState(seen, trusted, revoked, cleanDays, penalty);
         }
 
         // Elements still at their default value are skipped unless the format asks for defaults.
@@ -159,23 +152,23 @@ public final class TrustState {
             int cleanDays = value.cleanDays;
             boolean revoked = value.revoked;
             boolean trusted = value.trusted;
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // Booleans are written only when true and ints only when nonzero, unless the format
             // asks for defaults. An all-default state therefore encodes as an empty structure.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || trusted) {
-                compositeEncoderBeginStructure.encodeBooleanElement(descriptor2, 0, trusted);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || trusted) {
+                beginStructure.encodeBooleanElement(descriptor, 0, trusted);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || revoked) {
-                compositeEncoderBeginStructure.encodeBooleanElement(descriptor2, 1, revoked);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || revoked) {
+                beginStructure.encodeBooleanElement(descriptor, 1, revoked);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 2) || cleanDays != 0) {
-                compositeEncoderBeginStructure.encodeIntElement(descriptor2, 2, cleanDays);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || cleanDays != 0) {
+                beginStructure.encodeIntElement(descriptor, 2, cleanDays);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 3) || penalty != 0) {
-                compositeEncoderBeginStructure.encodeIntElement(descriptor2, 3, penalty);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || penalty != 0) {
+                beginStructure.encodeIntElement(descriptor, 3, penalty);
             }
-            compositeEncoderBeginStructure.endStructure(descriptor2);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
