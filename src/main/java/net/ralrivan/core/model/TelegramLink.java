@@ -46,9 +46,7 @@ public final class TelegramLink {
 
     @Override
     public final String toString() {
-        final String str = this.url;
-        int i = this.expiresIn;
-        return "TelegramLink(url=" + str + ", expiresIn=" + i + ")";
+        return "TelegramLink(url=" + this.url + ", expiresIn=" + this.expiresIn + ")";
     }
 
     @Override
@@ -92,52 +90,52 @@ public final class TelegramLink {
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public TelegramLink deserialize(Decoder decoder) {
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
-            String strDecodeStringElement2 = null;
-            boolean z = true;
-            int iDecodeIntElement = 0;
-            int i2 = 0;
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            String url = null;
+            boolean reading = true;
+            int expiresIn = 0;
+            int seen = 0;
             // Elements may come in either order, and -1 ends the loop. A repeated key overwrites
             // the earlier value.
-            while (z) {
-                int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
-                if (iDecodeElementIndex == -1) {
-                    z = false;
-                } else if (iDecodeElementIndex == 0) {
-                    strDecodeStringElement2 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
-                    i2 |= 1;
+            while (reading) {
+                int index = beginStructure.decodeElementIndex(descriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    url = beginStructure.decodeStringElement(descriptor, 0);
+                    seen |= 1;
                 } else {
                     // Only indices 0 and 1 exist; any other index throws rather than being
                     // skipped.
-                    if (iDecodeElementIndex != 1) {
-                        throw new UnknownFieldException(iDecodeElementIndex);
+                    if (index != 1) {
+                        throw new UnknownFieldException(index);
                     }
-                    iDecodeIntElement = compositeDecoderBeginStructure.decodeIntElement(descriptor2, 1);
-                    i2 |= 2;
+                    expiresIn = beginStructure.decodeIntElement(descriptor, 1);
+                    seen |= 2;
                 }
             }
-            compositeDecoderBeginStructure.endStructure(descriptor2);
+            beginStructure.endStructure(descriptor);
             // The mask comes first, then the int, then the string, matching the constructor's
             // parameter order rather than element order.
-            return new TelegramLink(i2, iDecodeIntElement, strDecodeStringElement2);
+            return new TelegramLink(seen, expiresIn, url);
         }
 
         // Elements still at their default value are skipped unless the format asks for defaults.
         public final void serialize(Encoder encoder, TelegramLink value) {
             int expiresIn = value.expiresIn;
             String url = value.url;
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // url is written only when non-empty, and expiresIn only when nonzero, unless the
             // format asks for defaults.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(url, "")) {
-                compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, url);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(url, "")) {
+                beginStructure.encodeStringElement(descriptor, 0, url);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || expiresIn != 0) {
-                compositeEncoderBeginStructure.encodeIntElement(descriptor2, 1, expiresIn);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || expiresIn != 0) {
+                beginStructure.encodeIntElement(descriptor, 1, expiresIn);
             }
-            compositeEncoderBeginStructure.endStructure(descriptor2);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
