@@ -48,19 +48,19 @@ public abstract class ComposeUiHelpers {
      * Draws a row with a small spinner followed by a caption. Bit 2 of defaults selects the
      * default label text.
      */
-    public static final void LoadingLabel(Modifier modifier, String str, Composer composer, final int changed, final int defaults) {
+    public static final void LoadingLabel(Modifier modifier, String text, Composer composer, final int changed, final int defaults) {
         composer.startRestartGroup(-274926052);
         int dirty = changed | 6;
         int textDefault = defaults & 2;
         String label;
         if (textDefault != 0) {
             dirty = changed | 0x36;
-            label = str;
+            label = text;
         } else if ((changed & 0x30) == 0) {
-            label = str;
-            dirty |= composer.changed(str) ? 32 : 16;
+            label = text;
+            dirty |= composer.changed(text) ? 32 : 16;
         } else {
-            label = str;
+            label = text;
         }
         Modifier restartModifier;
         // The body is skipped only when skipping is allowed and the masked dirty bits equal 18.
@@ -107,12 +107,12 @@ public abstract class ComposeUiHelpers {
     }
 
     /**
-     * Packs four 15-bit values into one long: i in bits 0 to 14, i2 in bits 15 to 29, i3 in bits
-     * 30 to 44 and i4 in bits 45 to 59, with the top bit set. Higher input bits are dropped. For
-     * example, (1, 2, 3, 4) gives 0x80008000C0010001.
+     * Packs four 15-bit values into one long: first in bits 0 to 14, second in bits 15 to 29,
+     * third in bits 30 to 44 and fourth in bits 45 to 59, with the top bit set. Higher input bits
+     * are dropped. For example, (1, 2, 3, 4) gives 0x80008000C0010001.
      */
-    public static long packComponents(int i, int i2, int i3, int i4) {
-        return (long) (i2 & 0x7fff) << 15 | i & 0x7fff | (long) (i3 & 0x7fff) << 30 | (long) (i4 & 0x7fff) << 45
+    public static long packComponents(int first, int second, int third, int fourth) {
+        return (long) (second & 0x7fff) << 15 | first & 0x7fff | (long) (third & 0x7fff) << 30 | (long) (fourth & 0x7fff) << 45
                 | 0x8000000000000000L;
     }
 
@@ -192,7 +192,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void TitleAndSubtitle(final ImageVector icon, final String str, final String str2, final Modifier modifier, Composer composer, final int changed) {
+    public static final void TitleAndSubtitle(final ImageVector icon, final String title, final String subtitle, final Modifier modifier, Composer composer, final int changed) {
         composer.startRestartGroup(-1217784820);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | 0x6c00;
         Modifier restartModifier;
@@ -225,9 +225,9 @@ public abstract class ComposeUiHelpers {
             long titleColor = ((ColorPalette) composer.consume(ColorPaletteLocals.localPalette)).titleColor;
             TextAlign centered = new TextAlign(3);
             restartModifier = empty;
-            TextComposables.text(str, null, titleColor, 0L, 0L, centered, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 130042);
+            TextComposables.text(title, null, titleColor, 0L, 0L, centered, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 130042);
             TextStyle subtitleStyle = ((TypographySet) composer.consume(typographyLocal)).subtitleStyle;
-            TextComposables.text(str2, null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 130042);
+            TextComposables.text(subtitle, null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 130042);
             composer.startReplaceGroup(137696611);
             composer.endReplaceGroup();
             composer.endNode();
@@ -237,7 +237,7 @@ public abstract class ComposeUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconTitleRestart(icon, str, str2, restartModifier, changed));
+            scope.updateScope(new IconTitleRestart(icon, title, subtitle, restartModifier, changed));
         }
     }
 
@@ -245,9 +245,9 @@ public abstract class ComposeUiHelpers {
      * Draws a surface with the medium shape holding two strings. Defaults bit 8 makes the color
      * come from the palette primary.
      */
-    public static final void CaptionText(final String str, final String str2, final Modifier modifier, long color, Composer composer, int changed, final int defaults) {
+    public static final void CaptionText(final String value, final String caption, final Modifier modifier, long color, Composer composer, int changed, final int defaults) {
         composer.startRestartGroup(282890720);
-        int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(modifier) ? 256 : 128);
+        int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changed(modifier) ? 256 : 128);
         int colorFlag;
         // A defaulted color is never compared, since it is recomputed below.
         if ((defaults & 8) == 0 && composer.changed(color)) {
@@ -272,13 +272,13 @@ public abstract class ComposeUiHelpers {
             }
             composer.endDefaults();
             Surfaces.surface(modifier, ((ShapeSet) composer.consume(ShapeLocals.localShapes)).medium, ((AppColors) composer.consume(AppThemeLocals.localColors)).cardBackground, 0L, 0.0F, null,
-                    ComposeLambdas.rememberLambda(935838949, new CaptionContentLambda(color, str, str2), composer), composer, dirtyAll >> 6 & 0xe | 0xc00000, 120);
+                    ComposeLambdas.rememberLambda(935838949, new CaptionContentLambda(color, value, caption), composer), composer, dirtyAll >> 6 & 0xe | 0xc00000, 120);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CaptionRestart(str, str2, modifier, color, changed, defaults));
+            scope.updateScope(new CaptionRestart(value, caption, modifier, color, changed, defaults));
         }
     }
 
@@ -292,22 +292,22 @@ public abstract class ComposeUiHelpers {
     }
 
     /**
-     * The fraction is the third argument: 0 gives f and 1 gives f2. For example, lerp(10, 20,
+     * The fraction is the third argument: 0 gives start and 1 gives stop. For example, lerp(10, 20,
      * 0.25) is 12.5.
      */
-    public static final float lerp(float f, float f2, float f3) {
-        return (f3 * f2) + ((1.0f - f3) * f);
+    public static final float lerp(float start, float stop, float fraction) {
+        return (fraction * stop) + ((1.0f - fraction) * start);
     }
 
     /**
      * Here the fraction comes first and the step is rounded. For example, (0.5, 0, 3) gives 2.
      */
-    public static final int lerpInt(float f, int i, int i2) {
-        return i + ((int) Math.round((i2 - i) * f));
+    public static final int lerpInt(float fraction, int start, int stop) {
+        return start + Math.round((stop - start) * fraction);
     }
 
-    public static final String unsaveableMessage(Object obj) {
-        return obj + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable().";
+    public static final String unsaveableMessage(Object value) {
+        return value + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable().";
     }
 
     public static boolean isUserUnlocked(Context context) {
@@ -332,8 +332,7 @@ public abstract class ComposeUiHelpers {
                 return lifecycleOwner;
             }
             ViewParent parent = ViewParents.parentOf(view);
-            View view2 = parent instanceof View ? (View) parent : null;
-            view = view2;
+            view = parent instanceof View ? (View) parent : null;
         }
         return null;
     }
