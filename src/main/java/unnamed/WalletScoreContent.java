@@ -30,21 +30,19 @@ public final class WalletScoreContent implements Function3<Object, Object, Objec
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = mode;
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         Unit unit = Unit.INSTANCE;
         Wallet wallet = this.wallet;
-        switch (i) {
+        switch (mode) {
             case 0:
-                ColumnScope AnimatedVisibility = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
+                ColumnScope AnimatedVisibility = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
                 AnimatedVisibility.getClass();
                 // When O returns false, R is called and the body returns without emitting
                 // anything. The second argument is true unless bits 0 and 4 of the flags equal
                 // exactly 16.
-                int i2 = intValue & 1;
-                if (!composer.shouldExecute((intValue & 17) != 16, i2)) {
+                if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
@@ -83,12 +81,11 @@ public final class WalletScoreContent implements Function3<Object, Object, Objec
                 return unit;
 
             case 1:
-                BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Integer) obj3).intValue();
+                BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int flags3 = ((Integer) flagsArg).intValue();
                 BoxWithConstraints.getClass();
-                int i5 = intValue3 & 1;
-                if (!composer3.shouldExecute((intValue3 & 17) != 16, i5)) {
+                if (!composer3.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
                     composer3.skipToGroupEnd();
                     return unit;
                 }
@@ -99,12 +96,11 @@ public final class WalletScoreContent implements Function3<Object, Object, Objec
                 return unit;
 
             default:
-                BoxWithConstraintsScope BoxWithConstraints2 = (BoxWithConstraintsScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Integer) obj3).intValue();
+                BoxWithConstraintsScope BoxWithConstraints2 = (BoxWithConstraintsScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int flags2 = ((Integer) flagsArg).intValue();
                 BoxWithConstraints2.getClass();
-                int i4 = intValue2 & 1;
-                if (!composer2.shouldExecute((intValue2 & 17) != 16, i4)) {
+                if (!composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
