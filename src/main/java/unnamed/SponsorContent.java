@@ -20,25 +20,23 @@ public final class SponsorContent implements Function3<Object, Object, Object, O
     public final int mode;
     public final ChallengeSponsor sponsor;
 
-    public SponsorContent(ChallengeSponsor challengeSponsor, int i) {
-        this.mode = i;
+    public SponsorContent(ChallengeSponsor challengeSponsor, int mode) {
+        this.mode = mode;
         this.sponsor = challengeSponsor;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = mode;
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ChallengeSponsor challengeSponsor = this.sponsor;
-        switch (i) {
+        switch (mode) {
 
             case 0:
-                BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Integer) obj3).intValue();
+                BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int flags2 = ((Integer) flagsArg).intValue();
                 BoxWithConstraints.getClass();
-                int i3 = intValue2 & 1;
-                if (!composer2.shouldExecute((intValue2 & 17) != 16, i3)) {
+                if (!composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
@@ -48,12 +46,11 @@ public final class SponsorContent implements Function3<Object, Object, Object, O
                 return unit;
 
             default:
-                ColumnScope AnimatedVisibility = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
+                ColumnScope AnimatedVisibility = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
                 AnimatedVisibility.getClass();
-                int i2 = intValue & 1;
-                if (!composer.shouldExecute((intValue & 17) != 16, i2)) {
+                if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
