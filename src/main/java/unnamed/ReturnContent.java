@@ -25,16 +25,14 @@ public final class ReturnContent implements Function3<Object, Object, Object, Ob
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.mode;
-        int i2 = 0;
-        switch (i) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        switch (this.mode) {
             case 0:
-                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
+                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
                 AnimatedVisibility.getClass();
-                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
