@@ -20,13 +20,13 @@ public final class PolicyScreenContent implements Function3 {
     public final int switching_field;
     public final Context context;
 
-    public PolicyScreenContent(Context context, int i) {
-        this.switching_field = i;
+    public PolicyScreenContent(Context context, int variant) {
+        this.switching_field = variant;
         this.context = context;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         int variant = this.switching_field;
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
@@ -37,12 +37,12 @@ public final class PolicyScreenContent implements Function3 {
         switch (variant) {
             case 0:
                 {
-                    Composer composer = (Composer) obj2;
-                    int intValue = (Integer) obj3;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
                     // Bit 0 of the flags is passed on as is. The second argument is false only
                     // when the bits under 0x11 equal exactly 16: e.g. 16 gives false, while 0, 1
                     // and 17 give true.
-                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : fallback, intValue & 1)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : fallback, flags & 1)) {
                         CompositionLocal typographyLocal = LocalTypography.LOCAL;
                         TextLayout.text("\u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627\u06cc \u06af\u0648\u0634\u06cc \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a",
                                 null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).headlineStyle, composer, 6, 0, 131070);
@@ -74,9 +74,9 @@ public final class PolicyScreenContent implements Function3 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj2;
-                    int intValue = (Integer) obj3;
-                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : fallback, intValue & 1)) {
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : fallback, flags & 1)) {
                         CompositionLocal typographyLocal = LocalTypography.LOCAL;
                         TextLayout.text("\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc", null, 0L, 0L, 0L, null, 0L, 0, false,
                                 0, 0, ((AppTypography) composer.consume(typographyLocal)).labelStyle, composer, 6, 0, 131070);
@@ -123,11 +123,11 @@ public final class PolicyScreenContent implements Function3 {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj2;
-                    int intValue = (Integer) obj3;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
                     // Same flag test as the other cases; default handles every switching_field
                     // other than 0 and 1.
-                    if (composer.shouldExecute((intValue & 0x11) != 16 ? true : fallback, intValue & 1)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : fallback, flags & 1)) {
                         CompositionLocal typographyLocal = LocalTypography.LOCAL;
                         TextLayout.text("\u0642\u0648\u0627\u0646\u06cc\u0646 \u0648 \u062d\u0631\u06cc\u0645 \u062e\u0635\u0648\u0635\u06cc",
                                 null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).headlineStyle, composer, 6, 0, 131070);
