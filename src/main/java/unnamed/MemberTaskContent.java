@@ -40,16 +40,16 @@ public final class MemberTaskContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         // Runs only when this content must be redrawn; otherwise skipToGroupEnd keeps the previous
         // output.
-        ColumnScope contentScope = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Integer) obj3).intValue();
+        ColumnScope contentScope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int flags = ((Integer) flagsArg).intValue();
         contentScope.getClass();
         // Bit 0 and the 0x11 mask come from the caller's change flags; a masked value of 16 means
         // nothing this lambda reads has changed.
-        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             // Header row node
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -217,9 +217,9 @@ public final class MemberTaskContent implements Function3 {
                 // Description textarea
                 State dState = this.descriptionState;
                 String descText = (String) dState.getValue();
-                boolean descMod2 = composer.changed(dState);
+                boolean descMod = composer.changed(dState);
                 Object descChanged = composer.rememberedValue();
-                if (descMod2 || descChanged == ComposerConstants.EMPTY) {
+                if (descMod || descChanged == ComposerConstants.EMPTY) {
                     descChanged = new StateSetter(dState, 6);
                     composer.updateRememberedValue(descChanged);
                 }
@@ -235,9 +235,9 @@ public final class MemberTaskContent implements Function3 {
                 EngagementCallbacks submitAction = this.onSubmit;
                 // The submit action reads both text states, so it is rebuilt when either state
                 // object, the callback or the task changes.
-                boolean submitMod2 = composer.changed(submitAction) | composer.changed(task) | composer.changed(tState) | composer.changed(dState);
+                boolean submitChanged = composer.changed(submitAction) | composer.changed(task) | composer.changed(tState) | composer.changed(dState);
                 Object submitCallback = composer.rememberedValue();
-                if (submitMod2 || submitCallback == ComposerConstants.EMPTY) {
+                if (submitChanged || submitCallback == ComposerConstants.EMPTY) {
                     submitCallback = new SubmitAction(submitAction, task, tState, dState, 2);
                     composer.updateRememberedValue(submitCallback);
                 }
