@@ -70,21 +70,21 @@ public final class ComposeScreenLambda2 implements Function3 {
                     String subtitle = (String) third;
                     ColumnScope scope = (ColumnScope) arg0;
                     Composer composer = (Composer) arg1;
-                    int intValue = (Integer) arg2;
+                    int flags = (Integer) arg2;
                     // Dereferences scope only so that a null scope throws NullPointerException
                     // here, not later in the body.
                     scope.getClass();
                     // Bit 0x1 and the 0x11 mask decide whether this pass must emit. When the pair
                     // reads exactly 16, the composer may skip the whole body. The else branch then
                     // jumps to the group end so the slot structure stays intact.
-                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                         // Outer row node. The nested column node below is closed first by the
                         // end(true) after the subtitle, and this row by the final end(true).
                         // Moving either end breaks node nesting.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, rowAlignment, composer, 48);
                         // Folds the 64-bit key into an int, as (int)(v ^ (v >>> 32)).
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
@@ -102,9 +102,8 @@ public final class ComposeScreenLambda2 implements Function3 {
                         NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                         Function2 setLocals = SlotTables.setLocals;
                         NodeUpdater.set(setLocals, composer, locals);
-                        Integer keyHash = hashCode;
                         Function2 setKeyHash = SlotTables.setKeyHash;
-                        NodeUpdater.set(setKeyHash, composer, keyHash);
+                        NodeUpdater.set(setKeyHash, composer, rowKeyHash);
                         Function1 applyKeyHash = SlotTables.keyHashInit;
                         NodeUpdater.applyKeyHash(composer, applyKeyHash);
                         Function2 setModifier = SlotTables.setModifier;
@@ -173,9 +172,9 @@ public final class ComposeScreenLambda2 implements Function3 {
                     State state = (State) third;
                     Object scope = arg0;
                     Composer composer = (Composer) arg1;
-                    int intValue = (Integer) arg2;
+                    int flags = (Integer) arg2;
                     scope.getClass();
-                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // Reads the state value during composition, so a change to it recomposes
                         // this fragment.
                         Flows.dashboardContent(summary, ((DashboardUiState) state.getValue()).getBalance(), item, composer, 0);
@@ -191,9 +190,9 @@ public final class ComposeScreenLambda2 implements Function3 {
                     Function0 onNavigateToSplashScreen = (Function0) third;
                     Object scope = arg0;
                     Composer composer = (Composer) arg1;
-                    int intValue = (Integer) arg2;
+                    int flags = (Integer) arg2;
                     scope.getClass();
-                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Flows.actionsContent(onBackClick, onRefreshNetworkState, onNavigateToSplashScreen, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -207,9 +206,9 @@ public final class ComposeScreenLambda2 implements Function3 {
                     AccessViewModel viewModel = (AccessViewModel) third;
                     ColumnScope scope = (ColumnScope) arg0;
                     Composer composer = (Composer) arg1;
-                    int intValue = (Integer) arg2;
+                    int flags = (Integer) arg2;
                     scope.getClass();
-                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         CompositionLocal typography = TypographyLocal.LOCAL;
                         TextLayout.text("\u0639\u0636\u0648\u06cc\u062a \u062f\u0631 \u06a9\u0627\u0646\u0627\u0644 \u0648 \u06af\u0631\u0648\u0647",
                                 null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).title, composer, 6, 0, 131070);
@@ -288,9 +287,9 @@ public final class ComposeScreenLambda2 implements Function3 {
                     State uiState = (State) third;
                     ColumnScope scope = (ColumnScope) arg0;
                     Composer composer = (Composer) arg1;
-                    int intValue = (Integer) arg2;
+                    int flags = (Integer) arg2;
                     scope.getClass();
-                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         CompositionLocal typography = TypographyLocal.LOCAL;
                         TextStyle titleStyle = ((AppTypography) composer.consume(typography)).title;
                         CompositionLocal brandColors = BrandColorLocal.LOCAL;
@@ -319,7 +318,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                             boolean loading = ((SignInUiState) uiState.getValue()).loading;
                             Modifier fullWidth = PaddingModifiers.fillMaxWidth(modifier, 1.0F);
                             ButtonLayout.primaryButton("\u0648\u0631\u0648\u062f \u0628\u0627 \u0645\u0631\u0648\u0631\u06af\u0631",
-                                    (Function0) browserAction, fullWidth, false, loading, composer, 390, 40);
+                                    browserAction, fullWidth, false, loading, composer, 390, 40);
                             ResultUnwrapper.spacer(composer, PaddingModifiers.height(modifier, 8.0F));
                             boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(context);
                             Object onAccount = composer.rememberedValue();
@@ -418,17 +417,17 @@ public final class ComposeScreenLambda2 implements Function3 {
                     String storeUrl = (String) third;
                     ColumnScope scope = (ColumnScope) arg0;
                     Composer composer = (Composer) arg1;
-                    int intValue = (Integer) arg2;
+                    int flags = (Integer) arg2;
                     scope.getClass();
                     // Only when neither bit 0x2 nor 0x4 is already set does this compare the scope
                     // itself. It then records 4 for changed or 2 for unchanged.
-                    if ((intValue & 6) == 0) {
-                        intValue |= composer.changed(scope) ? 4 : 2;
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(scope) ? 4 : 2;
                     }
                     // Here the mask also covers bit 0x2, so skipping needs an unchanged scope. For
                     // example, flags 0x12 give 0x12 & 0x13 = 18, and the body may be skipped.
                     // Flags 0x14 give 0x10, so the body must run.
-                    if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                         CompositionLocal typography = TypographyLocal.LOCAL;
                         TextLayout.text("\u0627\u06cc\u0646 \u0646\u0633\u062e\u0647 \u062f\u06cc\u06af\u0631 \u06a9\u0627\u0631 \u0646\u0645\u06cc\u200c\u06a9\u0646\u062f",
                                 null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).title, composer, 6, 0, 131070);
@@ -443,7 +442,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                         ResultUnwrapper.spacer(composer, PaddingModifiers.height(modifier, 18.0F));
                         // (flags & 0xe) == 4 means the scope changed. The store lambda captures
                         // scope, context and storeUrl, so a change in any of them rebuilds it.
-                        boolean changed = (intValue & 0xe) == 4 | composer.changedInstance(context) | composer.changed(storeUrl);
+                        boolean changed = (flags & 0xe) == 4 | composer.changedInstance(context) | composer.changed(storeUrl);
                         Object onUpdate = composer.rememberedValue();
                         if (changed || onUpdate == empty) {
                             onUpdate = new OpenStoreLambda(scope, context, storeUrl);
@@ -463,9 +462,9 @@ public final class ComposeScreenLambda2 implements Function3 {
                     SearchViewModel viewModel = (SearchViewModel) third;
                     Object scope = arg0;
                     Composer composer = (Composer) arg1;
-                    int intValue = (Integer) arg2;
+                    int flags = (Integer) arg2;
                     scope.getClass();
-                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         long color;
                         // The surface colour is success while the search input is empty and
                         // highlight once it has text. The two branches open different group keys
@@ -493,9 +492,9 @@ public final class ComposeScreenLambda2 implements Function3 {
                     PayoutFormViewModel viewModel = (PayoutFormViewModel) third;
                     ColumnScope scope = (ColumnScope) arg0;
                     Composer composer = (Composer) arg1;
-                    int intValue = (Integer) arg2;
+                    int flags = (Integer) arg2;
                     scope.getClass();
-                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         CompositionLocal typography = TypographyLocal.LOCAL;
                         TextLayout.text("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0628\u0627\u0646\u06a9\u06cc \u062a\u0648",
                                 null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typography)).headline, composer, 6, 0, 131070);
@@ -544,7 +543,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                             Function0 deleteAction = (Function0) onDelete;
                             boolean enabled = !payout.deleting;
                             Modifier fullWidth = PaddingModifiers.fillMaxWidth(modifier, 1.0F);
-                            ButtonLayout.secondaryButton(accountStatusText, (Function0) deleteAction, fullWidth, enabled, composer, 384, 0);
+                            ButtonLayout.secondaryButton(accountStatusText, deleteAction, fullWidth, enabled, composer, 384, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(332043010);
@@ -618,7 +617,7 @@ public final class ComposeScreenLambda2 implements Function3 {
                         // in flight.
                         boolean saving = payout.saving;
                         Modifier fullWidth = PaddingModifiers.fillMaxWidth(modifier, 1.0F);
-                        ButtonLayout.primaryButton(title, (Function0) saveAction, fullWidth, false, saving, composer, 384, 40);
+                        ButtonLayout.primaryButton(title, saveAction, fullWidth, false, saving, composer, 384, 40);
                     } else {
                         composer.skipToGroupEnd();
                     }
