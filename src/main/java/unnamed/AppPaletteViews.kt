@@ -56,30 +56,10 @@ object LocalColor {
     @JvmField val KEY = androidx.compose.runtime.staticCompositionLocalOf { ColorHolder(RalrivanColors.highlight) }
 }
 
-/** material3 Typography's slots as fields, under their R8 names (the sponsor card reads n, i, l). */
-class wg3(typography: androidx.compose.material3.Typography) {
-    @JvmField val n: TextStyle = typography.labelMedium
-    @JvmField val i: TextStyle = typography.titleSmall
-    @JvmField val l: TextStyle = typography.bodySmall
-}
+/** The colour scheme's primary colour, as the sponsor card reads it. */
+class PrimaryColor(@JvmField val value: Long)
 
-/** wg3's local. */
-object yg3 {
-    @JvmField val a = androidx.compose.runtime.staticCompositionLocalOf { wg3(RalrivanTypography) }
-}
-
-/** The app palette's muted colour (g), as the sponsor card reads it. */
-class ao2(@JvmField val g: Long)
-
-/** ao2's local. */
-object oc3 {
-    @JvmField val d = androidx.compose.runtime.staticCompositionLocalOf { ao2(RalrivanColors.secondaryText) }
-}
-
-/** The colour scheme's primary colour (a), as the sponsor card reads it. */
-class hu(@JvmField val a: Long)
-
-/** hu's local. */
-object ju {
-    @JvmField val a = androidx.compose.runtime.staticCompositionLocalOf { hu(RalrivanColorScheme.primary.value.toLong()) }
+/** PrimaryColor's local. */
+object LocalPrimaryColor {
+    @JvmField val KEY = androidx.compose.runtime.staticCompositionLocalOf { PrimaryColor(RalrivanColorScheme.primary.value.toLong()) }
 }
