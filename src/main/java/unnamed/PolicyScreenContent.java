@@ -39,7 +39,7 @@ public final class PolicyScreenContent implements Function3 {
                 {
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    // Bit 0 of the flags is passed on as is. The second argument is false only
+                    // Bit 0 of the flags is passed on as is. The first argument is false only
                     // when the bits under 0x11 equal exactly 16: e.g. 16 gives false, while 0, 1
                     // and 17 give true.
                     if (composer.shouldExecute((flags & 0x11) != 16 ? true : fallback, flags & 1)) {

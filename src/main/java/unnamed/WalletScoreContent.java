@@ -39,9 +39,9 @@ public final class WalletScoreContent implements Function3<Object, Object, Objec
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 AnimatedVisibility.getClass();
-                // When O returns false, R is called and the body returns without emitting
-                // anything. The second argument is true unless bits 0 and 4 of the flags equal
-                // exactly 16.
+                // When shouldExecute returns false, skipToGroupEnd is called and the body returns
+                // without emitting anything. The first argument is true unless bits 0 and 4 of the
+                // flags equal exactly 16.
                 if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     composer.skipToGroupEnd();
                     return unit;
@@ -66,8 +66,8 @@ public final class WalletScoreContent implements Function3<Object, Object, Objec
                 String str = payoutAccount.saved ? "\u0644\u0627\u0632\u0645 \u0646\u06cc\u0633\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u062f\u0647\u06cc: \u0627\u0645\u062a\u06cc\u0627\u0632 \u062a\u0623\u06cc\u06cc\u062f\u0634\u062f\u0647\u200c\u0627\u062a \u0631\u0627 \u062f\u0648\u0631\u0647\u200c\u0627\u06cc \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645 \u0648 \u0628\u0647 \u0647\u0645\u0627\u0646 \u062d\u0633\u0627\u0628\u06cc \u06a9\u0647 \u067e\u0627\u06cc\u06cc\u0646 \u062b\u0628\u062a \u06a9\u0631\u062f\u0647\u200c\u0627\u06cc \u0648\u0627\u0631\u06cc\u0632 \u0645\u06cc\u200c\u0634\u0648\u062f. \u0631\u0633\u06cc\u062f \u0647\u0631 \u0648\u0627\u0631\u06cc\u0632 \u062f\u0631 \u00ab\u062f\u0631\u06cc\u0627\u0641\u062a\u06cc\u200c\u0647\u0627\u06cc \u062a\u0648\u00bb \u0645\u06cc\u200c\u0622\u06cc\u062f." : "\u0644\u0627\u0632\u0645 \u0646\u06cc\u0633\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u062f\u0647\u06cc: \u0627\u0645\u062a\u06cc\u0627\u0632 \u062a\u0623\u06cc\u06cc\u062f\u0634\u062f\u0647\u200c\u0627\u062a \u0631\u0627 \u062f\u0648\u0631\u0647\u200c\u0627\u06cc \u0628\u0631\u0631\u0633\u06cc \u0648 \u0648\u0627\u0631\u06cc\u0632 \u0645\u06cc\u200c\u06a9\u0646\u06cc\u0645. \u0648\u0644\u06cc \u062a\u0627 \u0648\u0642\u062a\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0628\u0627\u0646\u06a9\u06cc\u200c\u0627\u062a \u0631\u0627 \u067e\u0627\u06cc\u06cc\u0646 \u062b\u0628\u062a \u0646\u06a9\u0631\u062f\u0647\u200c\u0627\u06cc\u060c \u067e\u0631\u062f\u0627\u062e\u062a\u06cc \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u0627\u0646\u062c\u0627\u0645 \u0634\u0648\u062f.";
                 TextStyle textStyleProvider2 = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
                 long descriptionColor;
-                // Each branch opens its own group with a distinct W key. The single p(false) after
-                // the if closes whichever one ran, so the calls must stay paired.
+                // Each branch opens its own group with a distinct startReplaceGroup key. The single
+                // endReplaceGroup after the if closes whichever one ran, so the calls must stay paired.
                 if (payoutAccount.saved) {
                     composer.startReplaceGroup(-81267952);
                     descriptionColor = ((AppColors) composer.consume(colorsLocal)).secondaryText;
