@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import android.view.View;
 
 import java.util.Arrays;
@@ -39,8 +40,8 @@ public final class ComposeContent implements ThreeArgLambda
     */
    @Override
    public final Object invoke(Object p1, Object p2, Object p3) {
-      yq1 modifier = yq1.EMPTY;
-      yq1 mod = modifier;
+      Modifier modifier = Modifier.Companion;
+      Modifier mod = modifier;
       Object unit = Unit.INSTANCE;
       Object empty = ComposerConstants.EMPTY;
       // Every case except 4 returns unit. Case 4 returns a modifier instead.
@@ -112,7 +113,7 @@ public final class ComposeContent implements ThreeArgLambda
                   ResultUnwrapper.space($composer, PaddingModifiers.withHeight(modifier, 10.0F));
                   // The busy flag is passed straight to the button, one per recomposition.
                   boolean busy = state.busy;
-                  yq1 buttonModifier = PaddingModifiers.fillWidth(modifier, 1.0F);
+                  Modifier buttonModifier = PaddingModifiers.fillWidth(modifier, 1.0F);
                   boolean submitChanged = $composer.h(callbacks) | $composer.h(proofResult);
                   Object submitProof = $composer.L();
                   if (submitChanged || submitProof == empty) {
@@ -125,7 +126,7 @@ public final class ComposeContent implements ThreeArgLambda
                } else {
                   VersionUtils.openSpacedGroup($composer, 508507583, modifier, 14.0F, $composer);
                   boolean busy = state.busy;
-                  yq1 buttonModifier = PaddingModifiers.fillWidth(modifier, 1.0F);
+                  Modifier buttonModifier = PaddingModifiers.fillWidth(modifier, 1.0F);
                   boolean createChanged = $composer.h(callbacks) | $composer.h(proofResult);
                   Object createCode = $composer.L();
                   if (createChanged || createCode == empty) {
@@ -182,7 +183,7 @@ public final class ComposeContent implements ThreeArgLambda
                ButtonLayout.textField(handle, (ReloadTask) handleSetter, "\u0634\u0646\u0627\u0633\u0647", null, "brightkite", null, true, false, 0, $composer, 12607872, 872);
                ResultUnwrapper.space($composer, PaddingModifiers.withHeight(modifier, 12.0F));
                boolean busy = state.busy;
-               yq1 buttonModifier = PaddingModifiers.fillWidth(modifier, 1.0F);
+               Modifier buttonModifier = PaddingModifiers.fillWidth(modifier, 1.0F);
                boolean invalid$iv3 = $composer.h(callbacks) | $composer.f(platform);
                Object submitHandle = $composer.L();
                if (invalid$iv3 || submitHandle == empty) {
@@ -232,7 +233,7 @@ public final class ComposeContent implements ThreeArgLambda
                // example, 0x1_0000_0001L gives 0.
                int rowKeyHash = Long.hashCode($composer.T);
                LocalsMap rowLocals = $composer.l();
-               yq1 rowModifier = StringEquals.materialize($composer, mod);
+               Modifier rowModifier = StringEquals.materialize($composer, mod);
                UiNode.COMPANION.getClass();
                NodeFactory factory = UiNodeSetters.factory;
                $composer.Z();
@@ -276,7 +277,7 @@ public final class ComposeContent implements ThreeArgLambda
                ColumnPolicy columnPolicy = ColumnPolicies.of(Arrangements.top, Alignments.alignStart, $composer, 0);
                int columnKeyHash = Long.hashCode($composer.T);
                LocalsMap columnLocals = $composer.l();
-               yq1 columnModifier = StringEquals.materialize($composer, weight);
+               Modifier columnModifier = StringEquals.materialize($composer, weight);
                $composer.Z();
                if ($composer.S) {
                   $composer.k(factory);
@@ -342,7 +343,7 @@ public final class ComposeContent implements ThreeArgLambda
                   RowPolicy deadlineRowPolicy = RowPolicies.of(start, centerVertically, $composer, 48);
                   int deadlineKeyHash = Long.hashCode($composer.T);
                   LocalsMap deadlineLocals = $composer.l();
-                  yq1 deadlineModifier = StringEquals.materialize($composer, mod);
+                  Modifier deadlineModifier = StringEquals.materialize($composer, mod);
                   $composer.Z();
                   if ($composer.S) {
                      $composer.k(factory);

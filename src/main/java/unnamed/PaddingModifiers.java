@@ -44,8 +44,8 @@ public final class PaddingModifiers {
         return size(modifier, size);
     }
 
-    /** fillMaxWidth, under the R8 type name ComposeContent declares. */
-    public static yq1 fillWidth(Modifier modifier, float fraction) {
-        return new yq1(fillMaxWidth(modifier, fraction));
+    /** fillMaxWidth, as ComposeContent calls it. */
+    public static Modifier fillWidth(Modifier modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
     }
 }

@@ -44,9 +44,9 @@ public final class StringEquals {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
-    /** materializeModifier, for ComposeContent's composer view: the result under its R8 type name. */
-    public static yq1 materialize(ex0 composer, androidx.compose.ui.Modifier modifier) {
-        return new yq1(androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier));
+    /** materializeModifier, for ComposeContent's composer view. */
+    public static androidx.compose.ui.Modifier materialize(ex0 composer, androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     /** A social platform's name as the identity steps show it. */
