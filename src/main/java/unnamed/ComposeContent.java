@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import android.view.View;
@@ -52,27 +53,27 @@ public final class ComposeContent implements ThreeArgLambda
             IdentityState state = (IdentityState) this.third;
             IdentityCallbacks callbacks = (IdentityCallbacks) this.fourth;
             ColumnScope $this$SettingCard = (ColumnScope) p1;
-            ex0 $composer = ex0.of(p2);
+            Composer $composer = (Composer) p2;
             int $dirty = ((Integer) p3).intValue();
             $this$SettingCard.getClass();
-            // The second argument is false only when bit 4 is set and bit 0 is clear, as with
+            // The first argument is false only when bit 4 is set and bit 0 is clear, as with
             // dirty 16.
-            if ($composer.O($dirty & 1, ($dirty & 17) != 16)) {
+            if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                String titleSmall = "\u0627\u062b\u0628\u0627\u062a \u0645\u0627\u0644\u06a9\u06cc\u062a ".concat(StringEquals.platformLabel(proofResult.platform));
                LocalKey b$iv = TypeLocals.LOCAL_TYPE;
-               TextLayout.show(titleSmall, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) $composer.j(b$iv)).headingStyle, $composer, 0, 0, 131070);
+               TextLayout.show(titleSmall, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) $composer.consume(b$iv.local)).headingStyle, $composer, 0, 0, 131070);
                ResultUnwrapper.space($composer, PaddingModifiers.withHeight(modifier, 8.0F));
                String bodyMedium = proofResult.instructions;
-               TextStyleProvider b$iv2 = ((TypeScale) $composer.j(b$iv)).bodyStyle;
+               TextStyleProvider b$iv2 = ((TypeScale) $composer.consume(b$iv.local)).bodyStyle;
                LocalKey b$iv3 = ColorLocals.LOCAL_COLORS;
-               TextLayout.show(bodyMedium, null, ((ColorPalette) $composer.j(b$iv3)).secondary, 0L, 0L, null, 0L, 0, false, 0, 0, b$iv2, $composer, 0, 0, 131066);
+               TextLayout.show(bodyMedium, null, ((ColorPalette) $composer.consume(b$iv3.local)).secondary, 0L, 0L, null, 0L, 0, false, 0, 0, b$iv2, $composer, 0, 0, 131066);
                // An empty code shows only the create-code button in the else branch. A non-empty
                // code shows the code box, the URL field and the submit button.
                if (proofResult.code.length() > 0) {
                   VersionUtils.openSpacedGroup($composer, 507196903, modifier, 12.0F, $composer);
-                  TextStyleProvider it3 = ((TypeScale) $composer.j(b$iv)).labelStyle;
-                  TextLayout.show("\u06a9\u062f \u062a\u0648:", null, ((ColorPalette) $composer.j(b$iv3)).secondary, 0L, 0L, null, 0L, 0, false, 0, 0, it3, $composer, 6, 0, 131066);
-                  ButtonLayout.codeBox(proofResult.code, null, ((TypeScale) $composer.j(b$iv)).codeStyle, 0L, 0, $composer, 0, 26);
+                  TextStyleProvider it3 = ((TypeScale) $composer.consume(b$iv.local)).labelStyle;
+                  TextLayout.show("\u06a9\u062f \u062a\u0648:", null, ((ColorPalette) $composer.consume(b$iv3.local)).secondary, 0L, 0L, null, 0L, 0, false, 0, 0, it3, $composer, 6, 0, 131066);
+                  ButtonLayout.codeBox(proofResult.code, null, ((TypeScale) $composer.consume(b$iv.local)).codeStyle, 0L, 0, $composer, 0, 26);
                   // The open-post button appears only when postUrl is non-empty. An empty
                   // postTitle falls back to the platform label.
                   if (proofResult.postUrl.length() > 0) {
@@ -82,29 +83,29 @@ public final class ComposeContent implements ThreeArgLambda
                            + (postTitle.length() == 0 ? StringEquals.platformLabel(proofResult.platform) : postTitle);
                      // The callback captures both ctx and proofResult, so a change in either
                      // rebuilds it and avoids opening a stale post.
-                     boolean invalid$iv2 = $composer.h(ctx) | $composer.h(proofResult);
-                     Object openPost = $composer.L();
+                     boolean invalid$iv2 = $composer.changedInstance(ctx) | $composer.changedInstance(proofResult);
+                     Object openPost = $composer.rememberedValue();
                      if (invalid$iv2 || openPost == empty) {
                         openPost = new ActionLambda(3, ctx, proofResult);
-                        $composer.g0(openPost);
+                        $composer.updateRememberedValue(openPost);
                      }
 
                      ButtonLayout.outlinedButton(openPostLabel, (ValueSupplier) openPost, PaddingModifiers.fillWidth(modifier, 1.0F), false, $composer, 384, 8);
-                     $composer.p(false);
+                     $composer.endReplaceGroup();
                   } else {
-                     $composer.W(507818794);
-                     $composer.p(false);
+                     $composer.startReplaceGroup(507818794);
+                     $composer.endReplaceGroup();
                   }
 
                   ResultUnwrapper.space($composer, PaddingModifiers.withHeight(modifier, 12.0F));
                   String proofUrl = state.proofUrl;
-                  boolean invalid$iv3 = $composer.h(callbacks);
-                  Object proofUrlSetter = $composer.L();
+                  boolean invalid$iv3 = $composer.changedInstance(callbacks);
+                  Object proofUrlSetter = $composer.rememberedValue();
                   // Depends only on callbacks, so typing in the field does not recreate the
                   // setter.
                   if (invalid$iv3 || proofUrlSetter == empty) {
                      proofUrlSetter = new MethodRef(1, callbacks, IdentityCallbacks.class, "onProofUrlChanged", "onProofUrlChanged(Ljava/lang/String;)V", 0, 2);
-                     $composer.g0(proofUrlSetter);
+                     $composer.updateRememberedValue(proofUrlSetter);
                   }
 
                   ButtonLayout.textField(proofUrl, (ReloadTask) ((CallableRef) proofUrlSetter),
@@ -114,35 +115,35 @@ public final class ComposeContent implements ThreeArgLambda
                   // The busy flag is passed straight to the button, one per recomposition.
                   boolean busy = state.busy;
                   Modifier buttonModifier = PaddingModifiers.fillWidth(modifier, 1.0F);
-                  boolean submitChanged = $composer.h(callbacks) | $composer.h(proofResult);
-                  Object submitProof = $composer.L();
+                  boolean submitChanged = $composer.changedInstance(callbacks) | $composer.changedInstance(proofResult);
+                  Object submitProof = $composer.rememberedValue();
                   if (submitChanged || submitProof == empty) {
                      submitProof = new ProofActionLambda(callbacks, proofResult, 0);
-                     $composer.g0(submitProof);
+                     $composer.updateRememberedValue(submitProof);
                   }
 
                   ButtonLayout.primaryButton("\u062b\u0628\u062a \u0645\u062f\u0631\u06a9", (ValueSupplier) submitProof, buttonModifier, false, busy, $composer, 390, 40);
-                  $composer.p(false);
+                  $composer.endReplaceGroup();
                } else {
                   VersionUtils.openSpacedGroup($composer, 508507583, modifier, 14.0F, $composer);
                   boolean busy = state.busy;
                   Modifier buttonModifier = PaddingModifiers.fillWidth(modifier, 1.0F);
-                  boolean createChanged = $composer.h(callbacks) | $composer.h(proofResult);
-                  Object createCode = $composer.L();
+                  boolean createChanged = $composer.changedInstance(callbacks) | $composer.changedInstance(proofResult);
+                  Object createCode = $composer.rememberedValue();
                   if (createChanged || createCode == empty) {
                      createCode = new ProofActionLambda(callbacks, proofResult, 1);
-                     $composer.g0(createCode);
+                     $composer.updateRememberedValue(createCode);
                   }
 
                   ButtonLayout.primaryButton("\u06a9\u062f \u0627\u062b\u0628\u0627\u062a \u0631\u0627 \u0628\u0633\u0627\u0632",
                         (ValueSupplier) createCode, buttonModifier, false, busy, $composer, 390, 40);
-                  $composer.p(false);
+                  $composer.endReplaceGroup();
                }
 
                return unit;
             }
 
-            $composer.R();
+            $composer.skipToGroupEnd();
             return unit;
          }
          case 3: {
@@ -151,19 +152,19 @@ public final class ComposeContent implements ThreeArgLambda
             IdentityCallbacks callbacks = (IdentityCallbacks) this.third;
             AccessStatus access = (AccessStatus) this.fourth;
             ColumnScope $this$SettingCard = (ColumnScope) p1;
-            ex0 $composer = ex0.of(p2);
+            Composer $composer = (Composer) p2;
             int $dirty = ((Integer) p3).intValue();
             $this$SettingCard.getClass();
-            if ($composer.O($dirty & 1, ($dirty & 17) != 16)) {
+            if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                String titleSmall = VersionUtils.join("\u0634\u0646\u0627\u0633\u0647\u0654 ", StringEquals.platformLabel(platform), " \u062a\u0648");
                LocalKey b$iv = TypeLocals.LOCAL_TYPE;
-               TextLayout.show(titleSmall, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) $composer.j(b$iv)).headingStyle, $composer, 0, 0, 131070);
+               TextLayout.show(titleSmall, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) $composer.consume(b$iv.local)).headingStyle, $composer, 0, 0, 131070);
                ResultUnwrapper.space($composer, PaddingModifiers.withHeight(modifier, 8.0F));
                String bodyMedium = VersionUtils.join("\u06a9\u0627\u0631\u0647\u0627 \u0628\u0631\u0627\u06cc \u0647\u0631 \u0634\u0628\u06a9\u0647 \u062c\u062f\u0627\u0633\u062a\u060c \u067e\u0633 \u0627\u0648\u0644 \u0628\u0627\u06cc\u062f \u0628\u062f\u0627\u0646\u06cc\u0645 \u062f\u0631 ",
                      StringEquals.platformLabel(platform),
                      " \u0686\u0647 \u0634\u0646\u0627\u0633\u0647\u200c\u0627\u06cc \u062f\u0627\u0631\u06cc. \u0631\u0645\u0632 \u06cc\u0627 \u062f\u0633\u062a\u0631\u0633\u06cc \u0646\u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u0645 \u2014 \u0641\u0642\u0637 \u0647\u0645\u0627\u0646 \u0686\u06cc\u0632\u06cc \u06a9\u0647 \u062f\u0631 \u0646\u0634\u0627\u0646\u06cc \u0635\u0641\u062d\u0647\u200c\u0627\u062a \u0647\u0633\u062a.");
-               TextStyleProvider b$iv2 = ((TypeScale) $composer.j(b$iv)).bodyStyle;
-               TextLayout.show(bodyMedium, null, ((ColorPalette) $composer.j(ColorLocals.LOCAL_COLORS)).secondary, 0L, 0L, null, 0L, 0, false, 0, 0, b$iv2, $composer, 0, 0, 131066);
+               TextStyleProvider b$iv2 = ((TypeScale) $composer.consume(b$iv.local)).bodyStyle;
+               TextLayout.show(bodyMedium, null, ((ColorPalette) $composer.consume(ColorLocals.LOCAL_COLORS.local)).secondary, 0L, 0L, null, 0L, 0, false, 0, 0, b$iv2, $composer, 0, 0, 131066);
                ResultUnwrapper.space($composer, PaddingModifiers.withHeight(modifier, 14.0F));
                // A platform missing from handles shows an empty field instead of null.
                String handle = (String) state.handles.get(platform);
@@ -173,22 +174,22 @@ public final class ComposeContent implements ThreeArgLambda
 
                // The setter is keyed on both callbacks and platform, so switching platform stores
                // a new setter bound to the new key.
-               boolean invalid$iv2 = $composer.h(callbacks) | $composer.f(platform);
-               Object handleSetter = $composer.L();
+               boolean invalid$iv2 = $composer.changedInstance(callbacks) | $composer.changed(platform);
+               Object handleSetter = $composer.rememberedValue();
                if (invalid$iv2 || handleSetter == empty) {
                   handleSetter = new HandleTextLambda(12, callbacks, platform);
-                  $composer.g0(handleSetter);
+                  $composer.updateRememberedValue(handleSetter);
                }
 
                ButtonLayout.textField(handle, (ReloadTask) handleSetter, "\u0634\u0646\u0627\u0633\u0647", null, "brightkite", null, true, false, 0, $composer, 12607872, 872);
                ResultUnwrapper.space($composer, PaddingModifiers.withHeight(modifier, 12.0F));
                boolean busy = state.busy;
                Modifier buttonModifier = PaddingModifiers.fillWidth(modifier, 1.0F);
-               boolean invalid$iv3 = $composer.h(callbacks) | $composer.f(platform);
-               Object submitHandle = $composer.L();
+               boolean invalid$iv3 = $composer.changedInstance(callbacks) | $composer.changed(platform);
+               Object submitHandle = $composer.rememberedValue();
                if (invalid$iv3 || submitHandle == empty) {
                   submitHandle = new HandleActionLambda(callbacks, platform, 0);
-                  $composer.g0(submitHandle);
+                  $composer.updateRememberedValue(submitHandle);
                }
 
                ButtonLayout.primaryButton("\u062b\u0628\u062a \u0634\u0646\u0627\u0633\u0647", (ValueSupplier) submitHandle, buttonModifier, false, busy, $composer, 390, 40);
@@ -196,24 +197,24 @@ public final class ComposeContent implements ThreeArgLambda
                // access.optionalSocial.
                if (access.optionalSocial.contains(platform)) {
                   VersionUtils.openSpacedGroup($composer, -1576581144, modifier, 6.0F, $composer);
-                  boolean skipChanged = $composer.h(callbacks) | $composer.f(platform);
-                  Object skipHandle = $composer.L();
+                  boolean skipChanged = $composer.changedInstance(callbacks) | $composer.changed(platform);
+                  Object skipHandle = $composer.rememberedValue();
                   if (skipChanged || skipHandle == empty) {
                      skipHandle = new HandleActionLambda(callbacks, platform, 1);
-                     $composer.g0(skipHandle);
+                     $composer.updateRememberedValue(skipHandle);
                   }
 
                   Spring.button((ValueSupplier) skipHandle, PaddingModifiers.fillWidth(modifier, 1.0F), false, null, null, null, Flows.composableLambda(-1656235589, new LabelLambda(platform, 1), $composer), $composer, 805306416, 508);
-                  $composer.p(false);
+                  $composer.endReplaceGroup();
                } else {
-                  $composer.W(-1576143889);
-                  $composer.p(false);
+                  $composer.startReplaceGroup(-1576143889);
+                  $composer.endReplaceGroup();
                }
 
                return unit;
             }
 
-            $composer.R();
+            $composer.skipToGroupEnd();
             return unit;
          }
          default: {
@@ -222,25 +223,25 @@ public final class ComposeContent implements ThreeArgLambda
             Context ctx = (Context) this.third;
             EngagementCallbacks callbacks = (EngagementCallbacks) this.fourth;
             ColumnScope $this$SettingCard = (ColumnScope) p1;
-            ex0 $composer = ex0.of(p2);
+            Composer $composer = (Composer) p2;
             int $dirty = ((Integer) p3).intValue();
             $this$SettingCard.getClass();
-            if ($composer.O($dirty & 1, ($dirty & 17) != 16)) {
+            if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                Alignment.Vertical centerVertically = Alignments.centerVertically;
                HorizontalArrangement start = Arrangements.START;
                RowPolicy rowPolicy = RowPolicies.of(start, centerVertically, $composer, 48);
                // Long.hashCode folds the 64-bit value to int as (int)(v ^ (v >>> 32)). For
                // example, 0x1_0000_0001L gives 0.
-               int rowKeyHash = Long.hashCode($composer.T);
-               LocalsMap rowLocals = $composer.l();
+               int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+               LocalsMap rowLocals = new LocalsMap($composer.getCurrentCompositionLocalMap());
                Modifier rowModifier = StringEquals.materialize($composer, mod);
                UiNode.COMPANION.getClass();
                NodeFactory factory = UiNodeSetters.factory;
-               $composer.Z();
-               if ($composer.S) {
-                  $composer.k(factory);
+               $composer.startReusableNode();
+               if ($composer.getInserting()) {
+                  $composer.createNode(factory);
                } else {
-                  $composer.j0();
+                  $composer.useNode();
                }
 
                NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
@@ -262,27 +263,27 @@ public final class ComposeContent implements ThreeArgLambda
                // An empty imageUrl drops both the 52 dp image and its 12 dp spacer, so the text
                // column starts at the row's edge.
                if (imageUrl.length() > 0) {
-                  $composer.W(-1483945898);
-                  RemoteImages.show(box.imageUrl, null, Clips.clip(PaddingModifiers.withSize(mod, 52.0F), ((ShapeSet) $composer.j(ShapeLocals.LOCAL_SHAPES)).small), $composer, 48, 2040);
+                  $composer.startReplaceGroup(-1483945898);
+                  RemoteImages.show(box.imageUrl, null, Clips.clip(PaddingModifiers.withSize(mod, 52.0F), ((ShapeSet) $composer.consume(ShapeLocals.LOCAL_SHAPES)).small), $composer, 48, 2040);
                   ResultUnwrapper.space($composer, PaddingModifiers.withSize(mod, 12.0F));
-                  $composer.p(false);
+                  $composer.endReplaceGroup();
                } else {
-                  $composer.W(-1483623963);
-                  $composer.p(false);
+                  $composer.startReplaceGroup(-1483623963);
+                  $composer.endReplaceGroup();
                }
 
                // Weight 1 with fill true lets the column take all remaining row width after the
                // image.
                WeightModifier weight = new WeightModifier(1.0F, true);
                ColumnPolicy columnPolicy = ColumnPolicies.of(Arrangements.top, Alignments.alignStart, $composer, 0);
-               int columnKeyHash = Long.hashCode($composer.T);
-               LocalsMap columnLocals = $composer.l();
+               int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+               LocalsMap columnLocals = new LocalsMap($composer.getCurrentCompositionLocalMap());
                Modifier columnModifier = StringEquals.materialize($composer, weight);
-               $composer.Z();
-               if ($composer.S) {
-                  $composer.k(factory);
+               $composer.startReusableNode();
+               if ($composer.getInserting()) {
+                  $composer.createNode(factory);
                } else {
-                  $composer.j0();
+                  $composer.useNode();
                }
 
                NodeUpdates.set(setMeasurePolicy, $composer, columnPolicy);
@@ -293,28 +294,28 @@ public final class ComposeContent implements ThreeArgLambda
                // Only an empty title, not a blank one, switches to fallbackTitle.
                String heading = title.length() == 0 ? box.fallbackTitle : title;
                LocalKey typeKey = TypeLocals.LOCAL_TYPE;
-               TextLayout.show(heading, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) $composer.j(typeKey)).boxTitleStyle, $composer, 0, 0, 131070);
+               TextLayout.show(heading, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) $composer.consume(typeKey.local)).boxTitleStyle, $composer, 0, 0, 131070);
                String platformName = EngagementUiUtils.localizeSocialName(platform);
-               TextStyleProvider captionStyle = ((TypeScale) $composer.j(typeKey)).captionStyle;
+               TextStyleProvider captionStyle = ((TypeScale) $composer.consume(typeKey.local)).captionStyle;
                LocalKey colorKey = ColorLocals.LOCAL_COLORS;
-               TextLayout.show(platformName, null, ((ColorPalette) $composer.j(colorKey)).secondary, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, $composer, 0, 0, 131066);
-               $composer.p(true);
+               TextLayout.show(platformName, null, ((ColorPalette) $composer.consume(colorKey.local)).secondary, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, $composer, 0, 0, 131066);
+               $composer.endNode();
                String pointsText = Dispatchers.formatPoints(box.points).concat(" \u0627\u0645\u062a\u06cc\u0627\u0632");
-               TextStyleProvider labelStyle = ((TypeScale) $composer.j(typeKey)).labelStyle;
-               TextLayout.show(pointsText, null, ((AccentColors) $composer.j(AccentLocals.LOCAL_ACCENT)).points, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 0, 0, 131066);
-               $composer.p(true);
+               TextStyleProvider labelStyle = ((TypeScale) $composer.consume(typeKey.local)).labelStyle;
+               TextLayout.show(pointsText, null, ((AccentColors) $composer.consume(AccentLocals.LOCAL_ACCENT)).points, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 0, 0, 131066);
+               $composer.endNode();
                if (description.length() > 0) {
                   VersionUtils.openSpacedGroup($composer, -227153936, modifier, 8.0F, $composer);
                   // Long descriptions are cut at 160 before display. An empty description skips
                   // the block and its 8 dp spacer.
                   String shortDescription = StringUtils.truncate(description, 160);
-                  TextStyleProvider descriptionStyle = ((TypeScale) $composer.j(typeKey)).descriptionStyle;
-                  TextLayout.show(shortDescription, null, ((ColorPalette) $composer.j(colorKey)).secondary, 0L, 0L, null, 0L, 0, false, 3, 0, descriptionStyle, $composer, 0, 24576,
+                  TextStyleProvider descriptionStyle = ((TypeScale) $composer.consume(typeKey.local)).descriptionStyle;
+                  TextLayout.show(shortDescription, null, ((ColorPalette) $composer.consume(colorKey.local)).secondary, 0L, 0L, null, 0L, 0, false, 3, 0, descriptionStyle, $composer, 0, 24576,
                         114682);
-                  $composer.p(false);
+                  $composer.endReplaceGroup();
                } else {
-                  $composer.W(-226891583);
-                  $composer.p(false);
+                  $composer.startReplaceGroup(-226891583);
+                  $composer.endReplaceGroup();
                }
 
                // A bonus window, when present, replaces the box's own deadline.
@@ -337,18 +338,18 @@ public final class ComposeContent implements ThreeArgLambda
 
                // A null remaining hides the entire deadline row and progress bar.
                if (remaining != null) {
-                  $composer.W(-226498255);
+                  $composer.startReplaceGroup(-226498255);
                   long timestamp = state.timestamp;
                   ResultUnwrapper.space($composer, PaddingModifiers.withHeight(mod, 12.0F));
                   RowPolicy deadlineRowPolicy = RowPolicies.of(start, centerVertically, $composer, 48);
-                  int deadlineKeyHash = Long.hashCode($composer.T);
-                  LocalsMap deadlineLocals = $composer.l();
+                  int deadlineKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                  LocalsMap deadlineLocals = new LocalsMap($composer.getCurrentCompositionLocalMap());
                   Modifier deadlineModifier = StringEquals.materialize($composer, mod);
-                  $composer.Z();
-                  if ($composer.S) {
-                     $composer.k(factory);
+                  $composer.startReusableNode();
+                  if ($composer.getInserting()) {
+                     $composer.createNode(factory);
                   } else {
-                     $composer.j0();
+                     $composer.useNode();
                   }
 
                   NodeUpdates.set(setMeasurePolicy, $composer, deadlineRowPolicy);
@@ -369,22 +370,22 @@ public final class ComposeContent implements ThreeArgLambda
                      deadlineText = "\u0645\u0647\u0644\u062a: ".concat(Durations.format(remaining));
                   }
 
-                  TextStyleProvider deadlineStyle = ((TypeScale) $composer.j(typeKey)).labelStyle;
+                  TextStyleProvider deadlineStyle = ((TypeScale) $composer.consume(typeKey.local)).labelStyle;
                   long remainingValue = remaining;
                   long deadlineColor;
                   // The urgent color covers 1 to 21600 seconds, which is up to 6 hours. Both 0 and
                   // 21601 use the secondary color, and so do negative values.
                   if (1L <= remainingValue && remainingValue < 21601L) {
-                     $composer.W(-78937135);
-                     deadlineColor = ((ColorPalette) $composer.j(colorKey)).urgent;
+                     $composer.startReplaceGroup(-78937135);
+                     deadlineColor = ((ColorPalette) $composer.consume(colorKey.local)).urgent;
                   } else {
-                     $composer.W(-78936080);
-                     deadlineColor = ((ColorPalette) $composer.j(colorKey)).secondary;
+                     $composer.startReplaceGroup(-78936080);
+                     deadlineColor = ((ColorPalette) $composer.consume(colorKey.local)).secondary;
                   }
 
-                  $composer.p(false);
+                  $composer.endReplaceGroup();
                   TextLayout.show(deadlineText, new WeightModifier(1.0F, true), deadlineColor, 0L, 0L, null, 0L, 0, false, 0, 0, deadlineStyle, $composer, 0, 0, 131064);
-                  $composer.p(true);
+                  $composer.endNode();
                   ResultUnwrapper.space($composer, PaddingModifiers.withHeight(mod, 6.0F));
                   Number progress;
                   // A zero or negative total is skipped so the division never divides by zero.
@@ -398,22 +399,22 @@ public final class ComposeContent implements ThreeArgLambda
                   }
 
                   if (progress == null) {
-                     $composer.W(-225560630);
-                     $composer.p(false);
+                     $composer.startReplaceGroup(-225560630);
+                     $composer.endReplaceGroup();
                   } else {
-                     $composer.W(-225560629);
+                     $composer.startReplaceGroup(-225560629);
                      float fraction = progress.floatValue();
                      long remainingValue1 = remaining;
                      // Uses the same 1 to 21600 range as the text color, so the bar and the label
                      // agree on urgency.
                      ButtonLayout.progressBar(fraction, 1L <= remainingValue1 && remainingValue1 < 21601L, null, $composer, 0);
-                     $composer.p(false);
+                     $composer.endReplaceGroup();
                   }
 
-                  $composer.p(false);
+                  $composer.endReplaceGroup();
                } else {
-                  $composer.W(-225437311);
-                  $composer.p(false);
+                  $composer.startReplaceGroup(-225437311);
+                  $composer.endReplaceGroup();
                }
 
                if (box.link.length() > 0) {
@@ -424,18 +425,18 @@ public final class ComposeContent implements ThreeArgLambda
                         ? "\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0648\u06cc\u062f\u0626\u0648"
                         : "\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u067e\u0633\u062a";
                   // The open action captures ctx and box, so either changing rebuilds it.
-                  boolean openChanged = $composer.h(ctx) | $composer.h(box);
-                  Object openLink = $composer.L();
+                  boolean openChanged = $composer.changedInstance(ctx) | $composer.changedInstance(box);
+                  Object openLink = $composer.rememberedValue();
                   if (openChanged || openLink == empty) {
                      openLink = new ActionLambda(23, ctx, box);
-                     $composer.g0(openLink);
+                     $composer.updateRememberedValue(openLink);
                   }
 
                   ButtonLayout.outlinedButton(openLabel, (ValueSupplier) openLink, PaddingModifiers.fillWidth(mod, 1.0F), false, $composer, 384, 8);
-                  $composer.p(false);
+                  $composer.endReplaceGroup();
                } else {
-                  $composer.W(-225094079);
-                  $composer.p(false);
+                  $composer.startReplaceGroup(-225094079);
+                  $composer.endReplaceGroup();
                }
 
                // Shown in addition to the actions below, not instead of them. The action list
@@ -444,16 +445,16 @@ public final class ComposeContent implements ThreeArgLambda
                   VersionUtils.openSpacedGroup($composer, -224751653, modifier, 10.0F, $composer);
                   String lockedText = VersionUtils.join("\u06a9\u0627\u0631\u0647\u0627\u06cc ", EngagementUiUtils.localizeSocialName(platform),
                         " \u0647\u0646\u0648\u0632 \u0628\u0631\u0627\u06cc\u062a \u0641\u0639\u0627\u0644 \u0646\u06cc\u0633\u062a: \u0627\u0648\u0644 \u0628\u0627\u06cc\u062f \u0634\u0646\u0627\u0633\u0647\u200c\u0627\u062a \u0631\u0627 \u062f\u0631 \u0647\u0645\u0627\u0646 \u0634\u0628\u06a9\u0647 \u062b\u0628\u062a \u0648 \u062a\u0623\u06cc\u06cc\u062f\u0634 \u06a9\u0646\u06cc. \u0627\u06cc\u0646 \u06a9\u0627\u0631 \u062f\u0631 \u067e\u0646\u0644 \u0633\u0627\u06cc\u062a \u06cc\u0627 \u062f\u0631 \u0628\u0627\u062a \u062a\u0644\u06af\u0631\u0627\u0645 \u0627\u0646\u062c\u0627\u0645 \u0645\u06cc\u200c\u0634\u0648\u062f.");
-                  TextStyleProvider lockedStyle = ((TypeScale) $composer.j(typeKey)).captionStyle;
-                  TextLayout.show(lockedText, null, ((ColorPalette) $composer.j(colorKey)).alert, 0L, 0L, null, 0L, 0, false, 0, 0, lockedStyle, $composer, 0, 0, 131066);
-                  $composer.p(false);
+                  TextStyleProvider lockedStyle = ((TypeScale) $composer.consume(typeKey.local)).captionStyle;
+                  TextLayout.show(lockedText, null, ((ColorPalette) $composer.consume(colorKey.local)).alert, 0L, 0L, null, 0L, 0, false, 0, 0, lockedStyle, $composer, 0, 0, 131066);
+                  $composer.endReplaceGroup();
                } else {
-                  $composer.W(-224376863);
-                  $composer.p(false);
+                  $composer.startReplaceGroup(-224376863);
+                  $composer.endReplaceGroup();
                }
 
                ResultUnwrapper.space($composer, PaddingModifiers.withHeight(mod, 6.0F));
-               $composer.W(408406044);
+               $composer.startReplaceGroup(408406044);
                // Actions render in list order. An empty list renders none, but the spacers on both
                // sides remain.
                Iterator iterator = box.actions.iterator();
@@ -461,26 +462,26 @@ public final class ComposeContent implements ThreeArgLambda
                   EngagementUiUtils.EngagementActionItem(box, (EngagementAction) iterator.next(), state, callbacks, ctx, $composer, 4608);
                }
 
-               $composer.p(false);
+               $composer.endReplaceGroup();
                ResultUnwrapper.space($composer, PaddingModifiers.withHeight(mod, 8.0F));
                // The label reflects box.hidden. The tap handler below is keyed on callbacks and
                // box, so it changes when the box changes.
                String toggleLabel = box.hidden
                      ? "\u0628\u0631\u06af\u0631\u062f\u0627\u0646\u062f\u0646 \u0628\u0647 \u062f\u0627\u0634\u0628\u0648\u0631\u062f"
                      : "\u067e\u0646\u0647\u0627\u0646 \u06a9\u0631\u062f\u0646 \u0627\u06cc\u0646 \u062c\u0639\u0628\u0647";
-               TextStyleProvider toggleStyle = ((TypeScale) $composer.j(TypeLocals.LOCAL_TYPE)).captionStyle;
-               long toggleColor = ((ColorPalette) $composer.j(ColorLocals.LOCAL_COLORS)).secondary;
-               boolean toggleChanged = $composer.h(callbacks) | $composer.h(box);
-               Object toggleHidden = $composer.L();
+               TextStyleProvider toggleStyle = ((TypeScale) $composer.consume(TypeLocals.LOCAL_TYPE.local)).captionStyle;
+               long toggleColor = ((ColorPalette) $composer.consume(ColorLocals.LOCAL_COLORS.local)).secondary;
+               boolean toggleChanged = $composer.changedInstance(callbacks) | $composer.changedInstance(box);
+               Object toggleHidden = $composer.rememberedValue();
                if (toggleChanged || toggleHidden == empty) {
                   toggleHidden = new ActionLambda(24, callbacks, box);
-                  $composer.g0(toggleHidden);
+                  $composer.updateRememberedValue(toggleHidden);
                }
 
                TextLayout.show(toggleLabel, EngagementUiUtils.tappable(mod, false, null, (ValueSupplier) toggleHidden, 15), toggleColor, 0L, 0L, null, 0L, 0, false, 0, 0, toggleStyle, $composer, 0,
                      0, 131064);
             } else {
-               $composer.R();
+               $composer.skipToGroupEnd();
             }
 
             return unit;

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;
 
-/** A composition local under the type name the cards declare; ex0.j(key) reads it. */
+/** A composition local under the type name the cards declare; Composer.consume(key.local) reads it. */
 public final class LocalKey {
     public final CompositionLocal<?> local;
 

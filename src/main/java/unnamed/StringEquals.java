@@ -44,11 +44,6 @@ public final class StringEquals {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
-    /** materializeModifier, for ComposeContent's composer view. */
-    public static androidx.compose.ui.Modifier materialize(ex0 composer, androidx.compose.ui.Modifier modifier) {
-        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-    }
-
     /** A social platform's name as the identity steps show it. */
     public static String platformLabel(String platform) {
         return EngagementUiUtils.localizeSocialName(platform);
