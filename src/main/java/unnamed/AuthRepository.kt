@@ -55,8 +55,8 @@ class AuthRepository(
         // Repeat calls do nothing while busy is true; login and logout reset it to false.
         if (_busy.value) return
         requests.throttle()
-        remote.markSynced()
         _busy.value = true
+        remote.markSynced()
     }
 
     /**
