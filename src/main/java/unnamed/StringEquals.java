@@ -23,10 +23,6 @@ public final class StringEquals {
         return Intrinsics.areEqual(a, b);
     }
 
-    public static boolean n(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-
     public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyKt.lazy(mode, initializer);
     }

@@ -41,7 +41,7 @@ import unnamed.ErrorLogger;
 import unnamed.ActivityLambda;
 import unnamed.ContextHolder;
 import unnamed.SystemBarStyle;
-import unnamed.StringEquals;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AuthResult;
 import unnamed.ComposeUtils;
 import unnamed.CreationExtras;
@@ -176,7 +176,7 @@ public final class MainActivity extends BaseActivity
             return;
         }
         Uri data = intent.getData();
-        if (data != null && StringEquals.n(data.getScheme(), "net.ralrivan") && StringEquals.n(data.getHost(), "auth")) {
+        if (data != null && Intrinsics.areEqual(data.getScheme(), "net.ralrivan") && Intrinsics.areEqual(data.getHost(), "auth")) {
             String query0 = data.getQueryParameter("code");
             // Missing parameters become empty strings, so AuthResult never holds null.
             if (query0 == null) {
