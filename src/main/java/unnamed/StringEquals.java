@@ -6,7 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-/** R8-merged static helpers: Intrinsics.areEqual, LazyKt.lazy, the lateinit access error. */
+/** R8-merged static helpers: Intrinsics.areEqual, LazyKt.lazy. */
 public final class StringEquals {
     private StringEquals() {
     }
@@ -29,10 +29,6 @@ public final class StringEquals {
 
     public static <T> Lazy<T> createLazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyKt.lazy(mode, initializer);
-    }
-
-    public static void g0(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     /** ui ComposedModifierKt.materializeModifier (an R8-merged member). */

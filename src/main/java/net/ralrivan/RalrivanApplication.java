@@ -22,7 +22,7 @@ import androidx.work.ExistingWorkPolicy;
 import unnamed.ComponentFactory;
 import androidx.work.WorkRequest;
 import unnamed.WorkSpec;
-import unnamed.StringEquals;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ContinuationEnqueuer;
 import unnamed.NotificationSyncController;
 import unnamed.NetworkRequestData;
@@ -103,7 +103,7 @@ public final class RalrivanApplication extends Application
         NotificationSyncController syncController = this.notificationSync;
         // initDependencies must have set the controller; if it is missing, onCreate throws.
         if (syncController == null) {
-            StringEquals.g0("notificationSync");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationSync");
             throw null;
         }
 
