@@ -34,7 +34,7 @@ import unnamed.ComponentManager;
 import androidx.work.NetworkType;
 import unnamed.ApplicationCompanion;
 import unnamed.ComponentHolder;
-import unnamed.Durations;
+import kotlin.ranges.RangesKt;
 
 public final class RalrivanApplication extends Application
     implements ComponentManager, Configuration.Provider {
@@ -116,7 +116,7 @@ public final class RalrivanApplication extends Application
         spec.h = repeatInterval;
 
         // Flex interval of five minutes, clamped to the repeat interval
-        spec.i = Durations.p(repeatInterval, 300000L, repeatInterval);
+        spec.i = RangesKt.coerceIn(repeatInterval, 300000L, repeatInterval);
 
         Object defaultData = NetworkRequestData.b;
         Set initialSet = new LinkedHashSet();
