@@ -318,10 +318,6 @@ public abstract class ComposeUiHelpers {
      * Walks up through View parents and returns the nearest tagged owner. Returns null at the root
      * or at a non-View parent.
      */
-    public static LifecycleOwner k(View view) {
-        return findLifecycleOwner(view);
-    }
-
     public static final LifecycleOwner findLifecycleOwner(View view) {
         // A null view throws before the walk starts.
         view.getClass();

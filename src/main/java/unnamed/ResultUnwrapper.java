@@ -1,18 +1,9 @@
 package unnamed;
 
-import android.view.View;
-
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.ViewTreeViewModelStoreOwner;
-
 public final class ResultUnwrapper {
     /** foundation Spacer(modifier); R8 swapped the arguments. */
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
-    }
-
-    public static ViewModelStoreOwner m(View view) {
-        return ViewTreeViewModelStoreOwner.get(view);
     }
 
     /** kotlin.ResultKt.throwOnFailure: rethrows the failure a coroutine was resumed with. */

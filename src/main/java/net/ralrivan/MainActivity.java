@@ -33,7 +33,7 @@ import unnamed.ProviderFactory;
 import unnamed.FlowUtils;
 import unnamed.DecorFrameRunnable;
 import unnamed.RouteContent;
-import unnamed.ResultUnwrapper;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import unnamed.ComposeHost;
 import unnamed.HolderViewModel;
 import unnamed.CompanionHelper;
@@ -55,13 +55,13 @@ import unnamed.ViewModelHolder;
 import unnamed.LoadingState;
 import unnamed.EntryPointMarker;
 import unnamed.ViewModelProviderHelper;
-import unnamed.ComposeUiHelpers;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import unnamed.ViewModelFactoryBuilder;
 import unnamed.StateFlowFactory;
 import unnamed.ComposableLambda;
 import unnamed.ComponentManager;
 import unnamed.EdgeToEdgeDelegateApi31;
-import unnamed.Animation;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 public final class MainActivity extends BaseActivity
     implements ComponentManager {
@@ -305,13 +305,13 @@ public final class MainActivity extends BaseActivity
 
             // Each view-tree owner is set on the decor view only when none is present, and before
             // setContentView attaches the host.
-            if (ComposeUiHelpers.k(view6) == null) {
+            if (ViewTreeLifecycleOwner.get(view6) == null) {
                 view6.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (ResultUnwrapper.m(view6) == null) {
+            if (ViewTreeViewModelStoreOwner.get(view6) == null) {
                 view6.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (Animation.t(view6) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(view6) == null) {
                 view6.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             this.setContentView(newHost, defaultParams);
