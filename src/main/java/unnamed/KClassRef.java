@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.reflect.KClass;
 
-/** A Kotlin class reference; b() is its qualified name. */
+/** A Kotlin class reference (kotlin.reflect.KClass). */
 public final class KClassRef {
     public final KClass kclass;
 
@@ -10,7 +10,7 @@ public final class KClassRef {
         this.kclass = kclass;
     }
 
-    public String b() {
+    public String getQualifiedName() {
         return kclass.getQualifiedName();
     }
 }

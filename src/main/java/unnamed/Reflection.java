@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Reflection {
-    public static KClassRef a(Class<?> type) {
+    public static KClassRef getOrCreateKotlinClass(Class<?> type) {
         return new KClassRef(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type));
     }
 

@@ -82,7 +82,7 @@ public final class MainActivity extends BaseActivity
         h(contextListener);
 
         ActivityLambda lambda0 = new ActivityLambda(this, 0);
-        KClassRef kclass = Reflection.a(PayoutViewModel.class);
+        KClassRef kclass = Reflection.getOrCreateKotlinClass(PayoutViewModel.class);
         ActivityLambda lambda1 = new ActivityLambda(this, 1);
         ActivityLambda lambda2 = new ActivityLambda(this, 2);
 
@@ -141,8 +141,8 @@ public final class MainActivity extends BaseActivity
         activityExtras.getClass();
         ViewModelProviderHelper viewModelProvider = new ViewModelProviderHelper(
           mStore, provider0, activityExtras);
-        KClassRef holderDelegateKClass = Reflection.a(HolderViewModel.class);
-        String holderDelegateClassName = holderDelegateKClass.b();
+        KClassRef holderDelegateKClass = Reflection.getOrCreateKotlinClass(HolderViewModel.class);
+        String holderDelegateClassName = holderDelegateKClass.getQualifiedName();
         if (holderDelegateClassName != null) {
             // The key follows ViewModelProvider's default-key format, so the same HolderViewModel
             // is returned for this activity's store across recreations.
