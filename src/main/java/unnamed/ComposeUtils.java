@@ -48,11 +48,6 @@ public abstract class ComposeUtils {
         clearOnDispose(composer, block);
     }
 
-    /** The activity's default ViewModel creation extras. */
-    public static ActivityExtras i(BaseActivity activity) {
-        return ActivityExtras.of(activity);
-    }
-
     public ComposeUtils(int i) {
         this.classId = i;
     }

@@ -43,7 +43,6 @@ import unnamed.ContextHolder;
 import unnamed.SystemBarStyle;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AuthResult;
-import unnamed.ComposeUtils;
 import unnamed.CreationExtras;
 import unnamed.ActivityEntryPoint;
 import unnamed.Reflection;
@@ -137,7 +136,7 @@ public final class MainActivity extends BaseActivity
         MainActivity holderOwner = holder1.h;
         ProviderFactory provider0 = new ProviderFactory(0, holderOwner);
         ViewModelStore mStore = activity.D();
-        ActivityExtras activityExtras = ComposeUtils.i(activity);
+        ActivityExtras activityExtras = ActivityExtras.of(activity);
         activityExtras.getClass();
         ViewModelProviderHelper viewModelProvider = new ViewModelProviderHelper(
           mStore, provider0, activityExtras);
