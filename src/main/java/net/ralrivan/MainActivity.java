@@ -188,7 +188,7 @@ public final class MainActivity extends BaseActivity
             AuthResult authResult0 = new AuthResult(query0, query1);
             LoadingState state = this.authResult;
             state.getClass();
-            state.j(null, authResult0);
+            state.setValue(authResult0);
             // Consume the redirect so it is not handled twice
             intent.setData(null);
         }
