@@ -27,8 +27,8 @@ public final class StateFlowFactory {
         return BuiltinSerializersKt.getNullable(serializer);
     }
 
-    /** MainActivity's browser sign-in result flow, starting at the given value. */
-    public static LoadingState e(AuthResult value) {
+    /** kotlinx.coroutines.flow.MutableStateFlow(value): MainActivity's browser sign-in result flow, starting at the given value. */
+    public static LoadingState MutableStateFlow(AuthResult value) {
         return new LoadingState(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value));
     }
 

@@ -92,7 +92,7 @@ public final class MainActivity extends BaseActivity
         builder.j = lambda2;
 
         this.viewModelFactory = builder;
-        this.authResult = StateFlowFactory.e(null);
+        this.authResult = StateFlowFactory.MutableStateFlow(null);
     }
 
     @Override
