@@ -12,7 +12,7 @@ public final class WorkManagerProvider {
         this.workManager = workManager;
     }
 
-    public static WorkManagerProvider a(Context context) {
+    public static WorkManagerProvider getInstance(Context context) {
         return new WorkManagerProvider(WorkManagerImpl.getInstance(context));
     }
 }

@@ -137,7 +137,7 @@ public final class RalrivanApplication extends Application
 
         WorkRequest request = (WorkRequest) builder.a();
 
-        WorkManagerProvider manager2 = WorkManagerProvider.a(syncController.a);
+        WorkManagerProvider manager2 = WorkManagerProvider.getInstance(syncController.a);
         manager2.getClass();
 
         List requestList = Collections.singletonList(request);
