@@ -6,7 +6,7 @@ import androidx.work.impl.WorkContinuationImpl;
 
 import java.util.List;
 
-/** A unique work continuation (WorkManager's WorkContinuationImpl): a() enqueues it. */
+/** A unique work continuation (WorkManager's WorkContinuationImpl). */
 public final class ContinuationEnqueuer {
     private final WorkContinuationImpl continuation;
 
@@ -15,7 +15,7 @@ public final class ContinuationEnqueuer {
         this.continuation = new WorkContinuationImpl(manager.workManager, name, policy, requests);
     }
 
-    public void a() {
+    public void enqueue() {
         continuation.enqueue();
     }
 }

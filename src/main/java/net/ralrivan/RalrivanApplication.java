@@ -146,7 +146,7 @@ public final class RalrivanApplication extends Application
         ExistingWorkPolicy policy = ExistingWorkPolicy.KEEP;
         String tag = "notification-sync";
 
-        new ContinuationEnqueuer(manager2, tag, policy, requestList, 0).a();
+        new ContinuationEnqueuer(manager2, tag, policy, requestList, 0).enqueue();
 
     }
 }
