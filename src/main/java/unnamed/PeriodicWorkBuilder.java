@@ -14,7 +14,7 @@ public final class PeriodicWorkBuilder {
         this.workerClass = workerClass;
     }
 
-    public PeriodicWorkRequest a() {
+    public PeriodicWorkRequest build() {
         PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(
             workerClass, b.h, TimeUnit.MILLISECONDS, b.i, TimeUnit.MILLISECONDS);
         if (b.j != null) {

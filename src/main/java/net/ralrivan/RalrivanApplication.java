@@ -135,7 +135,7 @@ public final class RalrivanApplication extends Application
 
         spec.j = constraints;
 
-        WorkRequest request = (WorkRequest) builder.a();
+        WorkRequest request = (WorkRequest) builder.build();
 
         WorkManagerProvider manager2 = WorkManagerProvider.getInstance(syncController.a);
         manager2.getClass();
