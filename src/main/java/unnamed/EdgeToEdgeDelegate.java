@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.core.splashscreen.SplashScreen;
 
-/** The splash screen (core-splashscreen): x() installs it, E(condition) keeps it while the condition holds. */
+/** The splash screen (core-splashscreen's SplashScreen.Impl): install() installs it, E(condition) keeps it while the condition holds. */
 public class EdgeToEdgeDelegate {
     private final Activity activity;
     private SplashScreen splashScreen;
@@ -13,7 +13,7 @@ public class EdgeToEdgeDelegate {
         this.activity = activity;
     }
 
-    public final void x() {
+    public final void install() {
         splashScreen = SplashScreen.installSplashScreen(activity);
     }
 

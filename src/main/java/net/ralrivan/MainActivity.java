@@ -203,9 +203,9 @@ public final class MainActivity extends BaseActivity
             delegate0 = new EdgeToEdgeDelegate(this);
         }
 
-        // x() runs before super.onCreate inside initViewModel, and the callback is registered only
+        // install() runs before super.onCreate inside initViewModel, and the callback is registered only
         // after it.
-        delegate0.x();
+        delegate0.install();
         this.initViewModel(bundle);
         delegate0.E(new ActivityCallback(9, this));
         Easing easing = new Easing(4);
