@@ -1,16 +1,11 @@
 package unnamed;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /** ComponentActivity under the short member names MainActivity calls. */
 public abstract class BaseActivity extends ComponentActivity {
-
-    public final void h(OnContextAvailableListener listener) {
-        addOnContextAvailableListener(listener);
-    }
 
     /** The default ViewModel factory; MainActivity overrides it with the Hilt factory. */
     public DefaultViewModelFactory e() {

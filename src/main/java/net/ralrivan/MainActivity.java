@@ -78,7 +78,7 @@ public final class MainActivity extends BaseActivity
         super();
 
         ContextListener contextListener = new ContextListener(this);
-        h(contextListener);
+        addOnContextAvailableListener(contextListener);
 
         ActivityLambda lambda0 = new ActivityLambda(this, 0);
         KClassRef kclass = Reflection.getOrCreateKotlinClass(PayoutViewModel.class);
