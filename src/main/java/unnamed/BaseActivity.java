@@ -8,7 +8,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 public abstract class BaseActivity extends ComponentActivity {
 
     /** The default ViewModel factory; MainActivity overrides it with the Hilt factory. */
-    public DefaultViewModelFactory e() {
+    @Override
+    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         return new DefaultViewModelFactory() {
             @Override
@@ -16,11 +17,6 @@ public abstract class BaseActivity extends ComponentActivity {
                 return factory.create(modelClass, extras);
             }
         };
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e();
     }
 
     public final ViewModelStore D() {

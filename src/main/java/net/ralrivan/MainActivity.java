@@ -101,8 +101,8 @@ public final class MainActivity extends BaseActivity
     }
 
     @Override
-    public DefaultViewModelFactory e() {
-        DefaultViewModelFactory defaultFactory = super.e();
+    public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+        DefaultViewModelFactory defaultFactory = super.getDefaultViewModelProviderFactory();
         ActivityEntryPoint entryPoint = (ActivityEntryPoint) FlowUtils.l(this, EntryPointMarker.class);
         ViewModelKeys keys = entryPoint.a();
         ViewModelArgs args = new ViewModelArgs(entryPoint.a, entryPoint.b);
