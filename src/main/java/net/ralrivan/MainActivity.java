@@ -272,7 +272,7 @@ public final class MainActivity extends BaseActivity
         runnable.run();
         Window window0 = this.getWindow();
         window0.getClass();
-        impl.a(window0);
+        impl.adjustLayoutInDisplayCutoutMode(window0);
 
         Intent intent = this.getIntent();
         // The route extra is read before handleAuthIntent, which clears only the data URI and
