@@ -13,7 +13,7 @@ public final class ActivityEntryPoint implements EntryPointMarker, GeneratedComp
     }
 
     @Override
-    public ViewModelKeys a() {
+    public ViewModelKeys getViewModelKeys() {
         ViewModelKeys keys = new ViewModelKeys();
         for (Class<?> type : a.viewModels().keySet()) {
             keys.put(type, Boolean.TRUE);

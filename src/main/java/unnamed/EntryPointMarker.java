@@ -2,5 +2,5 @@ package unnamed;
 
 /** What the activity component offers MainActivity: the keys of the ViewModels the graph builds. */
 public interface EntryPointMarker {
-    ViewModelKeys a();
+    ViewModelKeys getViewModelKeys();
 }

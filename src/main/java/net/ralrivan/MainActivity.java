@@ -104,7 +104,7 @@ public final class MainActivity extends BaseActivity
     public DefaultViewModelFactory getDefaultViewModelProviderFactory() {
         DefaultViewModelFactory defaultFactory = super.getDefaultViewModelProviderFactory();
         ActivityEntryPoint entryPoint = (ActivityEntryPoint) FlowUtils.l(this, EntryPointMarker.class);
-        ViewModelKeys keys = entryPoint.a();
+        ViewModelKeys keys = entryPoint.getViewModelKeys();
         ViewModelArgs args = new ViewModelArgs(entryPoint.a, entryPoint.b);
         ActivityViewModelFactory factory0 = new ActivityViewModelFactory(
             keys, Objects.requireNonNull(defaultFactory), args);
