@@ -32,6 +32,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import dagger.hilt.internal.GeneratedComponentManager
 import net.ralrivan.MainActivity
 
 /**
@@ -47,7 +48,7 @@ class RouteContent(private val activity: MainActivity, private val route: String
 
 @Composable
 private fun Root(activity: MainActivity, route: String?) {
-    val graph = (activity.application as ComponentManager).b() as AppComponent
+    val graph = (activity.application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
     val root = activity.viewModelFactory.getValue() as PayoutViewModel
     val state by root.uiState.collectAsState()
     val signIn: SignInViewModel = viewModel()

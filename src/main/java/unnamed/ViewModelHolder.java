@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.ralrivan.MainActivity;
 
 /** The activity's component manager: b() is the activity component, built once from the application's. */
@@ -16,7 +18,7 @@ public final class ViewModelHolder {
 
     public synchronized Object b() {
         if (component == null) {
-            AppComponent app = (AppComponent) ((ComponentManager) i.getApplication()).b();
+            AppComponent app = (AppComponent) ((GeneratedComponentManager<?>) i.getApplication()).generatedComponent();
             component = new ActivityEntryPoint(app, j);
         }
         return component;

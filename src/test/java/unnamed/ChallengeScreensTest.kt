@@ -47,7 +47,7 @@ class ChallengeScreensTest {
     @get:Rule val compose = createComposeRule()
 
     private val server = StubServer.start(0).also { System.setProperty("ralrivan.baseUrl", it.baseUrl()) }
-    private val graph = ApplicationProvider.getApplicationContext<RalrivanApplication>().b() as AppComponent
+    private val graph = ApplicationProvider.getApplicationContext<RalrivanApplication>().generatedComponent() as AppComponent
 
     /** The activity's ViewModel owner as MainActivity has it: its default factory builds the graph's ViewModels. */
     private val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {

@@ -50,7 +50,7 @@ class EngagementScreenTest {
     @get:Rule val compose = createComposeRule()
 
     private val server = StubServer.start(0).also { System.setProperty("ralrivan.baseUrl", it.baseUrl()) }
-    private val graph = ApplicationProvider.getApplicationContext<RalrivanApplication>().b() as AppComponent
+    private val graph = ApplicationProvider.getApplicationContext<RalrivanApplication>().generatedComponent() as AppComponent
 
     @After
     fun stop() {

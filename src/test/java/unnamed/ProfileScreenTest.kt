@@ -30,7 +30,7 @@ class ProfileScreenTest {
     @get:Rule val compose = createComposeRule()
     private val app = ApplicationProvider.getApplicationContext<RalrivanApplication>()
     private val server = StubServer.start(0).also { System.setProperty("ralrivan.baseUrl", it.baseUrl()) }
-    private val graph = app.b() as AppComponent
+    private val graph = app.generatedComponent() as AppComponent
     private val auth = graph.authRepository.get()
     private val token: String
 

@@ -33,7 +33,7 @@ class Ui2ScreensTest {
 
     private val app = ApplicationProvider.getApplicationContext<RalrivanApplication>()
     private val server = StubServer.start(0).also { System.setProperty("ralrivan.baseUrl", it.baseUrl()) }
-    private val graph = app.b() as AppComponent
+    private val graph = app.generatedComponent() as AppComponent
 
     @After
     fun stop() {

@@ -40,7 +40,7 @@ class Ui3ScreensTest {
     @get:Rule val compose = createComposeRule()
     private val app = ApplicationProvider.getApplicationContext<RalrivanApplication>()
     private val server = StubServer.start(0)
-    private val graph = app.b() as AppComponent
+    private val graph = app.generatedComponent() as AppComponent
 
     init {
         System.setProperty("ralrivan.baseUrl", server.baseUrl())

@@ -58,12 +58,12 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import unnamed.ViewModelFactoryBuilder;
 import unnamed.StateFlowFactory;
 import unnamed.ComposableLambda;
-import unnamed.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.EdgeToEdgeDelegateApi31;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 public final class MainActivity extends BaseActivity
-    implements ComponentManager {
+    implements GeneratedComponentManager<Object> {
 
     public static final CompanionHelper Companion = new CompanionHelper();
 
@@ -96,7 +96,7 @@ public final class MainActivity extends BaseActivity
     }
 
     @Override
-    public Object b() {
+    public Object generatedComponent() {
         return this.getHolder().b();
     }
 

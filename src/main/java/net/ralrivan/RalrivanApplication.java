@@ -30,14 +30,14 @@ import unnamed.SetUtils;
 import unnamed.AppComponent;
 import unnamed.WorkConstraints;
 import unnamed.WorkManagerProvider;
-import unnamed.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.work.NetworkType;
 import unnamed.ApplicationCompanion;
 import unnamed.ComponentHolder;
 import kotlin.ranges.RangesKt;
 
 public final class RalrivanApplication extends Application
-    implements ComponentManager, Configuration.Provider {
+    implements GeneratedComponentManager<Object>, Configuration.Provider {
 
     public static final ApplicationCompanion Companion = new ApplicationCompanion();
 
@@ -67,7 +67,7 @@ public final class RalrivanApplication extends Application
     }
 
     @Override
-    public Object b() {
+    public Object generatedComponent() {
         return this.component.b();
     }
 

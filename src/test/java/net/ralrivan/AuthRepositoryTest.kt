@@ -20,7 +20,7 @@ import unnamed.RequestResult
 @RunWith(AndroidJUnit4::class)
 class AuthRepositoryTest {
     private val server = StubServer.start(0)
-    private val graph = ApplicationProvider.getApplicationContext<RalrivanApplication>().b() as AppComponent
+    private val graph = ApplicationProvider.getApplicationContext<RalrivanApplication>().generatedComponent() as AppComponent
     private val http = OkHttpClient.Builder().followRedirects(false).build()
 
     @After

@@ -34,7 +34,7 @@ import unnamed.SyncPolicy
 class NotificationSyncTest {
     private val server = StubServer.start(0).also { System.setProperty("ralrivan.baseUrl", it.baseUrl()) }
     private val app = ApplicationProvider.getApplicationContext<RalrivanApplication>()
-    private val graph = app.b() as AppComponent
+    private val graph = app.generatedComponent() as AppComponent
     private val notifications = app.getSystemService(NotificationManager::class.java)!!
     private val noon = Clock.fixed(Instant.parse("2026-12-15T08:30:00Z"), ZoneId.of("Asia/Tehran"))
 

@@ -32,7 +32,7 @@ class RouteTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<RalrivanApplication>()
     private val server = StubServer.start(0).also { System.setProperty("ralrivan.baseUrl", it.baseUrl()) }
-    private val graph = app.b() as AppComponent
+    private val graph = app.generatedComponent() as AppComponent
 
     @After fun stop() {
         server.stop()

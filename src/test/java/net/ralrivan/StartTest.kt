@@ -45,7 +45,7 @@ class StartTest {
     @Test
     fun mainActivityShowsItsComposeRootAndSignsInFromTheAuthRedirect() {
         val server = StubServer.start(0).also { System.setProperty("ralrivan.baseUrl", it.baseUrl()) }
-        val graph = app.b() as AppComponent
+        val graph = app.generatedComponent() as AppComponent
         val device = runBlocking { graph.sessionStore.get().deviceId() }
         val start = URL(server.baseUrl() + "auth/app/start?device=" + device).openConnection() as HttpURLConnection
         start.instanceFollowRedirects = false

@@ -37,7 +37,7 @@ import unnamed.SearchViewModel
 @RunWith(AndroidJUnit4::class)
 class ViewModelJobsTest {
     private val server = StubServer.start(0).also { System.setProperty("ralrivan.baseUrl", it.baseUrl()) }
-    private val graph = ApplicationProvider.getApplicationContext<RalrivanApplication>().b() as AppComponent
+    private val graph = ApplicationProvider.getApplicationContext<RalrivanApplication>().generatedComponent() as AppComponent
 
     @After
     fun stop() {

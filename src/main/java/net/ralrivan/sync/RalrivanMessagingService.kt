@@ -37,7 +37,7 @@ class RalrivanMessagingService : Service() {
 
     val registrar: PushTokenRegistrar by lazy {
         PushTokenRegistrar(
-            ((application as RalrivanApplication).b() as AppComponent).authRepository.get(),
+            ((application as RalrivanApplication).generatedComponent() as AppComponent).authRepository.get(),
             packageManager.getPackageInfo(packageName, 0).versionName ?: "",
         )
     }
