@@ -2,16 +2,18 @@ package unnamed;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-/** The application's component manager (Hilt's ApplicationComponentManager): b() builds the component once. */
-public final class ComponentLazy {
+/** The application's component manager (Hilt's ApplicationComponentManager): generatedComponent() builds the component once. */
+public final class ComponentLazy implements GeneratedComponentManager<Object> {
     private final ApplicationComponentManager manager;
 
     public ComponentLazy(ComponentSupplier supplier) {
         this.manager = new ApplicationComponentManager(supplier);
     }
 
-    public Object b() {
+    @Override
+    public Object generatedComponent() {
         return manager.generatedComponent();
     }
 }

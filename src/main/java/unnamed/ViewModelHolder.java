@@ -4,8 +4,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.ralrivan.MainActivity;
 
-/** The activity's component manager: b() is the activity component, built once from the application's. */
-public final class ViewModelHolder {
+/** The activity's component manager (Hilt's ActivityComponentManager): generatedComponent() is the activity component, built once from the application's. */
+public final class ViewModelHolder implements GeneratedComponentManager<Object> {
     public final BaseActivity i;
     public final ContextHolder j;
     public ExtrasHolder k;
@@ -16,7 +16,8 @@ public final class ViewModelHolder {
         this.j = new ContextHolder(activity, activity);
     }
 
-    public synchronized Object b() {
+    @Override
+    public synchronized Object generatedComponent() {
         if (component == null) {
             AppComponent app = (AppComponent) ((GeneratedComponentManager<?>) i.getApplication()).generatedComponent();
             component = new ActivityEntryPoint(app, j);

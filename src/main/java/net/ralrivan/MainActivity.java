@@ -97,7 +97,7 @@ public final class MainActivity extends BaseActivity
 
     @Override
     public Object generatedComponent() {
-        return this.getHolder().b();
+        return this.getHolder().generatedComponent();
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class RalrivanApplication extends Application
         // Dependencies are built only on the first call, but super.onCreate runs on every call.
         if (!this.initialized) {
             this.initialized = true;
-            AppComponent appComponent = (AppComponent) (ComponentHolder) this.component.b();
+            AppComponent appComponent = (AppComponent) (ComponentHolder) this.component.generatedComponent();
             Map workerMap = Collections.singletonMap(
                 "net.ralrivan.sync.NotificationSyncWorker", appComponent.q);
             this.workerFactory = new WorkerFactory(workerMap);
@@ -68,7 +68,7 @@ public final class RalrivanApplication extends Application
 
     @Override
     public Object generatedComponent() {
-        return this.component.b();
+        return this.component.generatedComponent();
     }
 
     /** WorkManager is configured here, so that its workers are built by the application's worker factory. */
