@@ -4,7 +4,10 @@ import android.app.Activity;
 
 import androidx.core.splashscreen.SplashScreen;
 
-/** The splash screen (core-splashscreen's SplashScreen.Impl): install() installs it, E(condition) keeps it while the condition holds. */
+/**
+ * The splash screen (core-splashscreen's SplashScreen.Impl): install() installs it,
+ * setKeepOnScreenCondition(condition) keeps it while the condition holds.
+ */
 public class EdgeToEdgeDelegate {
     private final Activity activity;
     private SplashScreen splashScreen;
@@ -17,7 +20,7 @@ public class EdgeToEdgeDelegate {
         splashScreen = SplashScreen.installSplashScreen(activity);
     }
 
-    public final void E(SplashScreen.KeepOnScreenCondition condition) {
+    public final void setKeepOnScreenCondition(SplashScreen.KeepOnScreenCondition condition) {
         splashScreen.setKeepOnScreenCondition(condition);
     }
 }

@@ -207,7 +207,7 @@ public final class MainActivity extends BaseActivity
         // after it.
         delegate0.install();
         this.initViewModel(bundle);
-        delegate0.E(new ActivityCallback(9, this));
+        delegate0.setKeepOnScreenCondition(new ActivityCallback(9, this));
         Easing easing = new Easing(4);
         SystemBarStyle style0 = new SystemBarStyle(0, 0, easing);
         int scrimWithEnforcedContrast = SystemBarStyles.a;
