@@ -4,7 +4,10 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-/** The application's component manager (Hilt's ApplicationComponentManager): generatedComponent() builds the component once. */
+/**
+ * The application's component manager (Hilt's ApplicationComponentManager): generatedComponent()
+ * builds the component once.
+ */
 public final class ComponentLazy implements GeneratedComponentManager<Object> {
     private final ApplicationComponentManager manager;
 

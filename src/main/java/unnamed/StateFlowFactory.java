@@ -27,7 +27,10 @@ public final class StateFlowFactory {
         return BuiltinSerializersKt.getNullable(serializer);
     }
 
-    /** kotlinx.coroutines.flow.MutableStateFlow(value): MainActivity's browser sign-in result flow, starting at the given value. */
+    /**
+     * kotlinx.coroutines.flow.MutableStateFlow(value): MainActivity's browser sign-in result flow,
+     * starting at the given value.
+     */
     public static LoadingState MutableStateFlow(AuthResult value) {
         return new LoadingState(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value));
     }

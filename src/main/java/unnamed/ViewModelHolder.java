@@ -4,7 +4,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.ralrivan.MainActivity;
 
-/** The activity's component manager (Hilt's ActivityComponentManager): generatedComponent() is the activity component, built once from the application's. */
+/**
+ * The activity's component manager (Hilt's ActivityComponentManager): generatedComponent() is the
+ * activity component, built once from the application's.
+ */
 public final class ViewModelHolder implements GeneratedComponentManager<Object> {
     public final BaseActivity i;
     public final ContextHolder j;

@@ -266,8 +266,8 @@ public final class SubmissionRow {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Entry i serves element i. The entries wrapped by BuiltinSerializersKt.getNullable sit exactly at the nullable
-            // properties: 1, 9, 10 and 13–17.
+            // Entry i serves element i. The entries wrapped by BuiltinSerializersKt.getNullable sit
+            // exactly at the nullable properties: 1, 9, 10 and 13–17.
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             KSerializer nullableLong = BuiltinSerializersKt.getNullable(longSerializer);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
