@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
 
 import kotlin.Unit;
 
@@ -27,7 +29,7 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         // The argument shapes depend on the index. Case 0 reads all three arguments as
-        // ContentScope, MeasurableItem and Constraints. Case 10 reads the first as SurfaceParams.
+        // MeasureScope, Measurable and Constraints. Case 10 reads the first as SurfaceParams.
         // Every other case ignores the first argument and needs a Composer and an Integer. A wrong
         // type throws ClassCastException, and a null third argument throws NullPointerException
         // when it is unboxed.
@@ -41,6 +43,13 @@ public final class ComposeScreenLambda implements ThreeArgLambda {
         // 15, 17, 22 and 28 write the bare comparison and behave the same.
         boolean forceExecute = false;
         switch (index) {
+            case 0:
+                {
+                    // The child is measured once per call with the incoming constraints value,
+                    // unchanged, and the layout size is copied straight from the measured child. A
+                    // child measured at 120 by 48 gives a 120 by 48 layout.
+                    return ChildSizedLayout.measure((MeasureScope) object, (Measurable) object2, object3);
+                }
             case 1:
                 {
                     Composer composer = (Composer) object2;

@@ -5,8 +5,8 @@ package unnamed;
  * ui's LayoutModifier measure block (Modifier.layout { measurable, constraints -> measure, then
  * layout(width, height) { place } }) through R8's view of the library's internal types (ContentScope,
  * MeasurableItem, MeasuredItem, PlacementLambda, PlacementBlock, EmptyValue.alignment), which nothing
- * else defines, so it can't compile; the real library does this work. Nothing in the build makes a
- * ComposeScreenLambda(0). It stays out of the build.
+ * else defines, so it can't compile. ComposeScreenLambda's case 0 does this work through ui's public
+ * MeasureScope and Measurable (ChildSizedLayout). It stays out of the build.
  */
 final class ComposeScreenLambdaLibrary {
     private ComposeScreenLambdaLibrary() {
