@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import net.ralrivan.core.model.InviteState
 import net.ralrivan.core.model.SearchMissionFeed
 
@@ -11,6 +15,9 @@ private typealias Failure = RequestResult.Failure
 private typealias BankRemoteDataSource = DispatcherConfig
 private typealias EditMessageState = WalletUiState
 private fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
+
+// Waits for the next frame of the context's frame clock (withFrameNanos with no work).
+private val awaitFrame: suspend () -> Unit = { withFrameNanos { } }
 
 /**
  * Suspending block shared by several screens; [id] selects which body runs.
@@ -135,6 +142,35 @@ class ResumableCoroutine : SuspendTask, BinaryFunction {
                 // returned instead of unit.
                 UnreachableReporter.report()
                 return null
+            }
+            12 -> {
+                val scope: CoroutineScope
+                if (resumeLabel != 0) {
+                    if (resumeLabel != 1) {
+                        ErrorLogger.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    scope = captured as CoroutineScope
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    scope = captured as CoroutineScope
+                }
+
+                // Polls once per frame until the scope's context is no longer active, then returns
+                // unit. If the scope is already inactive on entry, it returns unit without
+                // waiting.
+                while (scope.isActive) {
+                    // Stores the scope back into captured before suspending, because the label 1
+                    // branch reads it from there on resume.
+                    captured = scope
+                    resumeLabel = 1
+                    if (awaitFrame.startCoroutineUninterceptedOrReturn(this) == suspended) {
+                        return suspended
+                    }
+                }
+
+                return unit
             }
             13 -> {
                 val holder: ResourceHolder = captured as ResourceHolder

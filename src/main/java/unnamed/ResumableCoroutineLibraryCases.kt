@@ -1,9 +1,9 @@
 // Left out of the build (app/excluded-sources.txt). The ids of ResumableCoroutine that copy library
 // coroutines, moved here with their lines intact: 9 foundation LazyListState/LazyGridState scrollToItem,
-// 12 foundation MouseWheelScrollingLogic busyReceive, 17 ui SuspendingPointerInputModifierNodeImpl, the
-// rest unidentified single-call library lambdas (0-5, 7, 8, 10, 11, 14, 16, 18-21). They read internal
-// classes and private state of those libraries, which their public API doesn't expose, so they can't
-// compile here; the real libraries run that code.
+// 17 ui SuspendingPointerInputModifierNodeImpl, the rest unidentified single-call library lambdas (0-5,
+// 7, 8, 10, 11, 14, 16, 18-21). They read internal classes and private state of those libraries, which
+// their public API doesn't expose, so they can't compile here; the real libraries run that code. Id 12
+// (foundation's busyReceive frame poll) runs in ResumableCoroutine, through the public withFrameNanos.
 package unnamed
 
 internal class ResumableCoroutineLibraryCases : SuspendTask, BinaryFunction {
@@ -317,36 +317,6 @@ internal class ResumableCoroutineLibraryCases : SuspendTask, BinaryFunction {
                 }
 
                 return response
-            }
-            12 -> {
-                val scope: WorkerScope
-                if (resumeLabel != 0) {
-                    if (resumeLabel != 1) {
-                        ErrorLogger.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    scope = captured as WorkerScope
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    scope = captured as WorkerScope
-                }
-
-                // Polls once per frame until the scope's context is no longer active, then returns
-                // unit. If the scope is already inactive on entry, it returns unit without
-                // waiting.
-                while (EngagementUiUtils.isActive(scope.scopeContext())) {
-                    val poll = PollAction(1)
-                    // Stores the scope back into captured before suspending, because the label 1
-                    // branch reads it from there on resume.
-                    captured = scope
-                    resumeLabel = 1
-                    if (FrameClocks.of(context).awaitFrame(poll, this) == suspended) {
-                        return suspended
-                    }
-                }
-
-                return unit
             }
             14 -> {
                 val response: Any?
