@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Trace
 import android.view.DragEvent
 import android.view.KeyEvent
+import androidx.compose.foundation.IndicationNodeFactory
 import androidx.work.impl.WorkDatabase
 import java.io.IOException
 import java.lang.invoke.MethodHandles
@@ -712,7 +713,7 @@ fun clickableModifier(
     val clickRole = if (defaults and 16 != 0) null else role
 
     val element: Modifier
-    if (indication != null) {
+    if (indication is IndicationNodeFactory) {
         element = ClickableElement(interactionSource, indication, false, enabled, null, clickRole, onClick)
     } else if (indication == null) {
         element = ClickableElement(interactionSource, null, false, enabled, null, clickRole, onClick)
