@@ -30,7 +30,7 @@ final class ComposeContentLibrary {
    /**
     * Always builds kind 1. The argument order must match the casts of first to fourth in case 1.
     */
-   public ComposeContent(kw0 labelFn, ItemHost host, ThreeArgLambda fn3, ValueSupplier label) {
+   public Kind1(kw0 labelFn, ItemHost host, ThreeArgLambda fn3, ValueSupplier label) {
       this.kind = 1;
       this.first = labelFn;
       this.second = host;
