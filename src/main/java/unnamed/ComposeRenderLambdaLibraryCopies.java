@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
+
 // Library copies moved, lines intact, out of ComposeRenderLambda.java (left out of the build, see
 // app/excluded-sources.txt): its cases 2 (kotlinx-coroutines onCancellation adapter), 3 (foundation
 // CoreTextField setSelection semantics), 5 (foundation drag-start adapter), 8 (kotlinx-coroutines
@@ -7,13 +11,20 @@ package unnamed;
 // textFieldMagnifier). The real libraries run this code; the copies name internals (private
 // fields, synthetic constructors) that the public API does not have.
 final class ComposeRenderLambdaLibraryCopies {
+    // ComposeRenderLambda's kind 8, as its constructor builds it.
+    static final class Kind8 {
+        final int kind;
+        final Object target;
+
+        // Cancellation handler that clears the owner of the worker and releases it.
+        public /* synthetic */ Kind8(ChannelWorker worker, PendingOwner owner) {
+            this.kind = 8;
+            this.target = worker;
+        }
+    }
+
     Object invoke(int kind, Object captured, Object first, Object second, Object third, Object unit, Object empty) {
         switch (kind) {
-    // Cancellation handler that clears the owner of the worker and releases it.
-    public /* synthetic */ ComposeRenderLambda(ChannelWorker worker, PendingOwner owner) {
-        this.kind = 8;
-        this.target = worker;
-    }
             case 2: {
                 // Passes the incoming Throwable to the handler and returns Unit.
                 ErrorHandler handler = (ErrorHandler) captured;
@@ -137,7 +148,7 @@ final class ComposeRenderLambdaLibraryCopies {
                     composer.updateRememberedValue(densityValue);
                 }
                 ReloadTask onMeasure = (ReloadTask) densityValue;
-                Modifier result = ComposeHelpers.composed(modifier, new ModifierCallbacks(8, position, onMeasure));
+                Modifier result = ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), new ModifierCallbacks(8, position, onMeasure));
                 composer.end(false);
                 return result;
             }
