@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.StatFs;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -56,7 +58,7 @@ final class ProviderSwitchLibrary {
                 }
                 return StateFlowFactory.toImmutableList(Sequences.toList(Sequences.asSequence(iterator2)));
             case 10:
-                return new ShapeSet(ShapeDefaultValues.extraSmall, ShapeDefaultValues.small, ShapeDefaultValues.medium, ShapeDefaultValues.large, ShapeDefaultValues.extraLarge);
+                return new Shapes(ShapeDefaultValues.extraSmall, ShapeDefaultValues.small, ShapeDefaultValues.medium, ShapeDefaultValues.large, ShapeDefaultValues.extraLarge);
             case 11:
                 return new DpValue(0.0f);
             case 13:
@@ -70,7 +72,7 @@ final class ProviderSwitchLibrary {
             case 17:
                 return DefaultContentColor.INSTANCE;
             case 18:
-                return new TypographySet(null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
+                return new Typography();
             case 19:
                 FileSystem fileSystem = FileSystems.SYSTEM;
                 Path directory = FileSystems.TEMP_DIRECTORY.resolve("coil3_disk_cache");
