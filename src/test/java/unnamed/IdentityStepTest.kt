@@ -16,6 +16,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -110,8 +111,11 @@ class IdentityStepTest {
     /** In the app's gate, the server's refusals show: an empty handle, then a proof URL that is not one. */
     @Test fun theGateShowsTheRefusals() {
         signInToTheSocialStep()
-        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use {
-            until("the handle cards") { shown("ثبت شناسه") }
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use { scenario ->
+            // The cards come with the policy's load; the gate's own load, if still running, would clear the refusal.
+            var access: AccessViewModel? = null
+            scenario.onActivity { access = ViewModelProvider(it)[AccessViewModel::class.java] }
+            until("the handle cards") { shown("ثبت شناسه") && access?.state?.value?.isLoading == false }
             click("ثبت شناسه")
             until("the empty handle's refusal") { shown("شناسه را وارد کنید") }
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("sara")
